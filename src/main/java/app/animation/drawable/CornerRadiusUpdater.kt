@@ -1,0 +1,17 @@
+package app.animation.drawable
+
+import android.animation.ValueAnimator
+import android.graphics.drawable.GradientDrawable
+
+class CornerRadiusUpdater(
+  host: CornerRadiusHost,
+  val drawable: GradientDrawable
+) : ValueAnimator.AnimatorUpdateListener {
+
+  override fun onAnimationUpdate(animation: ValueAnimator) {
+    val newCornerRadius = animation.animatedValue as Float
+    val r = newCornerRadius
+    // Only the top-left and bottom-left corners animate; the right corners stay fixed at 1000.
+    drawable.setCornerRadii(floatArrayOf(r, r, 1000.toFloat(), 1000.toFloat(), 1000.toFloat(), 1000.toFloat(), r, r))
+  }
+}

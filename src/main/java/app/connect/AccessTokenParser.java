@@ -1,0 +1,32 @@
+package app.connect;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class AccessTokenParser<T, R> implements Function<T, R> {
+
+    public static final AccessTokenParser INSTANCE = new AccessTokenParser();
+
+    @Override
+    public Object apply(Object obj) {
+        String accessTokenResult = (String) obj;
+        if (accessTokenResult == null) {
+            Intrinsics.throwParameterIsNullException("accessToken");
+            throw null;
+        }
+        // Both markers must be present for success, otherwise the result is an error Single.
+        boolean isSuccess = StringsKt.contains$default((CharSequence) accessTokenResult, (CharSequence) "access_token=",
+                false, 2) && StringsKt.contains$default((CharSequence)
+                accessTokenResult, (CharSequence) "&expires", false, 2);
+        if (isSuccess) {
+            // For example, "access_token=abc&expires=3600" yields "abc": the text after the first
+            // token marker and before "&expires".
+            String authenticationToken = StringsKt.substringAfter$default(accessTokenResult, "access_token=", null, 2);
+            return Single.just(StringsKt.substringBefore$default(authenticationToken, "&expires", null, 2));
+        }
+        return Single.error(new Throwable("Couldn't authenticate"));
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.connect;
+
+import app.evtevan.errors.AppException;
+import app.evtevan.model.deezer.DeezerUser;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.internal.operators.single.SingleCreate;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The emitter is cast to SingleCreate.Emitter, so this must be subscribed through Single.create,
+ * as DeezerUserMapper does.
+ */
+public final class DeezerUserSingle implements SingleOnSubscribe<DeezerUser> {
+
+    public final DeezerUser user;
+
+    @Override
+    public final void subscribe(SingleEmitter<DeezerUser> emitter) {
+        if (emitter == null) {
+            Intrinsics.throwParameterIsNullException("emitter");
+            throw null;
+        }
+        // An error inside the user payload becomes a DeezerException with its code, so the stream
+        // fails rather than succeeding with an error object.
+        if (user.getError() != null) {
+            AppException.DeezerException exception =
+                    new AppException.DeezerException(user.getError().getCode());
+            ((SingleCreate.Emitter) emitter).onError(exception);
+        } else {
+            SingleCreate.Emitter singleEmitter = (SingleCreate.Emitter) emitter;
+            DeezerUser user = this.user;
+            singleEmitter.onSuccess(user);
+        }
+    }
+
+    public DeezerUserSingle(DeezerUser user) {
+        this.user = user;
+    }
+
+}

@@ -1,0 +1,211 @@
+package app.connect
+
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import app.convert.finish.ConverterFinishFragment
+import app.convert.result.ConverterFragment
+import app.events.AuthenticateUserEvent
+import app.events.RxBus
+import app.getplaylist.GetPlaylistFragment
+import app.mvp.BasePresenter
+import app.playlist.details.AddPlaylistDetailsFragment
+import app.playlist.detail.PlaylistDetailsFragment
+import app.playlist.list.PlaylistsFragment
+import app.playlist.type.PlaylistType
+import app.evtevan.R
+import app.evtevan.api.MusicApi
+import app.evtevan.ui.main.authwebview.AuthWebViewActivity
+import app.evtevan.ui.settings.SettingsFragment
+import app.service.prefs.SharedPrefs
+import app.service.prefs.SharedPrefsImpl
+import com.google.firebase.auth.FirebaseAuth
+import io.reactivex.disposables.Disposable
+
+/**
+ * Main screen presenter: tracks the selected tab, starts music service auth, and wires child
+ * fragment callbacks to the main view.
+ */
+class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
+
+    lateinit var playlistService: MusicApi
+
+    lateinit var sharedPrefs: SharedPrefs
+    lateinit var auth: FirebaseAuth
+
+    var selectedTab: Int = 0
+
+    var subscription: Disposable? = null
+
+    /**
+     * Lazy, so the same instance is both added and removed. A new instance could not be removed.
+     */
+    private val authListener by lazy {
+        AuthStateHolderListener(this)
+    }
+
+    /**
+     * The auth state listener is registered with connectivity observation, so both start together.
+     */
+    override fun observeConnectivity() {
+        super.observeConnectivity()
+        auth.addAuthStateListener(authListener)
+    }
+
+    /**
+     * Removed with connectivity observation, so auth callbacks stop when observation stops.
+     */
+    override fun stopObservingConnectivity() {
+        super.stopObservingConnectivity()
+        auth.removeAuthStateListener(authListener)
+    }
+
+    /**
+     * The pending subscription is disposed only after the base cleanup has run.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        subscription?.dispose()
+    }
+
+    /**
+     * Request code 1010 with the DEEZER extra lets the result handler tell this flow from the
+     * Spotify one (1011).
+     */
+    fun startDeezerAuth(activity: Activity) {
+        activity.startActivityForResult(
+            Intent(activity, AuthWebViewActivity::class.java)
+                .apply { putExtra("AUTH_WEB_VIEW", "DEEZER") }, 1010
+        )
+    }
+
+    fun startSpotifyAuth(activity: Activity) {
+        activity.startActivityForResult(
+            Intent(activity, AuthWebViewActivity::class.java)
+                .apply { putExtra("AUTH_WEB_VIEW", "SPOTIFY") }, 1011
+        )
+    }
+
+    /**
+     * The unauthenticated event is posted before the error is handled. handleAuthStateError does
+     * the same two steps in reverse order.
+     */
+    fun handleAuthError(e: Throwable) {
+        RxBus.post(AuthenticateUserEvent(isAuthenticated = false))
+        handleError(e)
+    }
+
+    fun handleAuthStateError(e: Throwable) {
+        handleError(e)
+        RxBus.post(AuthenticateUserEvent(isAuthenticated = false))
+    }
+
+    /**
+     * Loading is hidden for every id. An id not listed below leaves selectedTab unchanged.
+     */
+    fun onNavigationItemSelected(item: Int) {
+        view.hideLoading()
+        when (item) {
+            R.id.action_my_zone -> {
+                view.setPlaylistType(PlaylistType.MY_PLAYLISTS)
+                selectedTab = MainTab.TAB_MY_PLAYLISTS.index
+            }
+            R.id.action_favorites -> {
+                view.setPlaylistType(PlaylistType.FAVORITES)
+                selectedTab = MainTab.TAB_FAVORITES.index
+            }
+            R.id.action_converter -> {
+                // The converter tab passes the convert action to the view instead of a playlist
+                // type.
+                view.setFavorite("PLAYLIST_CONVERT_ACTION", true)
+                selectedTab = MainTab.TAB_CONVERTER.index
+            }
+            R.id.action_settings -> {
+                view.navigateToSettings()
+                selectedTab = MainTab.TAB_SETTINGS.index
+            }
+            R.id.action_explore -> {
+                view.setPlaylistType(PlaylistType.PLAYLISTS)
+                selectedTab = MainTab.TAB_EXPLORE.index
+            }
+        }
+    }
+
+    /**
+     * Each bind method casts safely; a fragment of another type gets no callbacks.
+     */
+    fun bindAuthActionsFragment(fragment: Fragment) {
+        val confirmFragment = fragment as? SettingsFragment
+        confirmFragment?.apply {
+            logoutCallback = { logout() }
+            feedbackCallback = { this@MainPresenter.view.navigateToConverter() }
+        }
+    }
+
+    fun bindPlaylistDetailFragment(fragment: Fragment) {
+        val confirmFragment = fragment as? PlaylistDetailsFragment
+        confirmFragment?.apply {
+            onQueryChanged = { link, musicService -> this@MainPresenter.view.showSnackbar(link, musicService) }
+            onItemClick = { playlist -> this@MainPresenter.view.removeTrack(playlist) }
+            onRefresh = { this@MainPresenter.view.showConnected() }
+        }
+    }
+
+    fun bindPlaylistEditFragment(fragment: Fragment) {
+        val playlistsFragment = fragment as? PlaylistsFragment
+        playlistsFragment?.apply {
+            onCompleted = { this@MainPresenter.view.setFavorite("PLAYLIST_PUBLISH_ACTION", false) }
+            onItemClick = { playlistInfo, playlistSnapshotId ->
+                this@MainPresenter.view.showPlaylistDialog(playlistInfo, playlistSnapshotId)
+            }
+        }
+    }
+
+    fun bindAuthFragment(fragment: Fragment) {
+        val registerFragment = fragment as? ConverterFragment
+        registerFragment?.apply {
+            onFinishCallback = { this@MainPresenter.view.showEmptyState() }
+            onErrorCallback = { this@MainPresenter.view.showLoginPrompt() }
+            onPlaylistSelected = { playlist -> this@MainPresenter.view.addTrack(playlist) }
+        }
+    }
+
+    fun bindPlaylistFragment(fragment: Fragment) {
+        val playlistFragment = fragment as? GetPlaylistFragment
+        playlistFragment?.apply {
+            // The action string selects the view call. Any value other than the two listed does
+            // nothing.
+            onLinkSubmitted = { playlist, getPlaylistAction ->
+                when (getPlaylistAction) {
+                    "PLAYLIST_PUBLISH_ACTION" -> this@MainPresenter.view.showTrack(playlist)
+                    "PLAYLIST_CONVERT_ACTION" -> this@MainPresenter.view.removeTrack(playlist)
+                }
+            }
+            onDeezerNeedsLogin = { this@MainPresenter.view.showEmptyState() }
+            onSpotifyNeedsLogin = { this@MainPresenter.view.showLoginPrompt() }
+        }
+    }
+
+    fun bindSearchFragment(fragment: Fragment) {
+        val addPlaylistFragment = fragment as? ConverterFinishFragment
+        addPlaylistFragment?.apply {
+            onConvertedListener = { link, musicService -> this@MainPresenter.view.showSnackbar(link, musicService) }
+        }
+    }
+
+    fun bindLinkFragment(fragment: Fragment) {
+        val createPlaylistFragment = fragment as? AddPlaylistDetailsFragment
+        createPlaylistFragment?.apply {
+            onSuccess = { this@MainPresenter.view.showConnectError() }
+        }
+    }
+
+    /**
+     * Clearing needs the concrete SharedPrefsImpl; any other SharedPrefs implementation makes this
+     * cast throw ClassCastException.
+     */
+    fun logout() {
+        (sharedPrefs as SharedPrefsImpl).clear()
+        view.showLoading()
+    }
+}

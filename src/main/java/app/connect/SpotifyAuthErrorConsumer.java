@@ -1,0 +1,26 @@
+package app.connect;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SpotifyAuthErrorConsumer<T> implements Consumer {
+
+    public final ConnectPresenter presenter;
+
+    public SpotifyAuthErrorConsumer(ConnectPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * A null throwable throws here. Otherwise handling is delegated to the presenter's general
+     * auth error path.
+     */
+    @Override
+    public void accept(Object obj) {
+        Throwable throwable = (Throwable) obj;
+        ConnectPresenter presenter = this.presenter;
+        Intrinsics.checkExpressionValueIsNotNull((Object) throwable, "throwable");
+        ConnectPresenter.handleAuthError(presenter, throwable);
+    }
+
+}

@@ -1,0 +1,231 @@
+package app.convert.result
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import app.common.MusicService
+import app.databinding2.ConvertBindingBase
+import app.data.ChunkedSongsMapper
+import app.data.CreatePlaylistMapper
+import app.data.DeezerConverter
+import app.data.PlaylistIdLookup
+import app.data.PlaylistIdMapper2
+import app.data.PlaylistRemoteSource
+import app.data.SpotifyPlaylistRepository
+import app.data.ThrowableWrapper
+import app.data.TopFiftyTitles
+import app.data.TopHundredTitles
+import app.mvp.BaseFragment
+import app.mvp.BasePresenter
+import app.playlist.adapter.PlaylistSongsAdapter
+import app.playlist.model.LocalSong
+import app.playlist.model.Playlist
+import app.playlist.model.TrackInfo
+import app.evtevan.R
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.io.InvalidClassException
+import java.util.concurrent.Executors
+import j.b.k.v
+
+class ConverterFragment : BaseFragment(), ConvertResultView {
+
+    var onFinishCallback: (() -> Unit)? = null
+    var onErrorCallback: (() -> Unit)? = null
+    var onPlaylistSelected: ((Playlist) -> Unit)? = null
+
+    private lateinit var binding: ConvertBindingBase
+    private var songsAdapter: PlaylistSongsAdapter? = null
+    private var viewCache: HashMap<Int, View>? = null
+
+    val presenter: ConverterPresenter
+        get() = getPresenter() as ConverterPresenter
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        songsAdapter = null
+    }
+
+    override fun createPresenter(): BasePresenter {
+        return ConverterPresenter(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_converter, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        songsAdapter = PlaylistSongsAdapter(requireContext())
+        binding.apply {
+            adapter = songsAdapter
+            recyclerView.itemAnimator = o.a.b.a.b_2()
+        }
+
+        val playlist =
+                arguments?.getParcelable<Playlist>("playlist") ?: throw IllegalArgumentException(
+                        "Must pass extra playlist"
+                )
+
+        binding.playlist = playlist.playlistInfo
+        // The title binding shows the reported track count, not the number of songs in the list.
+        binding.title = playlist.playlistInfo.numberOfTracks.toString()
+        binding.musicService = playlist.playlistInfo.musicService
+        // Songs are set after the adapter is attached to the binding, so the first fill goes
+        // through notifyItemRangeInserted.
+        setSongs(playlist.playlistSongs.songs)
+
+        val subscription = v.d(binding.btnConvert).subscribe {
+            val songs = playlist.playlistSongs.songs
+            val service = playlist.playlistInfo.musicService
+            val title = playlist.playlistInfo.title
+            // The selection state of the service icons, set by highlightService, decides the
+            // destination; with none selected only a message is shown.
+            when {
+                binding.containerMusicServices.imgDeezer.isSelected -> presenter.connectMusicService(
+                        MusicService.DEEZER,
+                        ExportToServiceAction(0, this@ConverterFragment, songs, service, title)
+                )
+                binding.containerMusicServices.imgSpotify.isSelected -> presenter.connectMusicService(
+                        MusicService.SPOTIFY,
+                        ExportToServiceAction(1, this@ConverterFragment, songs, service, title)
+                )
+                else -> {
+                    showMessage(getString(R.string.you_must_select_a_streaming_platform))
+                }
+            }
+        }
+        v.a(presenter.disposables, subscription)
+
+        binding.containerMusicServices.imgDeezer.setOnClickListener {
+            highlightService(binding.containerMusicServices.imgDeezer)
+        }
+
+
+        binding.containerMusicServices.imgSpotify.setOnClickListener {
+            highlightService(binding.containerMusicServices.imgSpotify)
+        }
+
+    }
+
+    fun setSongs(playlistSongs: List<TrackInfo>) {
+        songsAdapter?.setSongs(playlistSongs)
+    }
+
+    fun showError() {
+        binding.apply {
+            showFoundOnly = false
+            trackCount = 0
+        }
+        v.a(binding.root, true)
+    }
+
+    fun showLoading() {
+        binding.trackCount = 0
+        binding.showFoundOnly = true
+        v.a(binding.root, false)
+    }
+
+    fun hideLoading() {
+        binding.showNotFound = false
+        v.a(binding.root, true)
+    }
+
+    /**
+     * Only one ImageView among the container's children stays selected: any earlier selected one
+     * is greyed and cleared, then the tapped one loses its filter and becomes selected.
+     */
+    fun highlightService(view: ImageView) {
+        val container: ConstraintLayout = view.parent as ConstraintLayout
+        val childCount: Int = container.childCount
+        for (i in 0 until childCount) {
+            if (container.getChildAt(i) is ImageView) {
+                val imageView: ImageView = container.getChildAt(i) as ImageView
+                if (imageView.isSelected) {
+                    // Opaque grey, RGB 120,120,120, marks an icon that is not selected.
+                    imageView.setColorFilter(Color.argb(255, 120, 120, 120))
+                    imageView.isSelected = false
+                }
+            }
+        }
+        view.clearColorFilter()
+        view.isSelected = true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        releaseViews()
+    }
+
+    override fun releaseViews() {
+        viewCache?.clear()
+    }
+
+    companion object {
+        fun newInstance(playlist: Playlist): ConverterFragment {
+            val bundle = Bundle()
+            bundle.putParcelable("playlist", playlist)
+            val fragment = ConverterFragment()
+            fragment.arguments = bundle
+            return fragment
+        }
+
+        /**
+         * This runs inside the presenter; without a connection it does nothing, and the result
+         * goes to PlaylistLoadedConsumer or ConvertErrorConsumer.
+         */
+        fun convertPlaylist(
+            fragment: ConverterFragment,
+            playlistToSave: List<LocalSong>,
+            title: String,
+            destination: MusicService
+        ) = with(fragment.presenter) {
+            if (checkInternetConnection()) {
+                // This cast assumes the presenter's view is this fragment type.
+                val converterFragment = view as ConverterFragment
+                // showNotFound is switched on while the export is running; hideLoading switches it
+                // off again.
+                converterFragment.binding.showNotFound = true
+                v.a(converterFragment.binding.root, false)
+                val source = PlaylistRemoteSource(globalApi, sharedPrefs)
+                // Each export gets its own single-thread scheduler for its requests
+                val conversion: Single<Playlist> = when (destination) {
+                    MusicService.DEEZER -> {
+                        val deezerApi = DeezerConverter(source.api, source.sharedPrefs)
+                        val scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
+                        Single.just(playlistToSave)
+                                .map(TopFiftyTitles.instance)
+                                .flatMap(CreatePlaylistMapper(deezerApi, title, scheduler))
+                                .flatMap(PlaylistIdLookup(deezerApi))
+                    }
+                    MusicService.SPOTIFY -> {
+                        val repo = SpotifyPlaylistRepository(source.api, source.sharedPrefs)
+                        val scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
+                        Single.just(playlistToSave)
+                                .map(TopHundredTitles.instance)
+                                .flatMap(ChunkedSongsMapper(repo, title, scheduler))
+                                .flatMap(PlaylistIdMapper2(repo))
+                                .onErrorResumeNext(ThrowableWrapper.instance)
+                    }
+                    else -> throw InvalidClassException("Invalid Music Service")
+                }
+                // Storing the subscription in serviceDisposable replaces any earlier reference,
+                // and the result is delivered on the main thread.
+                serviceDisposable = conversion
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(PlaylistLoadedConsumer(this), ConvertErrorConsumer(this))
+            }
+        }
+
+        fun presenterOf(fragment: ConverterFragment) = fragment.presenter
+
+        fun highlightService(fragment: ConverterFragment, view: ImageView) = fragment.highlightService(view)
+    }
+}

@@ -1,0 +1,256 @@
+package app.convert.result
+
+import android.view.View
+import app.data.BufferedSongsMapper
+import app.data.BufferedTracksMapper
+import app.data.DeezerConverter
+import app.data.PlaylistRemoteSource
+import app.data.SortedSongsMapper
+import app.data.SortedSongsMapper2
+import app.data.SpotifyPlaylistRepository
+import app.data.ThrowableMapper
+import app.events.AuthenticateUserEvent
+import app.events.RxBus
+import app.match.result.SearchSongResult
+import app.music.MusicService
+import app.music.prefs.SharedPrefs
+import app.mvp.BasePresenter
+import app.playlist.model.LocalSong
+import app.evtevan.R
+import app.evtevan.api.MusicApi
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import j.b.k.v
+import java.io.InvalidClassException
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Inject
+
+class ConverterPresenter(converterView: ConvertResultView) : BasePresenter<ConvertResultView>(converterView) {
+
+    private var serviceDisposable: Disposable? = null
+    private var progressDisposable: Disposable? = null
+    private var authDisposable: Disposable? = null
+    val disposables = CompositeDisposable()
+
+    @Inject
+    lateinit var sharedPrefs: SharedPrefs
+
+    @Inject
+    lateinit var globalApi: MusicApi
+
+    fun connectMusicService(service: MusicService, authSuccessCallback: () -> Unit) {
+        if (!checkInternetConnection()) return
+        when (service) {
+            MusicService.DEEZER -> {
+                // An empty Deezer token means the user must authenticate first; the callback runs
+                // only after a successful auth event.
+                if ((sharedPrefs.deezerAccessToken()).isEmpty()) {
+                    view.onErrorCallback?.invoke()
+
+                    listenForAuth(authSuccessCallback)
+                    return
+                }
+                authSuccessCallback()
+            }
+            MusicService.SPOTIFY -> {
+                val accessToken = sharedPrefs.spotifyAccessToken()
+                val refreshToken = sharedPrefs.spotifyRefreshToken()
+
+                // Spotify needs both tokens; if either is missing the full auth flow starts
+                // instead of a connection attempt.
+                if (accessToken.isEmpty() || refreshToken.isEmpty()) {
+                    startAuthFlow(authSuccessCallback)
+                    return
+                }
+                view.showLoading()
+                // Kept in serviceDisposable so onDestroyView can cancel a connection still in
+                // flight.
+                serviceDisposable = SpotifyPlaylistRepository(globalApi, sharedPrefs)
+                        .connectToSpotify(ConvertResultAction(this,
+                                authSuccessCallback))
+            }
+            else -> throw InvalidClassException("Invalid Music Service")
+        }
+    }
+
+    /**
+     * Converts the selected track list to another music service
+     */
+    fun convertPlaylist(playlistSongs: List<LocalSong>, source: MusicService, title: String, destination: MusicService) {
+        if (!checkInternetConnection()) return
+        view.showLoading()
+        // This presenter assumes its view is always a ConverterFragment; any other view type fails
+        // this cast.
+        val fragment = view as ConverterFragment
+        fragment.binding.txtChooseADestination.visibility = View.GONE
+        fragment.binding.containerMusicServices.parent.visibility = View.GONE
+        fragment.binding.btnConvert.text = fragment.B().getString(R.string.please_wait)
+        val progressSubject = PublishSubject.create<Int>()
+        val totalPlaylistTracks = playlistSongs.size
+
+        progressDisposable = progressSubject
+                .c(250, TimeUnit.MILLISECONDS)
+                .b(Schedulers.b())
+                .a(AndroidSchedulers.mainThread())
+                .subscribe(ConvertProgressConsumer(this, totalPlaylistTracks))
+
+        val repository = PlaylistRemoteSource(globalApi, sharedPrefs)
+        val data = when (destination) {
+            MusicService.SPOTIFY -> {
+                val spotifyRepository = SpotifyPlaylistRepository(repository.globalApi, repository.sharedPrefs)
+                // A single-thread executor keeps the per-song lookups of each batch serial on one
+                // worker.
+                val scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
+                // Counter shared with the mapper across batches so progress counts every converted
+                // song, not just the current batch.
+                val convertedCount = AtomicInteger(0)
+                // each song is matched as a copy so the playlist itself stays untouched
+                Observable.fromIterable(playlistSongs.map { song -> song.copy() })
+                        .a(20)
+                        .a(BufferedTracksMapper(spotifyRepository, source, scheduler, progressSubject, convertedCount))
+                        .f()
+                        .a(SortedSongsMapper2)
+                        .c(ThrowableMapper)
+            }
+            MusicService.DEEZER -> {
+                val deezerConverter = DeezerConverter(repository.globalApi, repository.sharedPrefs)
+                val scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
+                val convertedCount = AtomicInteger(0)
+                Observable.fromIterable(playlistSongs.map { song -> song.copy() })
+                        .a(20)
+                        .a(BufferedSongsMapper(deezerConverter, source, scheduler, progressSubject, convertedCount))
+                        .f()
+                        .a(SortedSongsMapper)
+            }
+            else -> throw InvalidClassException("Invalid Music Service")
+        }
+
+        serviceDisposable = data.b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+                .subscribe({ searchSongResults ->
+                    progressSubject.onComplete()
+                    onConvertSuccess(searchSongResults, title, destination)
+                }, { throwable ->
+                    progressSubject.onComplete()
+                    // The progress subscription is disposed on both success and failure so no late
+                    // progress tick reaches the view after loading is hidden.
+                    progressDisposable?.dispose()
+                    view.hideLoading()
+                    val converterFragment = view as ConverterFragment
+                    // Restores the destination picker and button text hidden at the start so the
+                    // user can retry.
+                    converterFragment.binding.txtChooseADestination.visibility = View.VISIBLE
+                    converterFragment.binding.containerMusicServices.parent.visibility = View.VISIBLE
+                    converterFragment.binding.btnConvert.text = converterFragment.B().getString(R.string.convert)
+                    onConvertError(throwable)
+                })
+    }
+
+    private fun onConvertError(throwable: Throwable) {
+        view.hideProgress()
+        handleError(throwable)
+    }
+
+    /**
+     * Invokes the view's finish callback and listens for the authentication result
+     */
+    fun startAuthFlow(callback: (() -> Unit)) {
+        view.onFinishCallback?.invoke()
+        listenForAuth(callback)
+    }
+
+    private fun onConvertSuccess(foundSongs: List<SearchSongResult>, playlistName: String, serviceTo: MusicService) {
+        progressDisposable?.dispose()
+        view.hideLoading()
+        // Clearing here drops any earlier save-button subscription before a new one is added
+        // below, so repeated conversions do not stack click handlers.
+        val fragment = view as ConverterFragment
+        (fragment.presenter as ConverterPresenter).disposables.clear()
+
+        // filter out songs that were not found online and duplicates
+        val resultFoundDuplicated = foundSongs.filter { song -> song.found }
+                .distinctBy { song -> song.songId }
+
+        // display not found songs
+        if (foundSongs.any { e -> !e.found }) {
+            fragment.binding.cbShowNotFoundSongs.visibility = View.VISIBLE
+            fragment.binding.cbShowNotFoundSongs.setOnCheckedChangeListener(PlaylistCheckedListener(fragment, foundSongs))
+        }
+        fragment.songsAdapter?.setSongs(foundSongs)
+        fragment.binding.txtNumberOfTracksLabel.text = fragment.b(R.string.label_converter_number_of_tracks_found)
+        fragment.binding.setMusicService(serviceTo)
+        fragment.binding.setTitle(fragment.B().getString(R.string.converter_number_of_tracks_found_format, resultFoundDuplicated.size, foundSongs.size))
+        fragment.binding.btnConvert.text = fragment.B().getString(R.string.save)
+        // With nothing found there is nothing to save, so the button is disabled instead of wired.
+        if (resultFoundDuplicated.isNotEmpty()) {
+            val subscription = v.d(fragment.binding.btnConvert).subscribe(NotAvailableSongsConsumer
+            (fragment, foundSongs, resultFoundDuplicated, playlistName, serviceTo))
+            (fragment.presenter as ConverterPresenter).addDisposable(subscription)
+        } else {
+            fragment.binding.btnConvert.isEnabled = false
+            fragment.binding.btnConvert.isClickable = false
+        }
+    }
+
+    /**
+     * Counts the number of songs found and not found
+     * @param foundSongs List of found songs
+     * @return A pair of Integers. First integer is the number of songs not found
+     * Second integer is the number of found songs left after removing the distinct ones
+     */
+    fun countResults(foundSongs: List<SearchSongResult>): Pair<Int, Int> {
+        val resultNotFound = foundSongs.filter { song -> !song.found }
+
+        // Duplicates are what remains after removing the first occurrence of each songId, then
+        // not-found items are removed too. Example: ids [a, a, b, c(not found)] give distinctBy
+        // [a, b, c], leaving one extra a, so the pair is (1, 1).
+        val resultFoundDuplicated = foundSongs.minus(foundSongs.distinctBy { song -> song.songId })
+                .minus(resultNotFound) // removes not found items from the result
+        val resultNotFoundCount = resultNotFound.size
+        val resultFoundDuplicatedCount = resultFoundDuplicated.size
+        return Pair(resultNotFoundCount, resultFoundDuplicatedCount)
+    }
+
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    /**
+     * Listens for the authentication result and invokes the callback on success
+     */
+    fun listenForAuth(callback: () -> Unit) {
+        // Any earlier auth listener is dropped first, so only the latest callback fires for the
+        // next event.
+        disposeAuthSubscription()
+
+        authDisposable = RxBus.observe(AuthenticateUserEvent::class.java)
+                .subscribe { event ->
+                    if (event.isSuccess) {
+                        callback()
+                    }
+                    // The subscription is one-shot: it ends after the first auth event, whether or
+                    // not it succeeded.
+                    disposeAuthSubscription()
+                }
+    }
+
+    /**
+     * Releases every subscription so no stream calls back into a destroyed view.
+     */
+    override fun onDestroyView() {
+        serviceDisposable?.dispose()
+        progressDisposable?.dispose()
+        disposeAuthSubscription()
+        disposables.clear()
+    }
+
+    fun disposeAuthSubscription() {
+        authDisposable?.dispose()
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.convert.result;
+
+import android.content.Context;
+
+import app.common.MusicService;
+import app.evtevan.R;
+
+import j.b.k.v;
+
+import java.util.List;
+
+import kotlin.Pair;
+
+import m.d.x.e_2;
+
+/**
+ * Shows a dialog with the result of song search operation.
+ *
+ * <p>If either [song-not-found] or [song-is-duplicate] or both cases are true
+ * then it shows the dialog with a message that indicates how many songs from the playlist cannot be converted
+ * and asks the user whether they want to proceed with conversion without findable songs.
+ */
+public final class NotAvailableSongsConsumer<T> implements e_2 {
+
+    public final ConverterFragment fragment;
+    public final List songs;
+    public final List tracks;
+    public final String playlistId;
+    public final MusicService service;
+
+    public NotAvailableSongsConsumer(ConverterFragment playlist, List songs, List tracks, String playlistId, MusicService service) {
+        this.fragment = playlist;
+        this.songs = songs;
+        this.tracks = tracks;
+        this.playlistId = playlistId;
+        this.service = service;
+    }
+
+    /**
+     * Converts at once when no song is missing or duplicated; otherwise asks the user first.
+     */
+    @Override
+    public void a(Object it) {
+        ConverterPresenter presenter = ConverterFragment.getPresenter(this.fragment);
+        List songs = this.songs;
+        Context context = this.fragment.a();
+        j.p.h lifecycleOwner = this.fragment.E();
+        Pair counts = presenter.countResults(songs);
+        int notFoundSongsCount = ((Number) counts.getFirst()).intValue();
+        int duplicateSongsCount = ((Number) counts.getSecond()).intValue();
+        // With zero problems no dialog is shown.
+        if (notFoundSongsCount == 0 && duplicateSongsCount == 0) {
+            ConverterFragment.convertPlaylist(this.fragment, this.tracks, this.playlistId, this.service);
+        } else {
+            // Both counts non-zero pick the combined message; otherwise singular or plural wording
+            // follows the one non-zero count, e.g. 1 not found uses the singular text and 3
+            // duplicates the plural.
+            String text;
+            if (notFoundSongsCount != 0 && duplicateSongsCount != 0) {
+                text = context.getString(R.string.dialog_not_available_songs_message, notFoundSongsCount, duplicateSongsCount);
+            } else if (notFoundSongsCount == 1) {
+                text = context.getString(R.string.dialog_not_available_songs_not_found_song_message, notFoundSongsCount);
+            } else if (notFoundSongsCount > 1) {
+                text = context.getString(R.string.dialog_not_available_songs_not_found_songs_message, notFoundSongsCount);
+            } else if (duplicateSongsCount == 1) {
+                text = context.getString(R.string.dialog_not_available_songs_duplicate_song_message, duplicateSongsCount);
+            } else {
+                text = context.getString(R.string.dialog_not_available_songs_duplicate_songs_message, duplicateSongsCount);
+            }
+
+            final String message = text;
+            // Continue resumes the conversion; cancel has no handler, so the conversion is not
+            // started.
+            a.a.a.e_2 dialog = new a.a.a.e_2(context, null, 2);
+            a.a.a.e_2.a(dialog, Integer.valueOf(R.string.dialog_not_available_songs_title), (String) null, 2);
+            a.a.a.e_2.a(dialog, null, message, null, 5);
+            a.a.a.e_2.c(dialog, Integer.valueOf(R.string.dialog_btn_continue), null, new ShowNotAvailableDialogAction(message, lifecycleOwner, this), 2);
+            a.a.a.e_2.b(dialog, Integer.valueOf(R.string.dialog_btn_cancel), null, null, 6);
+            // The dialog is tied to the fragment's lifecycle owner before it is shown.
+            v.a(dialog, lifecycleOwner);
+            dialog.show();
+        }
+
+    }
+}

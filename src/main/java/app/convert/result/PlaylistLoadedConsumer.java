@@ -1,0 +1,30 @@
+package app.convert.result;
+
+import app.mvp.MvpView;
+
+import app.playlist.model.Playlist;
+
+import kotlin.jvm.functions.Function1;
+
+import m.d.x.e_2;
+
+public final class PlaylistLoadedConsumer<T> implements e_2 {
+    public final ConverterPresenter presenter;
+
+    public PlaylistLoadedConsumer(final ConverterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Object it) {
+        Playlist playlist = (Playlist) it;
+        ((ConverterFragment) this.presenter.view).hideLoading();
+        MvpView view = this.presenter.view;
+        Function1 onPlaylistSelected = ((ConverterFragment) view).onPlaylistSelected;
+        // The selection callback is optional; without it the playlist is dropped.
+        if (onPlaylistSelected != null) {
+            onPlaylistSelected.invoke(playlist);
+        }
+
+    }
+}

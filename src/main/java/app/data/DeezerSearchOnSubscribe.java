@@ -1,0 +1,72 @@
+package app.data;
+
+import app.evtevan.errors.AppException;
+import app.match.SongMatcher;
+import app.match.result.SearchSong;
+import app.match.result.SearchSongResult;
+import app.evtevan.model.deezer.DeezerSearchResult;
+import app.evtevan.model.deezer.Tracklist;
+import app.evtevan.service.MusicService;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Emits the best Deezer match for one local song, or an error when the response carries one.
+ */
+public final class DeezerSearchOnSubscribe<T> implements m.d.s_2<SearchSongResult> {
+    public final DeezerSearchMapper mapper;
+    public final DeezerSearchResult result;
+
+    @Override
+    public final void a(m.d.q_2<SearchSongResult> emitter) {
+        SearchSongResult findBestMatch;
+        if (emitter == null) {
+            e.y.c.i.a("emitter");
+            throw null;
+        }
+        // An error body stops processing; no match is emitted afterwards.
+        if (this.result.getError() != null) {
+            ((m.d.y.e.e.a_2.a_3) emitter).a((Throwable) new AppException.DeezerException(this.result.getError().getCode()));
+            return;
+        }
+        Collection data = this.result.getData();
+        // Without an error, data must be present; a null list throws instead of being treated as
+        // empty.
+        if (data == null) {
+            e.y.c.i.a();
+            throw null;
+        }
+        if (!data.isEmpty()) {
+            List<Tracklist> tracklists = this.result.getData();
+            ArrayList arrayList = new ArrayList(a.f.a.a.d.r.a_2.a(tracklists, 10));
+            for (Tracklist tracklist : tracklists) {
+                // Candidates keep the local song's ordinal so results can later be sorted back
+                // into playlist order.
+                int ordinal = this.mapper.song.getOrdinal();
+                String id = tracklist.getId();
+                String name = tracklist.getArtist().getName();
+                String title = tracklist.getTitle();
+                String albumTitle = tracklist.getAlbum().getTitle();
+                String coverUrl = tracklist.getAlbum().getCoverUrl();
+                // A missing cover becomes an empty string so the candidate is still built.
+                if (coverUrl == null) {
+                    coverUrl = "";
+                }
+                arrayList.add(new SearchSong(ordinal, id, name, title, albumTitle, coverUrl, tracklist.getDuration()));
+            }
+            // The source service tells the matcher which platform the local song came from.
+            findBestMatch = SongMatcher.INSTANCE.findBestMatch(this.mapper.song, arrayList, this.mapper.source, MusicService.DEEZER);
+        } else {
+            // nothing found: the local song itself, marked as not matched
+            findBestMatch = new SearchSongResult(this.mapper.song.getOrdinal(), this.mapper.song.getId(), this.mapper.song.getArtistName(), this.mapper.song.getSongName(), this.mapper.song.getAlbumName(), this.mapper.song.getCoverUrl(), this.mapper.song.getDuration(), false);
+        }
+        ((m.d.y.e.e.a_2.a_3) emitter).a(findBestMatch);
+    }
+
+    public DeezerSearchOnSubscribe(DeezerSearchMapper deezerSearchMapper, DeezerSearchResult deezerSearchResult) {
+        this.mapper = deezerSearchMapper;
+        this.result = deezerSearchResult;
+    }
+}

@@ -1,0 +1,22 @@
+package app.data;
+
+import app.evtevan.model.deezer.Tracks;
+
+import java.util.List;
+
+/**
+ * Appends each page's tracklist to the shared list; the list is mutated, not copied.
+ */
+public final class TracklistCollector<T> implements m.d.x.e_2<Tracks> {
+    public final List tracklists;
+
+    @Override
+    public void a(Tracks tracks) {
+        // A page with an empty tracklist adds nothing.
+        this.tracklists.addAll(tracks.getTracklist());
+    }
+
+    public TracklistCollector(List list) {
+        this.tracklists = list;
+    }
+}

@@ -1,0 +1,92 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.playlist.model.PlaylistInfo2;
+import app.evtevan.service.MusicService;
+import app.playlist.adapter.PlaylistSongsAdapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Base for the convert screen binding, which includes the music-services layout and the progress
+ * layout as child bindings.
+ */
+public abstract class ConvertBindingBase extends ViewDataBinding {
+
+    public final Button btnConvert;
+    public final AppCompatCheckBox cbShowNotFound;
+    public final MusicServicesBindingBase musicServicesLayout;
+    public final ProgressBindingBase progressLayout;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final LottieAnimationView lottieView;
+    public final RecyclerView tracksList;
+    public final TextView trackCountLabel;
+    public final TextView dividerTopLabel;
+    public final TextView dividerBottomLabel;
+    public final TextView chooseDestinationText;
+
+    public Boolean showFoundOnly;
+
+    public Integer trackCount;
+
+    public Boolean showNotFound;
+
+    public MusicService musicService;
+
+    public PlaylistInfo2 playlist;
+
+    public PlaylistSongsAdapter adapter;
+
+    public String title;
+
+    /**
+     * Divider views are accepted but not stored. Each included binding gets this binding as its
+     * parent, so its changes can propagate up; null includes are skipped.
+     */
+    public ConvertBindingBase(Object obj, View view, int i, Button btnConvert, AppCompatCheckBox cbShowNotFound, MusicServicesBindingBase musicServicesLayout, ProgressBindingBase progressLayout,
+                              View dividerBottomRecycler, View dividerTopRecycler, ImageView leftIcon, ImageView rightIcon, LottieAnimationView lottieView, RecyclerView tracksList, TextView trackCountLabel,
+                              TextView dividerTopLabel, TextView dividerBottomLabel, TextView chooseDestinationText) {
+        super(obj, view, i);
+        this.btnConvert = btnConvert;
+        this.cbShowNotFound = cbShowNotFound;
+        this.musicServicesLayout = musicServicesLayout;
+        if (this.musicServicesLayout != null) {
+            musicServicesLayout.i_2 = this;
+        }
+        this.progressLayout = progressLayout;
+        if (this.progressLayout != null) {
+            progressLayout.i_2 = this;
+        }
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.lottieView = lottieView;
+        this.tracksList = tracksList;
+        this.trackCountLabel = trackCountLabel;
+        this.dividerTopLabel = dividerTopLabel;
+        this.dividerBottomLabel = dividerBottomLabel;
+        this.chooseDestinationText = chooseDestinationText;
+    }
+
+    public abstract void setShowFoundOnly(Boolean showFoundOnly);
+
+    public abstract void setTrackCount(Integer trackCount);
+
+    public abstract void setShowNotFound(Boolean showNotFound);
+
+    public abstract void setMusicService(MusicService musicService);
+
+    public abstract void setPlaylist(PlaylistInfo2 playlist);
+
+    public abstract void setAdapter(PlaylistSongsAdapter adapter);
+
+    public abstract void setTitle(String title);
+}

@@ -1,0 +1,28 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the converter view; only the root is kept, the image and text are dropped.
+ */
+public abstract class ConverterBinding extends ViewDataBinding {
+    
+    public final ConstraintLayout rootLayout;
+    
+    public ConverterBinding(
+		Object obj,
+		View root,
+		int localFieldCount,
+		ConstraintLayout rootLayout,
+		ImageView converterImage,
+		TextView converterText) {
+
+        super(obj, root, localFieldCount);
+        this.rootLayout = rootLayout;
+    }
+}

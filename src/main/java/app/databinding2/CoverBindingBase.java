@@ -1,0 +1,33 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.playlist.model.TrackInfo;
+
+/**
+ * Binding base for a track cover with an included song-info layout; the child is linked back to
+ * this binding as its container.
+ */
+public abstract class CoverBindingBase extends ViewDataBinding {
+    public final SongBindingBase includedLayout;
+    public final ImageView songCover;
+    public TrackInfo song;
+
+    public CoverBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+                            SongBindingBase includedLayout, ImageView songCover) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.includedLayout = includedLayout;
+        if (this.includedLayout != null) {
+            this.includedLayout.mContainingBinding = this;
+        }
+        this.songCover = songCover;
+    }
+
+    /**
+     * Implementations also pass the song on to includedLayout during the next binding pass.
+     */
+    public abstract void setSong(TrackInfo song);
+}

@@ -1,0 +1,116 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.evtevan.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Index 1, the loading animation, is absent from viewIndices and is located through its binding
+ * tag.
+ */
+public class EmailEntryBindingImpl extends EmailEntryBinding {
+    
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    
+    public static final SparseIntArray viewIndices;
+    
+    public final ConstraintLayout rootLayout;
+    // 0x1: loading changed, 0x2: everything invalidated
+    public long dirtyFlags = -1L;
+    
+    static {
+        includedLayouts = null;
+        viewIndices = new SparseIntArray();
+        viewIndices.put(R.id.image_logo, 2);
+        viewIndices.put(R.id.txt_title, 3);
+        viewIndices.put(R.id.text_input_email, 4);
+        viewIndices.put(R.id.edit_txt_email, 5);
+        viewIndices.put(R.id.button_next, 6);
+    }
+
+    public EmailEntryBindingImpl(DataBindingComponent component, View view) {
+        // 7 slots for indices 0 to 6.
+        this(component, view, mapBindings(component, view, 7, includedLayouts, viewIndices));
+    }
+
+    private EmailEntryBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
+        super(component, view, 0, (Button) bindings[6], 
+                (AppCompatEditText) bindings[5], (ImageView) bindings[2], 
+                (LottieAnimationView) bindings[1],
+                (TextInputLayout) bindings[4], (TextView) bindings[3]);
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        loadingAnimation.setTag(null);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+	public void executeBindings() {
+        long flag = 0;
+        int loadingAnimationVisibility = 0;
+        synchronized(this) {
+            flag = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        Boolean loading = mLoading;
+
+        // 3 covers the loading bit (1) and the invalidate-all bit (2).
+        if ((flag & 3) != 0) {
+            boolean loadingValue = safeUnbox(loading);
+            if ((flag & 3) != 0) {
+                // The branch bits 8 and 4 are set here but never read later.
+                flag |= loadingValue ? 8L : 4L;
+            }
+            if (!loadingValue) {
+                loadingAnimationVisibility = View.GONE;
+            }
+        }
+
+        if ((flag & 3) != 0) {
+            loadingAnimation.setVisibility(loadingAnimationVisibility);
+        }
+
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setLoading(Boolean loading) {
+        this.mLoading = loading;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        // 16 is the property id sent for loading, the same as in the login binding.
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The frame argument is accepted but not kept, so this binding exposes no views beyond its root.
+ */
+public abstract class FrameBinding extends ViewDataBinding {
+    
+    public FrameBinding(
+		Object obj,
+		View root,
+		int localFieldCount,
+		FrameLayout frame) {
+        super(obj, root, localFieldCount);
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a single title row: a root layout plus one label.
+ */
+public class ItemTitleBinding extends ItemTitleBindingBase {
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  
+  public static final SparseIntArray sViewsWithIds = null;
+  
+  public final ConstraintLayout rootLayout;
+  
+  // Dirty bits: 0x1 text, 0x2 everything
+  public long mDirtyFlags2 = -1L;
+  
+  public ItemTitleBinding(j.k.d bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  
+  /**
+   * The binding has two slots: 0 is the root layout and 1 is the label.
+   */
+  private ItemTitleBinding(j.k.d bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView) bindings[1]);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    rootLayout.setTag(null);
+    label.setTag(null);
+    root.setTag(j.k.g.a_2.dataBinding, this);
+    invalidateAll();
+  }
+  
+  @Override
+  public void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags2;
+      mDirtyFlags2 = 0L;
+    }
+    String str = text;
+    // Mask 0x3 covers both the text bit and the invalidate-all bit, so either one rewrites the
+    // label.
+    if ((dirtyFlags & 0x3L) != 0L)
+      j.b.k.v.a(label, (CharSequence) str); 
+  }
+  
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      if (mDirtyFlags2 != 0L)
+        return true; 
+      return false;
+    } 
+  }
+  
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // Any pending text bit is replaced here, but that does no harm because bit 0x2 already
+      // rewrites the label.
+      mDirtyFlags2 = 2L;
+    } 
+    requestRebind();
+  }
+  
+  @Override
+  public void setText(String value) {
+    text = value;
+    synchronized (this) {
+      mDirtyFlags2 |= 0x1L;
+    } 
+    // Property id 8 is reported for the text.
+    notifyPropertyChanged(8);
+    super.requestRebind();
+  }
+}

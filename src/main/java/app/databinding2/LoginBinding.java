@@ -1,0 +1,54 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Base binding for the login screen; the two input layouts are accepted but not stored.
+ */
+public abstract class LoginBinding extends ViewDataBinding {
+    
+    public final Button btnLogin;
+    
+    public final TextView btnResetPassword;
+    
+    public final AppCompatEditText emailInput;
+    
+    public final AppCompatEditText passwordInput;
+    
+    public final LottieAnimationView loadingAnimation;
+    
+    /**
+     * Null is treated as false, hiding the loading animation.
+     */
+    public Boolean mLoading;
+    
+    public LoginBinding(
+		Object obj,
+		View root,
+		int localFieldCount,
+		Button btnLogin,
+		TextView btnResetPassword,
+		AppCompatEditText emailInput,
+		AppCompatEditText passwordInput,
+		LottieAnimationView loadingAnimation,
+		TextInputLayout emailInputLayout,
+		TextInputLayout passwordInputLayout) {
+
+        super(obj, root, localFieldCount);
+        this.btnLogin = btnLogin;
+        this.btnResetPassword = btnResetPassword;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.loadingAnimation = loadingAnimation;
+    }
+    
+    public abstract void setLoading(Boolean loading);
+}

@@ -1,0 +1,423 @@
+package app.databinding2;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.playlist.model.PlaylistInfo;
+import app.core.music.MusicService;
+import app.playlist.adapter.PlaylistSongsAdapter;
+import app.evtevan.R;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Binding for the playlist detail screen; pending work is tracked as bits in dirtyFlags and
+ * applied in a(), so each setter only records a change.
+ */
+public class PlaylistDetailBinding extends MainScreenBinding {
+
+    public static final ViewDataBinding.c sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    public final ConstraintLayout rootLayout;
+    public final ImageView pictureImage;
+
+    /**
+     * Starts at -1 so every bit is set until e() resets it to the single rebind bit.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        String[] includedLayouts = {"btn_time", "btn_favorite", "btn_convert", "btn_play"};
+        // Each index here is the slot in the bindings array that receives the included layout of
+        // the same position, e.g. "btn_time" lands in slot 13.
+        int[] includedIndexes = {13, 14, 15, 16};
+        // 21 matches the view count passed in the public constructor; both must grow together if
+        // the layout gains views.
+        sIncludes = new ViewDataBinding.c(21);
+        sIncludes.a(0, includedLayouts, includedIndexes, new int[] {R.layout.btn_time, R.layout.btn_favorite, R.layout.btn_convert, R.layout.btn_play});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.txt_creator_username_label, 17);
+        sViewsWithIds.put(R.id.txt_number_of_tracks_label, 18);
+        sViewsWithIds.put(R.id.divider_top_recycler_view, 19);
+        sViewsWithIds.put(R.id.divider_bottom_recycler_view, 20);
+    }
+
+    public PlaylistDetailBinding(j.k.d bindingComponent, View v) {
+        // Bindings array length 21 must cover the highest slot used, 20 for the bottom divider.
+        this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 21, sIncludes, sViewsWithIds));
+    }
+
+    // Views are mapped once and then handed to the base constructor.
+    private PlaylistDetailBinding(j.k.d bindingComponent, View v, Object[] bindings) {
+        // The slot numbers in these casts must match sIncludes and sViewsWithIds; a mismatch gives
+        // a ClassCastException or the wrong view.
+        super(bindingComponent, v, 4, (ImageView) bindings[4],
+                (ConverterBinding) bindings[15],
+                (ProgressBinding) bindings[14],
+                (ServiceItemBase) bindings[16],
+                (TimestampBindingBase) bindings[13],
+                (View) bindings[20],
+                (View) bindings[19],
+                (ImageView) bindings[2],
+                (LottieAnimationView) bindings[12],
+                (RecyclerView) bindings[11],
+                (TextView) bindings[5],
+                (TextView) bindings[17],
+                (TextView) bindings[7],
+                (TextView) bindings[6],
+                (TextView) bindings[9],
+                (TextView) bindings[8],
+                (TextView) bindings[10],
+                (TextView) bindings[18],
+                (TextView) bindings[3]);
+
+        iconImage.setTag(null);
+        avatarImage.setTag(null);
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        this.pictureImage = (ImageView) bindings[1];
+        this.pictureImage.setTag(null);
+
+        emptyAnimation.setTag(null);
+        itemList.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        captionText.setTag(null);
+        detailText.setTag(null);
+        noteText.setTag(null);
+        summaryText.setTag(null);
+        footerText.setTag(null);
+
+        // Tags the root so a later lookup on this view finds this binding instead of inflating
+        // again.
+        v.setTag(j.k.g.a_2.dataBinding, this);
+        // Marks everything dirty and schedules the first bind, so views are filled even if no
+        // setter is ever called.
+        e();
+    }
+
+    @Override
+    public void a() {
+        // Flags are copied and cleared under the lock so setters racing with this pass add to the
+        // next pass instead of being lost.
+        long flags;
+        synchronized(this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Boolean showLoading = this.showLoading;
+        Boolean showContent = this.showContent;
+        PlaylistInfo viewModel = this.viewModel;
+        PlaylistSongsAdapter frameBinding = this.frameBinding;
+        Boolean showError = this.showError;
+        Boolean showSuccess = this.showSuccess;
+        Boolean showEmpty = this.showEmpty;
+        int gone = 8;
+        int visible = 0;
+        // 0x800 is the full-rebind bit from e(), 0x20 is showContent, so the animation is
+        // refreshed on either.
+        long contentFlags = flags & 0x820L;
+        int animationVisibility;
+        if (contentFlags != 0L) {
+            boolean contentShown = ViewDataBinding.a(showContent);
+            if (contentFlags != 0L) {
+                // These extra bits only record which branch was taken; nothing below reads them.
+                flags |= contentShown ? 8192L : 4096L;
+            }
+            if (!contentShown) {
+                animationVisibility = 8;
+            } else {
+                animationVisibility = 0;
+            }
+        } else {
+            animationVisibility = 0;
+        }
+
+        String pictureUrl = null;
+        int favoritesCount;
+        String numberOfTracksText;
+        int duration;
+        String title;
+        String description;
+        String username;
+        a.f.c.j_2 timestampCreate;
+        MusicService musicService;
+        // 0x40 is the view model bit; a null model shows empty text, zero counts and "0" tracks.
+        if ((flags & 0x840L) != 0L) {
+            int numberOfTracks;
+            if (viewModel != null) {
+                duration = viewModel.getDuration();
+                pictureUrl = viewModel.getPictureUrl();
+                title = viewModel.getTitle();
+                description = viewModel.getDescription();
+                username = viewModel.getUsername();
+                favoritesCount = viewModel.getFavoritesCount();
+                timestampCreate = viewModel.getTimestampCreate();
+                musicService = viewModel.getMusicService();
+                numberOfTracks = viewModel.getNumberOfTracks();
+            } else {
+                title = null;
+                description = null;
+                username = null;
+                timestampCreate = null;
+                musicService = null;
+                numberOfTracks = 0;
+                duration = 0;
+                favoritesCount = 0;
+            }
+
+            numberOfTracksText = Integer.toString(numberOfTracks);
+        } else {
+            pictureUrl = null;
+            title = null;
+            description = null;
+            username = null;
+            timestampCreate = null;
+            numberOfTracksText = null;
+            musicService = null;
+            duration = 0;
+            favoritesCount = 0;
+        }
+
+        // 0x100 is showError; when shown, subtitle and caption are hidden and the note gets the
+        // common margin, otherwise zero.
+        long errorFlags = flags & 0x900L;
+        int errorVisibility;
+        float noteMargin;
+        if (errorFlags != 0L) {
+            boolean errorShown = ViewDataBinding.a(showError);
+            if (errorFlags != 0L) {
+                long visibilityFlags;
+                long marginFlags;
+                if (errorShown) {
+                    visibilityFlags = flags | 0x8000L;
+                    marginFlags = 2097152L;
+                } else {
+                    visibilityFlags = flags | 0x4000L;
+                    marginFlags = 1048576L;
+                }
+                flags = visibilityFlags | marginFlags;
+            }
+
+            // Error shown means 8 (GONE), the reverse of the other flags.
+            errorVisibility = errorShown ? 8 : 0;
+
+            Resources resources;
+            int dimenId;
+            if (errorShown) {
+                resources = noteText.getResources();
+                dimenId = R.dimen.margin_common;
+            } else {
+                resources = noteText.getResources();
+                dimenId = R.dimen.zero;
+            }
+            noteMargin = resources.getDimension(dimenId);
+        } else {
+            errorVisibility = 0;
+            noteMargin = 0.0F;
+        }
+
+        // 0x200 is showSuccess; a false or null value hides the icon with GONE.
+        long successFlags = flags & 0xa00L;
+        int successVisibility;
+        if (successFlags != 0L) {
+            boolean successShown = ViewDataBinding.a(showSuccess);
+            if (successFlags != 0L) {
+                flags |= successShown ? 524288L : 262144L;
+            }
+
+            successVisibility = successShown ? 0 : gone;
+        } else {
+            successVisibility = 0;
+        }
+
+        // 0x400 is showEmpty; false or null gives 4 (INVISIBLE), which keeps the container's space
+        // in the layout.
+        long emptyFlags = flags & 0xc00L;
+        int emptyVisibility;
+        if (emptyFlags != 0L) {
+            boolean emptyShown = ViewDataBinding.a(showEmpty);
+            if (emptyFlags != 0L) {
+                flags |= emptyShown ? 131072L : 65536L;
+            }
+
+            emptyVisibility = !emptyShown ? 4 : visible;
+        } else {
+            emptyVisibility = 0;
+        }
+
+        if ((flags & 0xa00L) != 0L) {
+            iconImage.setVisibility(successVisibility);
+        }
+
+        if ((flags & 0xc00L) != 0L) {
+            progressBinding.container.setVisibility(emptyVisibility);
+            progressBinding.setShowEmpty(showEmpty);
+        }
+
+        if ((0x840L & flags) != 0L) {
+            progressBinding.setCount(Integer.valueOf(favoritesCount));
+            listBinding.setService(musicService);
+            footerBinding.setTimestamp(timestampCreate);
+            j.b.k.v.b(avatarImage, pictureUrl);
+            j.b.k.v.a(pictureImage, pictureUrl);
+            // Title text shows the username and footer text shows the title; the field names do
+            // not follow the data.
+            j.b.k.v.a(titleText, (CharSequence) username);
+            j.b.k.v.a(subtitleText, (CharSequence) description);
+            j.b.k.v.d(detailText, duration);
+            j.b.k.v.a(summaryText, (CharSequence) numberOfTracksText);
+            j.b.k.v.a(footerText, (CharSequence) title);
+        }
+
+        if ((0x810L & flags) != 0L) {
+            progressBinding.setShowLoading(showLoading);
+        }
+
+        if ((0x820L & flags) != 0L) {
+            emptyAnimation.setVisibility(animationVisibility);
+        }
+
+        if ((0x880L & flags) != 0L) {
+            itemList.setAdapter(frameBinding);
+        }
+
+        if ((flags & 0x900L) != 0L) {
+            subtitleText.setVisibility(errorVisibility);
+            captionText.setVisibility(errorVisibility);
+            j.b.k.v.a(noteText, noteMargin);
+        }
+
+        // Included bindings run their own pending work after this screen's values have been pushed
+        // into them.
+        footerBinding.b();
+        progressBinding.b();
+        headerBinding.b();
+        listBinding.b();
+    }
+
+    @Override
+    public void setFrameBinding(PlaylistSongsAdapter a) {
+        this.frameBinding = a;
+        synchronized(this) {
+            // Bit 0x80 is the adapter; each setter uses its own bit from 0x10 to 0x400.
+            this.dirtyFlags |= 128L;
+        }
+
+        a(3);
+        super.f();
+    }
+
+    @Override
+    public void setViewModel(PlaylistInfo a) {
+        this.viewModel = a;
+        synchronized(this) {
+            this.dirtyFlags |= 64L;
+        }
+
+        a(9);
+        super.f();
+    }
+
+    @Override
+    public void setShowEmpty(Boolean a) {
+        this.showEmpty = a;
+        synchronized(this) {
+            this.dirtyFlags |= 1024L;
+        }
+
+        a(12);
+        super.f();
+    }
+
+    @Override
+    public void setShowError(Boolean a) {
+        this.showError = a;
+        synchronized(this) {
+            this.dirtyFlags |= 256L;
+        }
+
+        a(5);
+        super.f();
+    }
+
+    @Override
+    public void setShowLoading(Boolean a) {
+        this.showLoading = a;
+        synchronized(this) {
+            this.dirtyFlags |= 16L;
+        }
+
+        a(18);
+        super.f();
+    }
+
+    /**
+     * Dirty if this binding or any included binding has pending work.
+     */
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+
+        if (footerBinding.d()) {
+            return true;
+        } else if (progressBinding.d()) {
+            return true;
+        } else if (headerBinding.d()) {
+            return true;
+        } else {
+            return listBinding.d();
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            // Assigns rather than ORs, leaving only the full-rebind bit 0x800, which every mask in
+            // a() includes.
+            this.dirtyFlags = 2048L;
+        }
+
+        footerBinding.e();
+        progressBinding.e();
+        headerBinding.e();
+        listBinding.e();
+        f();
+    }
+
+    @Override
+    public void setShowContent(Boolean a) {
+        this.showContent = a;
+        synchronized(this) {
+            this.dirtyFlags |= 32L;
+        }
+
+        a(16);
+        super.f();
+    }
+
+    @Override
+    public void setShowSuccess(Boolean a) {
+        this.showSuccess = a;
+        synchronized(this) {
+            this.dirtyFlags |= 512L;
+        }
+
+        a(6);
+        super.f();
+    }
+}

@@ -1,0 +1,225 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.evtevan.R;
+import app.playlist.model.PlaylistInfo2;
+import app.evtevan.service.MusicService;
+import app.playlist.adapter.PlaylistSongsAdapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import j.b.k.v;
+import j.k.d;
+import j.k.g.a_2;
+
+/**
+ * Dirty bits: 1 showActions, 2 showSelection, 4 playlist, 8 adapter, 16 initial full bind.
+ */
+public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
+
+    public static final ViewDataBinding.c emptyBindingInfo = null;
+
+    /**
+     * Maps static layout ids to slots 13 to 17 of the 18-entry view array, for views without a
+     * binding expression.
+     */
+    public static final SparseIntArray idViews = new SparseIntArray();
+
+    public final ConstraintLayout rootLayout;
+    public final ImageView artworkImage;
+
+    /**
+     * Starts as all bits set so that the first pass counts every field as changed.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        idViews.put(R.id.txt_creator_username_label, 13);
+        idViews.put(R.id.txt_number_of_tracks_label, 14);
+        idViews.put(R.id.divider_top_recycler_view, 15);
+        idViews.put(R.id.divider_bottom_recycler_view, 16);
+        idViews.put(R.id.btn_share, 17);
+    }
+
+    public PlaylistDetailBinding2(d dVar, View view) {
+        this(dVar, view, ViewDataBinding.a(dVar, view, 18, emptyBindingInfo, idViews));
+    }
+
+    private PlaylistDetailBinding2(d dVar, View view, Object[] os) {
+        // The slot indices must match the layout's tagged and id-mapped views; a mismatched index
+        // casts the wrong view or throws ClassCastException.
+        super(dVar, view, 0, (Button) os[17], (View) os[16], (View) os[15], (ImageView) os[10], (ImageView) os[2], (LottieAnimationView) os[12], (RecyclerView) os[11], (TextView) os[4], (TextView) os[13], (TextView) os[6], (TextView) os[5], (TextView) os[8], (TextView) os[7], (TextView) os[9], (TextView) os[14], (TextView) os[3]);
+        this.musicServiceIcon.setTag(null);
+        this.pictureImage.setTag(null);
+        this.rootLayout = (ConstraintLayout) os[0];
+        this.rootLayout.setTag(null);
+        this.artworkImage = (ImageView) os[1];
+        this.artworkImage.setTag(null);
+        this.loadingAnimation.setTag(null);
+        this.tracksList.setTag(null);
+        this.creatorText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.durationLabel.setTag(null);
+        this.durationText.setTag(null);
+        this.headerText.setTag(null);
+        this.trackCountText.setTag(null);
+        this.titleText.setTag(null);
+        // Registers this binding on the root view so that later lookups return this instance.
+        view.setTag(a_2.dataBinding, this);
+        // Requests the first full bind of all views.
+        e();
+    }
+
+    @Override
+    public void a() {
+        float f;
+        long j;
+        // Takes and clears the dirty flags together so a setter that runs during binding is not
+        // lost and triggers another pass.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        Boolean bool = this.showActions;
+        Boolean bool2 = this.showSelection;
+        PlaylistInfo2 playlistInfo2 = this.playlist;
+        PlaylistSongsAdapter playlistSongsAdapter = this.adapter;
+
+        // When actions are shown, description and duration label are hidden and the header gets a margin
+        int showActions = 0;
+        // Mask 17 means showActions changed or the initial bind; a null Boolean is passed to the
+        // unboxing helper instead of being unboxed here.
+        if ((j & 17) != 0) {
+            boolean actionsShown = ViewDataBinding.a(bool);
+            showActions = actionsShown ? 8 : 0;
+            f = this.headerText.getResources().getDimension(actionsShown ?
+                    R.dimen.margin_common : R.dimen.zero);
+        } else {
+            f = 0.0f;
+        }
+        // Mask 18 means showSelection changed or the initial bind; with neither bit set the value
+        // stays 0 (VISIBLE), but it is then never applied.
+        int showPlaylistSelect = ((j & 18) == 0 || ViewDataBinding.a(bool2)) ? 0 : 8;
+
+        MusicService musicService = null;
+        String pictureUrl = null;
+        String creatorName = null;
+        String description = null;
+        String title = null;
+        String numTracksText = null;
+        int numTracks = 0;
+        int duration = 0;
+        // Mask 20 means playlist changed or the initial bind. A null playlist still clears every
+        // view and shows "0" for the track count.
+        if ((j & 20) != 0) {
+            if (playlistInfo2 != null) {
+                duration = playlistInfo2.getDuration();
+                pictureUrl = playlistInfo2.getPictureUrl();
+                creatorName = playlistInfo2.getOriginalCreatorName();
+                title = playlistInfo2.getTitle();
+                musicService = playlistInfo2.getMusicService();
+                numTracks = playlistInfo2.getNumberOfTracks();
+                description = playlistInfo2.getDescription();
+            }
+            numTracksText = Integer.toString(numTracks);
+        }
+
+        // Applied only while the same bits are set, so the defaults above are never written over
+        // unchanged views.
+        if ((j & 20) != 0) {
+            v.a(this.musicServiceIcon, musicService);
+            v.b(this.pictureImage, pictureUrl);
+            v.a(this.artworkImage, pictureUrl);
+            v.a(this.creatorText, (CharSequence) creatorName);
+            v.a(this.descriptionText, (CharSequence) description);
+            v.d(this.durationText, duration);
+            v.a(this.trackCountText, (CharSequence) numTracksText);
+            v.a(this.titleText, (CharSequence) title);
+        }
+
+        if ((18 & j) != 0) {
+            this.loadingAnimation.setVisibility(showPlaylistSelect);
+        }
+        if ((24 & j) != 0) {
+            // Mask 24 means adapter changed or the initial bind; a null adapter is set as-is.
+            this.tracksList.setAdapter(playlistSongsAdapter);
+        }
+        if ((j & 17) != 0) {
+            this.descriptionText.setVisibility(showActions);
+            this.durationLabel.setVisibility(showActions);
+            v.a(this.headerText, f);
+        }
+    }
+
+    @Override
+    public void setAdapter(PlaylistSongsAdapter playlistSongsAdapter) {
+        this.adapter = playlistSongsAdapter;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        a(3);
+        // Schedules the rebind rather than running it here, so several setters in a row cause one
+        // pass.
+        super.f();
+    }
+
+    @Override
+    public void setPlaylist(PlaylistInfo2 playlistInfo2) {
+        this.playlist = playlistInfo2;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        a(9);
+        super.f();
+    }
+
+    @Override
+    public void setShowActions(Boolean bool) {
+        this.showActions = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        a(5);
+        super.f();
+    }
+
+    @Override
+    public void setShowSelection(Boolean bool) {
+        this.showSelection = bool;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        a(16);
+        super.f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Bit 16 alone covers every mask used in the binding pass, so every view is refreshed.
+            this.dirtyFlags = 16;
+        }
+        f();
+    }
+
+}

@@ -1,0 +1,210 @@
+package app.databinding2;
+
+import android.content.res.Resources;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.playlist.list.PlaylistAdapter;
+import app.playlist.type.PlaylistType;
+import app.evtevan.R;
+import app.evtevan.ui.utils.views.SearchEditText;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Bit 1 is empty, 2 loading, 4 type, 8 adapter and 16 the full rebind from e().
+ */
+public class PlaylistsBinding extends PlaylistsBase {
+
+    public static final ViewDataBinding.c sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    public final ConstraintLayout rootLayout;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edit_txt_search, 4);
+        sViewsWithIds.put(R.id.swipe_refresh, 5);
+        sViewsWithIds.put(R.id.fab_add_playlist, 6);
+    }
+
+    public PlaylistsBinding(j.k.d bindingComponent, View v) {
+        this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 7, sIncludes, sViewsWithIds));
+    }
+
+    // Views are mapped once and then handed to the base constructor.
+    private PlaylistsBinding(j.k.d bindingComponent, View v, Object[] bindings) {
+        super(bindingComponent, v, 0, (SearchEditText) bindings[4],
+                (FloatingActionButton) bindings[6],
+                (LottieAnimationView) bindings[2],
+                (RecyclerView) bindings[1],
+                (SwipeRefreshLayout) bindings[5],
+                (TextView) bindings[3]);
+
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        this.loadingView.setTag(null);
+        this.recyclerView.setTag(null);
+        this.emptyText.setTag(null);
+
+        v.setTag(j.k.g.a_2.dataBinding, this);
+        e();
+    }
+
+    @Override
+    public void a() {
+        long flags;
+        synchronized(this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        Boolean empty = this.empty;
+        Boolean loading = this.loading;
+        PlaylistType playlistType = this.playlistType;
+        PlaylistAdapter adapter = this.adapter;
+        int loadingVisibility = 0;
+        // Empty text is GONE unless empty is true.
+        long emptyFlags = flags & 0x11L;
+        int emptyVisibility;
+        if (emptyFlags != 0L) {
+            boolean isEmpty = ViewDataBinding.a(empty);
+            if (emptyFlags != 0L) {
+                flags |= isEmpty ? 256L : 128L;
+            }
+
+            if (!isEmpty) {
+                emptyVisibility = 8;
+            } else {
+                emptyVisibility = 0;
+            }
+        } else {
+            emptyVisibility = 0;
+        }
+
+        // Loading view is GONE unless loading is true.
+        long loadingFlags = flags & 0x12L;
+        if (loadingFlags != 0L) {
+            boolean isLoading = ViewDataBinding.a(loading);
+            if (loadingFlags != 0L) {
+                flags |= isLoading ? 64L : 32L;
+            }
+
+            if (!isLoading) {
+                loadingVisibility = 8;
+            }
+        }
+
+        long typeFlags = 0x14L & flags;
+        long adapterFlags = 0x18L & flags;
+        if ((0x12L & flags) != 0L) {
+            this.loadingView.setVisibility(loadingVisibility);
+        }
+
+        if (adapterFlags != 0L) {
+            this.recyclerView.setAdapter(adapter);
+        }
+
+        if ((flags & 0x11L) != 0L) {
+            this.emptyText.setVisibility(emptyVisibility);
+        }
+
+        // Runs on the first bind too, so playlistType must be non-null by then or the switch fails
+        // with a NullPointerException.
+        if (typeFlags != 0L) {
+            Resources resources;
+            int titleId;
+            switch (playlistType) {
+                case PLAYLISTS:
+                    resources = this.emptyText.getResources();
+                    titleId = R.string.playlists_empty_title;
+                    break;
+                case FAVORITES:
+                    resources = this.emptyText.getResources();
+                    titleId = R.string.playlists_favorites_empty_title;
+                    break;
+                case MY_PLAYLISTS:
+                    resources = this.emptyText.getResources();
+                    titleId = R.string.playlists_my_playlists_empty_title;
+                    break;
+                // Any type without its own empty title throws rather than showing a stale text.
+                default:
+                    throw new e.i();
+            }
+
+            this.emptyText.setText(resources.getString(titleId));
+        }
+    }
+
+    @Override
+    public void setAdapter(PlaylistAdapter a) {
+        this.adapter = a;
+        synchronized(this) {
+            this.dirtyFlags |= 8L;
+        }
+
+        a(3);
+        super.f();
+    }
+
+    @Override
+    public void setPlaylistType(PlaylistType a) {
+        this.playlistType = a;
+        synchronized(this) {
+            this.dirtyFlags |= 4L;
+        }
+
+        a(13);
+        super.f();
+    }
+
+    @Override
+    public void setEmpty(Boolean a) {
+        this.empty = a;
+        synchronized(this) {
+            this.dirtyFlags |= 1L;
+        }
+
+        a(2);
+        super.f();
+    }
+
+    @Override
+    public void setLoading(Boolean a) {
+        this.loading = a;
+        synchronized(this) {
+            this.dirtyFlags |= 2L;
+        }
+
+        a(16);
+        super.f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized(this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+            // 16 is included in every mask in a(), so this refreshes all views.
+            this.dirtyFlags = 16L;
+        }
+
+        f();
+    }
+}

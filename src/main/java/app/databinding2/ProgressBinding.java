@@ -1,0 +1,56 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Binding for the progress view; forward and playing drive the animation, count drives the text.
+ */
+public abstract class ProgressBinding extends ViewDataBinding {
+    
+    public final ConstraintLayout rootLayout;
+    
+    public final LottieAnimationView progressAnimation;
+    
+    public final TextView countText;
+    
+    /**
+     * Null is treated as false, so the animation plays backwards.
+     */
+    public Boolean mForward;
+    
+    /**
+     * Null is shown as "0".
+     */
+    public Integer mCount;
+    
+    /**
+     * Null is treated as false, which resets the animation to its start.
+     */
+    public Boolean mPlaying;
+    
+    public ProgressBinding(
+		Object obj,
+		View root,
+		int localFieldCount,
+		ConstraintLayout rootLayout,
+		LottieAnimationView progressAnimation,
+		TextView countText) {
+
+        super(obj, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.progressAnimation = progressAnimation;
+        this.countText = countText;
+    }
+    
+    public abstract void setForward(Boolean forward);
+
+    public abstract void setCount(Integer count);
+
+    public abstract void setPlaying(Boolean playing);
+}

@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.core.music.MusicService;
+
+/**
+ * Base for one music service row: icon plus name.
+ */
+public abstract class ServiceItemBase extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+    public final ImageView iconImage;
+    public final TextView nameText;
+
+    public MusicService service;
+
+    public ServiceItemBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView iconImage, TextView nameText) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.iconImage = iconImage;
+        this.nameText = nameText;
+    }
+
+    public abstract void setService(MusicService service);
+}

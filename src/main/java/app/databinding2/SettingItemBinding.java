@@ -1,0 +1,114 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import j.b.k.v;
+
+public class SettingItemBinding extends SettingItemBindingBase {
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout mboundView0;
+    public final TextView mboundView2;
+    /**
+     * Flags: 0x1 means text changed, 0x2 means the subtitle changed, and 0x4 means everything. So
+     * the mask 0x5 covers text and 0x6 covers the subtitle.
+     */
+    public long mDirtyFlags = -1L;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    public SettingItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private SettingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+        );
+        this.btnText.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String text = this.text;
+        String clickListener = this.clickListener;
+        String javaLangStringPlus$0currentEmptyStirng = null;
+        String javaLangStringPlus$1currentEmptyStirng = null;
+        if ((dirtyFlags & 0x5L) != 0) {
+            // A null value stays null when passed to v.a; this copy only exists when a value is
+            // set.
+            if (text != null) {
+                javaLangStringPlus$1currentEmptyStirng = text;
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (clickListener != null) {
+                javaLangStringPlus$0currentEmptyStirng = clickListener;
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // The subtitle goes to mboundView2 and the title goes to btnText.
+            v.a(this.mboundView2, javaLangStringPlus$0currentEmptyStirng);
+
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            v.a(this.btnText, javaLangStringPlus$1currentEmptyStirng);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 4 dirties both masks, so the first pass writes the title and the subtitle.
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+    @Override
+    public void setText(String Text) {
+        this.text = Text;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+    @Override
+    public void setClickListener(String ClickListener) {
+        this.clickListener = ClickListener;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+}

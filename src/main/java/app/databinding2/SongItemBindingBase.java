@@ -1,0 +1,48 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.playlist.model.PlaylistInfo2;
+
+/**
+ * Binding base for a playlist feed card; the favorite count and the timestamp come from included
+ * layouts.
+ */
+public abstract class SongItemBindingBase extends ViewDataBinding {
+    public final ImageView creatorAvatar;
+    public final ImageView feedItemCover;
+    public final FavoriteCountBase playlistSongFavoriteOuter;
+    public final TextView txtCreatorUsername;
+    public final TextView txtPlaylistTitle;
+    public final TimestampBindingBase playlistSongTimeOuter;
+    public PlaylistInfo2 playlist;
+
+    /**
+     * txtCreatorUsernameLabel is taken in but not kept. The two included bindings, if not null,
+     * are linked back to this binding as their container.
+     */
+    public SongItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+                               FavoriteCountBase playlistSongFavoriteOuter, TimestampBindingBase playlistSongTimeOuter,
+                               ImageView creatorAvatar, ImageView feedItemCover, TextView txtCreatorUsername,
+                               TextView txtCreatorUsernameLabel, TextView txtPlaylistTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.creatorAvatar = creatorAvatar;
+        this.feedItemCover = feedItemCover;
+        this.playlistSongFavoriteOuter = playlistSongFavoriteOuter;
+        if (this.playlistSongFavoriteOuter != null) {
+            this.playlistSongFavoriteOuter.mContainingBinding = this;
+        }
+        this.playlistSongTimeOuter = playlistSongTimeOuter;
+        if (this.playlistSongTimeOuter != null) {
+            this.playlistSongTimeOuter.mContainingBinding = this;
+        }
+        this.txtCreatorUsername = txtCreatorUsername;
+        this.txtPlaylistTitle = txtPlaylistTitle;
+    }
+
+    public abstract void setPlaylist(PlaylistInfo2 playlist);
+}

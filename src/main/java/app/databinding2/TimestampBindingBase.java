@@ -1,0 +1,31 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import a.f.c.j_2;
+
+/**
+ * Binding base for the creation-time badge. The imgTime view is taken in but not kept as a field.
+ */
+public abstract class TimestampBindingBase extends ViewDataBinding {
+    public final ConstraintLayout playlistSongTime;
+    public final TextView playlistSongTimestamp;
+    public j_2 timestamp;
+
+    public TimestampBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+                                ConstraintLayout playlistSongTime, ImageView imgTime, TextView playlistSongTimestamp) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.playlistSongTime = playlistSongTime;
+        this.playlistSongTimestamp = playlistSongTimestamp;
+    }
+
+    /**
+     * The value may be null. The binding code reads it when the binding runs.
+     */
+    public abstract void setTimestamp(j_2 timestamp);
+}

@@ -1,0 +1,23 @@
+package app.di.module;
+
+import android.content.Context;
+
+import app.mvp.MvpView;
+
+import e.y.c.i;
+
+public final class ContextModule {
+  
+  public static final ContextModule INSTANCE = new ContextModule();
+  
+  /**
+   * The context comes from the view, so it lives as long as that view.
+   */
+  public final Context provideContext(MvpView baseView) {
+    if (baseView != null) {
+      return baseView.getContext();
+    } 
+    i.a("baseView");
+    throw null;
+  }
+}

@@ -1,0 +1,32 @@
+package app.di.module;
+
+import android.content.Context;
+
+import app.evtevan.data.prefs.SharedPrefs;
+import app.evtevan.data.prefs.SharedPrefsImpl;
+
+import e.y.c.i;
+
+public final class SharedPrefsModule {
+  
+  public static final SharedPrefsModule INSTANCE = new SharedPrefsModule();
+  
+  /**
+   * Returns the same object, typed as the SharedPrefs interface; a null argument fails the
+   * helper's check.
+   */
+  public static final SharedPrefs providePreferences(SharedPrefsImpl sharedPrefsHelper) {
+    if (sharedPrefsHelper != null)
+      return sharedPrefsHelper; 
+    i.a("sharedPrefsHelper");
+    throw null;
+  }
+  
+  public static final SharedPrefsImpl provideSharedPrefsHelper(Context context) {
+    // Builds a new helper for the given context on every call.
+    if (context != null)
+      return new SharedPrefsImpl(context); 
+    i.a("context");
+    throw null;
+  }
+}

@@ -1,0 +1,9 @@
+package app.evtevan.model.spotify
+
+import a.i.a.i
+
+/**
+ * Only the artist name is kept; other fields in the payload are left out.
+ */
+data class SpotifyArtist(@i(name = "name") val name: String) {
+}

@@ -1,0 +1,9 @@
+package app.evtevan.model.spotify
+
+import a.i.a.i
+
+/**
+ * Only the new playlist's id is kept, for later calls that target it.
+ */
+data class SpotifyCreatePlaylistResult(@i(name = "id") val id: String) {
+}

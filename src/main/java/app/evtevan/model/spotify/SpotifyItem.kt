@@ -1,0 +1,9 @@
+package app.evtevan.model.spotify
+
+import a.i.a.i
+
+/**
+ * The track may be null, so callers must skip empty entries.
+ */
+data class SpotifyItem(@i(name = "track") val track: SpotifyTracklist?) {
+}

@@ -1,0 +1,28 @@
+package app.evtevan.ui.settings;
+
+import app.mvp.BasePresenter;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Routes a stream error to the owning presenter's shared error handling. The type parameter is
+ * unused.
+ */
+public final class ThrowableConsumer<T> implements Consumer {
+    public final SettingsPresenter owner;
+
+    @Override
+    public void accept(Object o) {
+        Throwable th = (Throwable) o;
+        BasePresenter presenter = this.owner;
+        // Fails with a null-value error if the stream ever emits a null throwable.
+        Intrinsics.checkExpressionValueIsNotNull((Object) th, "throwable");
+        presenter.handleError(th);
+    }
+
+    public ThrowableConsumer(SettingsPresenter settingsPresenter) {
+        this.owner = settingsPresenter;
+    }
+}

@@ -1,0 +1,20 @@
+package app.evtevan.ui.spans
+
+import android.text.Selection
+import android.text.Spannable
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+import e.k_2
+
+class SelectingClickSpan(val listener: k_2) : ClickableSpan() {
+
+    override fun onClick(view: View) {
+        // Moves the selection to the start before delegating the click
+        val t = (view as TextView).text as Spannable
+        // Collapses any existing selection to offset 0 before the listener is called.
+        Selection.setSelection(t, 0)
+        view.invalidate()
+        (listener.e_4 as View.OnClickListener).onClick(view)
+    }
+}

@@ -1,0 +1,57 @@
+package app.forgotpassword;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CheckEmailConsumer<T> implements Consumer {
+
+    public final ForgotPasswordPresenter presenter;
+
+    public final String email;
+
+    public CheckEmailConsumer(ForgotPasswordPresenter presenter, String email) {
+        this.presenter = presenter;
+        this.email = email;
+    }
+
+    /**
+     * Loading is hidden before the result is checked. A null result throws before unboxing.
+     */
+    @Override
+    public void accept(Object obj) {
+        Boolean emailExists = (Boolean) obj;
+        ((ForgotPasswordFragment) presenter.view).hideLoading();
+        Intrinsics.checkExpressionValueIsNotNull(emailExists, "emailExists");
+        // An existing email goes to the submit listener and an unknown one to the changed
+        // listener. Either listener may be null, in which case nothing is called.
+        if (emailExists) {
+            ForgotPasswordFragment fragment = (ForgotPasswordFragment) presenter.view;
+            if (email == null) {
+                Intrinsics.throwParameterIsNullException("email");
+                throw null;
+            }
+            Function1 listener = fragment.emailSubmitListener;
+            if (listener != null) {
+                listener.invoke(email);
+            }
+        } else {
+            ForgotPasswordFragment fragment = (ForgotPasswordFragment) presenter.view;
+            if (email == null) {
+                Intrinsics.throwParameterIsNullException("email");
+                throw null;
+            }
+            Function1 listener = fragment.emailChangedListener;
+            if (listener != null) {
+                listener.invoke(email);
+            }
+        }
+        // Reached only if no check above threw, so a null email leaves the subscription
+        // undisposed.
+        Disposable disposable = ForgotPasswordPresenter.getDisposable(presenter);
+        if (disposable != null)
+            disposable.dispose();
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.forgotpassword
+
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+
+class EmailAuthEmitter(private val presenter: ForgotPasswordPresenter,
+                       private val email: String) : SingleOnSubscribe<Boolean> {
+
+    /**
+     * Emits true only when at least one sign-in method exists. A null or empty list emits false,
+     * and a failed task goes to onError.
+     */
+    override fun subscribe(emitter: SingleEmitter<Boolean>) {
+        val find = presenter.auth.fetchSignInMethodsForEmail(email)
+
+        find.addOnSuccessListener { result ->
+            emitter.onSuccess(result.signInMethods?.isEmpty() == false)
+        }
+
+        find.addOnFailureListener { exception ->
+            emitter.onError(exception)
+        }
+    }
+}

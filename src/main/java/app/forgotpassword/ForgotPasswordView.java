@@ -1,0 +1,6 @@
+package app.forgotpassword;
+
+import app.mvp.MvpView;
+
+public interface ForgotPasswordView extends MvpView {
+}

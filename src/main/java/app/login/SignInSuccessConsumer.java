@@ -1,0 +1,39 @@
+package app.login;
+
+import app.model.user.User;
+import app.prefs.SharedPrefsImpl;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Sign in successful handler. */
+public final class SignInSuccessConsumer<T> implements Consumer {
+
+    public final LoginPresenter view;
+
+    public SignInSuccessConsumer(LoginPresenter view) {
+        this.view = view;
+    }
+
+    /**
+     * The user id and name are stored before navigation runs, so they are already saved when the
+     * callback fires.
+     */
+    @Override
+    public void accept(Object obj) {
+        User user = (User) obj;
+        ((SharedPrefsImpl) view.getSharedPrefs()).setUserId(user.getUserId());
+        ((SharedPrefsImpl) view.getSharedPrefs()).setUserName(user.getUserName());
+        ((LoginFragment) view.view).hideProgress();
+        Function0<Unit> callback = ((LoginFragment) view.view).navigationCallback;
+        // Without a navigation callback nothing navigates, but the disposable is still disposed.
+        if (callback != null) {
+            callback.invoke();
+        }
+        Disposable disposable = view.disposable;
+        if (disposable != null)
+            disposable.dispose();
+    }
+
+}

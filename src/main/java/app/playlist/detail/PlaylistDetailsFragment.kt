@@ -1,0 +1,139 @@
+package app.playlist.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding2.MainScreenBinding
+import app.mvp.BaseFragment
+import app.mvp.BasePresenter
+import app.playlist.adapter.PlaylistSongsAdapter
+import app.playlist.model.Playlist
+import app.playlist.model.PlaylistInfo2
+import app.evtevan.R
+import app.prefs.SharedPrefsImpl
+import app.service.MusicService
+import j.b.k.v
+import java.util.concurrent.TimeUnit
+
+class PlaylistDetailsFragment : BaseFragment(), PlaylistContract {
+
+    internal var onItemClick: ((Playlist) -> Unit)? = null
+    internal var onQueryChanged: ((query: String?, service: MusicService?) -> Unit)? =
+        null
+
+    internal var onRefresh: (() -> Unit)? = null
+    override fun createPresenter(): BasePresenter<*> {
+        return PlaylistDetailsPresenter(this)
+    }
+
+    private var adapter: PlaylistSongsAdapter? = null
+    override fun hideLoading() {
+        // Here hideLoading sets showContent to false and showLoading sets it to true, the reverse
+        // of what the names suggest.
+        binding.showContent = false
+        v.a(binding.root, true)
+    }
+
+
+    override fun showLoading() {
+        binding.showContent = true
+        v.a(binding.root, false)
+    }
+
+    public companion object PlaylistDetailsFactory {
+        /**
+         * Despite its name, this only casts the fragment's presenter; nothing is shown.
+         */
+        private fun showError(fragment: PlaylistDetailsFragment): PlaylistDetailsPresenter {
+            return fragment.presenter as PlaylistDetailsPresenter
+        }
+
+        fun newInstance(
+            playlistInfo: PlaylistInfo2,
+            playlistSnapshotId: String
+        ): PlaylistDetailsFragment {
+            val args = Bundle()
+            args.putParcelable("playlistInfo", playlistInfo)
+            args.putString("playlistSnapshotId", playlistSnapshotId)
+            val fragment = PlaylistDetailsFragment()
+            // The arguments bundle must hold both keys, because onViewCreated throws
+            // IllegalArgumentException when either one is missing.
+            fragment.e(args)
+            return fragment
+        }
+    }
+
+    private lateinit var binding: MainScreenBinding
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflate the layout for this fragment
+        binding =
+            DataBindingUtil.inflate(inflater, R.layout.fragment_playlist_details, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        adapter = PlaylistSongsAdapter(context)
+        binding.frameBinding = adapter
+        binding.recyclerView.itemAnimator = o.a.b.a.b_2().apply {
+            changeDuration = 300
+        }
+        //retrieve arguments from extra
+        val playlistInfo = arguments?.getParcelable<PlaylistInfo2>("playlistInfo")
+            ?: throw IllegalArgumentException("Must pass extra playlistInfo")
+        val playlistSnapshotId = arguments?.getString("playlistSnapshotId")
+            ?: throw IllegalArgumentException("Must pass extra playlistSnapshotId")
+
+        binding.showEmpty = false
+        binding.viewModel =
+            playlistInfo
+        binding.showError =
+            playlistInfo.description.isEmpty()    //show error if no description is available
+        binding.showSuccess = false
+
+        val presenter = showError(this)
+        (presenter.view as PlaylistDetailsFragment).showLoading()
+        // The references must be set before the subscription below is built, because the three
+        // sources read them from the presenter.
+        presenter.playlistRef = presenter.firestore.collection("playlists")
+            .document(playlistSnapshotId)
+        presenter.songsRef = presenter.firestore.collection("playlist_songs")
+            .document(playlistSnapshotId)
+        // The favorites path is per user:
+        // favorites/{userId}/playlists_favorites/{playlistSnapshotId}.
+        presenter.favoritesRef = presenter
+            .firestore.collection("favorites")
+            .document(
+                (presenter.sharedPrefs as SharedPrefsImpl).userId()
+            )
+            .collection("playlists_favorites")
+            .document(playlistSnapshotId)
+
+        presenter.apply {
+            // The playlist, its songs and the favorite state are combined into one UI state, so
+            // the UI updates only after each source has emitted at least once.
+            subscription = m.d.j_2.a(
+                m.d.j_2.a(PlaylistSource(this)),
+                m.d.j_2.a(SongsSource(this)),
+                m.d.j_2.a(FavoriteSource(this)),
+                PlaylistStateCombiner
+            )
+                //set timeout
+                .a(m.d.j_2.g().b(10L, TimeUnit.SECONDS), UnitMapper)
+                .b(m.d.b0.b_2.b())
+                .a(m.d.u.b.a_2.a())
+                .a(PlaylistUiUpdater(this@apply), ErrorHandler(this@apply))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The adapter reference is dropped here, but the subscription is not disposed in this
+        // method.
+        adapter = null
+    }
+}

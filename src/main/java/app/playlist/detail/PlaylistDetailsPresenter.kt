@@ -1,0 +1,111 @@
+package app.playlist.detail
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.LifecycleOwner
+import app.data.prefs.SharedPrefs
+import app.mvp.BasePresenter
+import app.playlist.model.PlaylistInfo2
+import app.playlist.model.TrackList
+import app.evtevan.R
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
+import com.afollestad.materialdialogs.list.listItems
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.FirebaseFirestore
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import java.lang.ref.WeakReference
+
+/**
+ * The view is held as PlaylistContract, which has no members, so view calls cast it to
+ * PlaylistDetailsFragment.
+ */
+class PlaylistDetailsPresenter(playlistDetailsView : PlaylistContract) : BasePresenter<PlaylistContract>(playlistDetailsView) {
+
+    /**
+     * These refs must be assigned before any source subscribes or a delete runs, or reading them
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var firestore : FirebaseFirestore
+    lateinit var sharedPrefs : SharedPrefs
+    lateinit var userFavoriteRef : DocumentReference
+    lateinit var playlistRef : DocumentReference
+    lateinit var playlistSongsRef : DocumentReference
+    val compositeDisposable = CompositeDisposable()
+    var disposable : Disposable? = null
+
+    /**
+     * Groups the three values emitted by PlaylistInfoSource, PlaylistSongsSource and
+     * FavoriteSource.
+     */
+    data class FirestorePlaylist(
+            val playlistInfo: PlaylistInfo2,
+            val playlistSongs: TrackList,
+            val isFavorite: Boolean
+    )
+
+    fun showPlaylistOptions(context : WeakReference<Context>,
+                            lifecycleOwner: WeakReference<LifecycleOwner>,
+                            playlistInfo: PlaylistInfo2,
+                            icon: Drawable, onPlaylistDelete: () -> Unit) {
+
+        /**
+         * Throws if the context has already been collected.
+         */
+        val ctx = context.get()!!
+        MaterialDialog(ctx, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
+            // Only index 0 has an action; choosing any other item just closes the sheet.
+            listItems(R.array.playlistSettings) { _, i, _ ->
+                // the first option of the settings list deletes the playlist
+                when(i) {
+                    0 -> showDeleteConfirmation(context, lifecycleOwner, onPlaylistDelete)
+                }
+            }
+
+            icon(drawable = icon)
+            cornerRadius(16f)
+            title(text = "${playlistInfo.title} by ${playlistInfo.username}")
+            // A collected owner passes null here, so the dialog is not bound to any lifecycle.
+            lifecycleOwner(lifecycleOwner.get())
+        }.show()
+    }
+
+
+    override fun onDestroyView() {
+        // clear() disposes the tracked items but leaves the composite usable, so addDisposable
+        // still works afterwards.
+        compositeDisposable.clear()
+        disposable?.dispose()
+    }
+
+
+
+    fun showDeleteConfirmation(context: WeakReference<Context>,
+                               lifecycleOwner: WeakReference<LifecycleOwner>,
+                               onPlaylistDelete: () -> Unit) {
+
+        val ctx = context.get()!!
+        MaterialDialog(ctx).apply {
+            title(R.string.dialog_delete_playlist_title)
+            message(R.string.dialog_delete_playlist_message)
+            positiveButton(R.string.dialog_btn_delete) {
+              (this@PlaylistDetailsPresenter.view as PlaylistDetailsFragment).showLoading()
+               firestore.runTransaction(DeletePlaylistTransaction(this@PlaylistDetailsPresenter))
+                        .addOnSuccessListener(SaveSuccessListener(this@PlaylistDetailsPresenter))
+                        .addOnFailureListener(SaveFailureListener(this@PlaylistDetailsPresenter))
+            }
+            negativeButton(R.string.dialog_btn_cancel)
+            lifecycleOwner(lifecycleOwner.get())
+        }.show()
+    }
+
+    /**
+     * Anything added here is disposed in onDestroyView.
+     */
+    fun addDisposable(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+}

@@ -1,0 +1,42 @@
+package app.playlist.detail
+
+import app.playlist.model.PlaylistInfo2
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
+import io.reactivex.FlowableEmitter
+import io.reactivex.FlowableOnSubscribe
+import io.reactivex.functions.Cancellable
+
+/**
+ * Emits the playlist document mapped to PlaylistInfo2 each time it changes.
+ */
+class PlaylistInfoSource(private val viewModel: PlaylistDetailsPresenter) : FlowableOnSubscribe<PlaylistInfo2> {
+
+    override fun subscribe(e: FlowableEmitter<PlaylistInfo2>) {
+        // Each subscriber registers its own listener, removed through the cancellable on dispose.
+        val registration = viewModel.playlistRef.addSnapshotListener(PlaylistInfoSnapshotListener(e))
+        e.setCancellable(PlaylistInfoRegistrationCanceller(registration))
+    }
+
+    class PlaylistInfoSnapshotListener(private val e: FlowableEmitter<PlaylistInfo2>) : EventListener<DocumentSnapshot> {
+        override fun onEvent(value: DocumentSnapshot?, error: FirebaseFirestoreException?) {
+            // An error terminates the stream, so it stops emitting after it.
+            if (error != null) {
+                e.onError(error)
+            } else if (value != null && value.exists()) {
+                val info: PlaylistInfo2? = value.toObject(PlaylistInfo2::class.java)
+
+                // If mapping yields null, the snapshot is skipped.
+                info?.let { e.onNext(it) }
+            }
+        }
+    }
+
+    class PlaylistInfoRegistrationCanceller(private val registration: ListenerRegistration?) : Cancellable {
+        override fun cancel() {
+            registration?.remove()
+        }
+    }
+}

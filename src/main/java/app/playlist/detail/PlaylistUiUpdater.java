@@ -1,0 +1,170 @@
+package app.playlist.detail;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.data.prefs.SharedPrefs;
+import app.data.prefs.SharedPrefsImpl;
+import app.databinding2.MainScreenBinding;
+import app.mvp.MvpView;
+import app.playlist.adapter.PlaylistSongsAdapter;
+import app.playlist.model.PlaylistInfo2;
+import app.playlist.model.TrackList;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import j.b.k.v;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Applies the combined playlist state to the fragment and rebinds the action buttons.
+ */
+public final class PlaylistUiUpdater<T> implements Consumer<PlaylistDetailsPresenter.PlaylistState> {
+    public final PlaylistDetailsPresenter fragment;
+
+    public PlaylistUiUpdater(PlaylistDetailsPresenter presenter) {
+        this.fragment = presenter;
+    }
+
+    @Override
+    public final void accept(PlaylistDetailsPresenter.PlaylistState state) {
+        ((PlaylistDetailsFragment) this.fragment.view).hideLoading();
+        MvpView view = this.fragment.view;
+        PlaylistInfo2 playlistInfo2 = state.playlistInfo;
+        TrackList trackList = state.playlistSongs;
+        boolean isFavorite = state.isFavorite;
+        PlaylistDetailsFragment playlistDetailsFragment = (PlaylistDetailsFragment) view;
+        // The state fields are checked again here because PlaylistState is built elsewhere and
+        // this consumer dereferences them directly.
+        if (playlistInfo2 == null) {
+            Intrinsics.throwParameterIsNullException("playlistInfo");
+            throw null;
+        }
+        if (trackList == null) {
+            Intrinsics.throwParameterIsNullException("playlistSongs");
+            throw null;
+        }
+        ((PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter()).loader.dismiss();
+        MainScreenBinding loadedBinding = playlistDetailsFragment.binding;
+        String bindingName = "binding";
+        if (loadedBinding != null) {
+            boolean hasNoDescription = true;
+            // showEmpty is always set to true here.
+            loadedBinding.setShowEmpty(Boolean.valueOf(true));
+            MainScreenBinding infoBinding = playlistDetailsFragment.binding;
+            if (infoBinding != null) {
+                infoBinding.setViewModel(playlistInfo2);
+                MainScreenBinding descriptionBinding = playlistDetailsFragment.binding;
+                if (descriptionBinding != null) {
+                    // showError means the description is empty; any non-empty description clears
+                    // it.
+                    if (playlistInfo2.getDescription().length() != 0) {
+                        hasNoDescription = false;
+                    }
+                    descriptionBinding.setShowError(Boolean.valueOf(hasNoDescription));
+                    MainScreenBinding ownerBinding = playlistDetailsFragment.binding;
+                    if (ownerBinding != null) {
+                        PlaylistDetailsPresenter presenter = (PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter();
+                        String userId = playlistInfo2.getUserId();
+                        // A playlist without a userId throws instead of being treated as someone
+                        // else's.
+                        if (userId != null) {
+                            SharedPrefs sharedPrefs = presenter.sharedPrefs;
+                            if (sharedPrefs != null) {
+                                // showSuccess is true only when the playlist owner matches the
+                                // signed-in user stored in shared prefs.
+                                ownerBinding.setShowSuccess(Boolean.valueOf(Intrinsics.areEqual((Object) userId, (Object) ((SharedPrefsImpl) sharedPrefs).getUserId())));
+                                PlaylistSongsAdapter playlistSongsAdapter = playlistDetailsFragment.adapter;
+                                // With no adapter attached yet, the songs are not shown, and
+                                // binding continues.
+                                if (playlistSongsAdapter != null) {
+                                    playlistSongsAdapter.setSongs(trackList.getSongs());
+                                }
+                                MainScreenBinding favoriteStateBinding = playlistDetailsFragment.binding;
+                                if (favoriteStateBinding != null) {
+                                    // The favorite state is expressed through the showLoading flag
+                                    // of the binding.
+                                    favoriteStateBinding.setShowLoading(Boolean.valueOf(isFavorite));
+                                    MainScreenBinding favoriteBinding = playlistDetailsFragment.binding;
+                                    if (favoriteBinding != null) {
+                                        ConstraintLayout constraintLayout = favoriteBinding.containerFavorite.btnFavorite;
+                                        Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "binding.containerFavorite.btnFavorite");
+                                        // Each time this runs, a new click subscription is added,
+                                        // and each one goes to the presenter so it can be disposed
+                                        // with the others.
+                                        Disposable subscribe = v.d(constraintLayout).subscribe(new FavoriteToggler(playlistDetailsFragment));
+                                        PlaylistDetailsPresenter favoritePresenter = (PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter();
+                                        Intrinsics.checkExpressionValueIsNotNull(subscribe, "subscription");
+                                        favoritePresenter.addSubscription(subscribe);
+                                        MainScreenBinding playBinding = playlistDetailsFragment.binding;
+                                        if (playBinding != null) {
+                                            ConstraintLayout constraintLayout2 = playBinding.containerPlay.btnPlay;
+                                            Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "binding.containerPlay.btnPlay");
+                                            // The play handler captures this playlistInfo, so a
+                                            // later state update must rebind it to pick up
+                                            // changes.
+                                            Disposable subscribe2 = v.d(constraintLayout2).subscribe(new PlayClickHandler(playlistDetailsFragment, playlistInfo2));
+                                            PlaylistDetailsPresenter playPresenter = (PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter();
+                                            Intrinsics.checkExpressionValueIsNotNull(subscribe2, "subscription2");
+                                            playPresenter.addSubscription(subscribe2);
+                                            MainScreenBinding convertBinding = playlistDetailsFragment.binding;
+                                            if (convertBinding != null) {
+                                                ConstraintLayout constraintLayout3 = convertBinding.containerConvert.btnConvert;
+                                                Intrinsics.checkExpressionValueIsNotNull(constraintLayout3, "binding.containerConvert.btnConvert");
+                                                // The convert handler captures the track list as it
+                                                // was at bind time.
+                                                Disposable subscribe3 = v.d(constraintLayout3).subscribe(new ConvertClickHandler(playlistDetailsFragment, playlistInfo2, trackList));
+                                                PlaylistDetailsPresenter convertPresenter = (PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter();
+                                                Intrinsics.checkExpressionValueIsNotNull(subscribe3, "subscription3");
+                                                convertPresenter.addSubscription(subscribe3);
+                                                MainScreenBinding moreBinding = playlistDetailsFragment.binding;
+                                                if (moreBinding != null) {
+                                                    ImageView imageView = moreBinding.btnMore;
+                                                    Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.btnMore");
+                                                    // The more button is bound last; returning here
+                                                    // means every binding step succeeded.
+                                                    Disposable subscribe4 = v.d(imageView).subscribe(new MoreClickHandler(playlistDetailsFragment, playlistInfo2));
+                                                    PlaylistDetailsPresenter morePresenter = (PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter();
+                                                    Intrinsics.checkExpressionValueIsNotNull(subscribe4, "subscription4");
+                                                    morePresenter.addSubscription(subscribe4);
+                                                    return;
+                                                }
+                                                // Every branch below throws: binding, sharedPrefs or
+                                                // userId was missing at that step.
+                                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
+                                                throw null;
+                                            }
+                                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
+                                            throw null;
+                                        }
+                                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
+                                        throw null;
+                                    }
+                                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
+                                    throw null;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
+                                throw null;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
+                            throw null;
+                        }
+                        Intrinsics.throwParameterIsNullException("userId");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
+        throw null;
+    }
+}

@@ -1,0 +1,20 @@
+package app.playlist.detail;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Ends the favorite toggle's loading once the transaction commits; the UI is updated by the state
+ * stream.
+ */
+public final class SuccessListener<TResult> implements OnSuccessListener<Void> {
+    public final PlaylistDetailsPresenter fragment;
+
+    public SuccessListener(PlaylistDetailsPresenter presenter) {
+        this.fragment = presenter;
+    }
+
+    @Override
+    public final void onSuccess(Void result) {
+        ((PlaylistDetailsFragment) this.fragment.view).hideLoading();
+    }
+}

@@ -1,0 +1,27 @@
+package app.playlist.list;
+
+import app.mvp.BasePresenter;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Reports a paging error, then hides loading so the list can still page afterwards.
+ */
+public final class LoadErrorConsumer<T> implements Consumer {
+    public final PlaylistsPresenter presenter;
+
+    @Override
+    public void accept(Object o) {
+        Throwable th = (Throwable) o;
+        BasePresenter basePresenter = this.presenter;
+        Intrinsics.checkExpressionValueIsNotNull((Object) th, "throwable");
+        basePresenter.handleError(th);
+        PlaylistsPresenter.hideLoading(this.presenter);
+    }
+
+    public LoadErrorConsumer(PlaylistsPresenter playlistsPresenter) {
+        this.presenter = playlistsPresenter;
+    }
+}

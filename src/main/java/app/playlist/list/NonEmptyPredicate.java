@@ -1,0 +1,22 @@
+package app.playlist.list;
+
+import io.reactivex.functions.Predicate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lets only non-empty search text through. A null value throws.
+ */
+public final class NonEmptyPredicate<T> implements Predicate {
+    public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate<>();
+
+    @Override
+    public boolean test(Object o) {
+        CharSequence str = (String) o;
+        if (str != null) {
+            return str.length() > 0;
+        }
+        Intrinsics.throwParameterIsNullException("it");
+        throw null;
+    }
+}

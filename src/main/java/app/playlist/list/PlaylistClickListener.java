@@ -1,0 +1,43 @@
+package app.playlist.list;
+
+import android.view.View;
+
+import a.f.c.p.i;
+
+import app.playlist.model.PlaylistInfo2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for a favorites row. It passes the bound playlist and its snapshot's document id
+ * to the adapter's click listener.
+ */
+public final class PlaylistClickListener implements View.OnClickListener {
+    public final PlaylistsAdapter.FavoritesViewHolder $this_apply;
+    public final PlaylistInfo2 $playlist;
+    public final i $snapshot;
+
+    public PlaylistClickListener(PlaylistsAdapter.FavoritesViewHolder favoritesViewHolder, PlaylistInfo2 playlistInfo2, i snapshot) {
+        this.$this_apply = favoritesViewHolder;
+        this.$playlist = playlistInfo2;
+        this.$snapshot = snapshot;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Function2<PlaylistInfo2, String, Unit> clickListener = this.$this_apply.this$0.clickListener;
+        PlaylistInfo2 playlistInfo2 = this.$playlist;
+        // The row must be bound to a playlist. A null playlist throws an NPE on click instead of
+        // invoking the listener.
+        if (playlistInfo2 != null) {
+            String id = this.$snapshot.b();
+            Intrinsics.checkExpressionValueIsNotNull(id, "snapshot.id");
+            clickListener.invoke(playlistInfo2, id);
+            return;
+        }
+        Intrinsics.throwNpe();
+        throw null;
+    }
+}

@@ -1,0 +1,64 @@
+package app.playlist.list;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Scroll listener for the playlist list. It drives paging and shows or hides the FAB depending on
+ * scroll direction.
+ */
+public final class PlaylistScrollListener extends RecyclerView.OnScrollListener {
+    public final PlaylistsFragment $fragment;
+    public final FloatingActionButton $fab;
+
+    public PlaylistScrollListener(PlaylistsFragment playlistsFragment, FloatingActionButton floatingActionButton) {
+        super();
+        this.$fragment = playlistsFragment;
+        this.$fab = floatingActionButton;
+    }
+
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        if (recyclerView == null) {
+            Intrinsics.throwParameterIsNullException("recyclerView");
+            throw null;
+        }
+        boolean z = false;
+        // Paging only triggers on downward scrolls, where i2 is positive.
+        if (i2 > 0) {
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+            if (layoutManager != null) {
+                // Assumes the list uses a LinearLayoutManager. Any other manager throws
+                // ClassCastException.
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+                // request the next page when the end of the list is within 5 items
+                if (linearLayoutManager.U() >= linearLayoutManager.j() - 5 && !this.$fragment.searching) {
+                    PlaylistsPresenter playlistsPresenter = (PlaylistsPresenter) this.$fragment.getPresenter();
+                    // The endReached and loading flags stop duplicate page requests while a page
+                    // is loading or after the last page.
+                    if (!playlistsPresenter.endReached && !playlistsPresenter.loading) {
+                        playlistsPresenter.lastDocumentProcessor.b(new PlaylistsPresenter.LastDocument(playlistsPresenter.lastDocument));
+                    }
+                }
+            }
+        }
+        // While searching, the FAB is left as it is.
+        if (!this.$fragment.searching) {
+            PlaylistsFragment playlistsFragment = this.$fragment;
+            // Scrolling up shows a hidden FAB and scrolling down hides a shown one. Anything else
+            // returns without changing it.
+            if (i2 < 0 && !this.$fab.isShown()) {
+                z = true;
+            } else {
+                if (i2 <= 0 || !this.$fab.isShown()) {
+                    return;
+                }
+            }
+            playlistsFragment.setFabVisible(z);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.playlist.list;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.playlist.type.PlaylistType;
+
+/**
+ * Swipe-to-refresh listener tied to a fragment and one playlist type.
+ */
+public final class RefreshListener implements SwipeRefreshLayout.h {
+    public final PlaylistsFragment fragment;
+    public final PlaylistType playlistType;
+
+    public RefreshListener(PlaylistsFragment playlistsFragment, PlaylistType playlistType2) {
+        this.fragment = playlistsFragment;
+        this.playlistType = playlistType2;
+    }
+}

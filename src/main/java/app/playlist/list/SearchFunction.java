@@ -1,0 +1,36 @@
+package app.playlist.list;
+
+import app.data.PlaylistRepository;
+import app.playlist.type.PlaylistType;
+
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps a search term to a background search for the given playlist type.
+ */
+public final class SearchFunction<T, R> implements Function {
+    public final PlaylistsPresenter presenter;
+    public final PlaylistRepository $repository;
+    public final PlaylistType $playlistType;
+
+    public SearchFunction(PlaylistsPresenter playlistsPresenter, PlaylistRepository playlistRepository, PlaylistType playlistType) {
+        this.presenter = playlistsPresenter;
+        this.$repository = playlistRepository;
+        this.$playlistType = playlistType;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        String str = (String) o;
+        if (str != null) {
+            // Errors are reported through the presenter as a side effect. The Single still
+            // terminates with that error.
+            return this.$repository.searchPlaylists(str, this.$playlistType).a(EmptyListMapper.INSTANCE).b(Schedulers.b()).a(new SearchErrorConsumer(this));
+        }
+        Intrinsics.throwParameterIsNullException("searchText");
+        throw null;
+    }
+}

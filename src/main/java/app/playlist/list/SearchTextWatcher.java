@@ -1,0 +1,52 @@
+package app.playlist.list;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards every text change in the search field to the presenter's search stream.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final PlaylistsFragment fragment;
+
+    public SearchTextWatcher(PlaylistsFragment playlistsFragment) {
+        this.fragment = playlistsFragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // The before and on-change callbacks only assert a non-null argument.
+        if (charSequence == null) {
+            Intrinsics.throwParameterIsNullException("p0");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        if (charSequence == null) {
+            Intrinsics.throwParameterIsNullException("p0");
+            throw null;
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (editable != null) {
+            // The full current text is sent each time, including an empty string. Filtering
+            // happens downstream.
+            String searchText = editable.toString();
+            PlaylistsPresenter presenter = PlaylistsFragment.presenterOf(this.fragment);
+            if (searchText == null) {
+                Intrinsics.throwParameterIsNullException("searchText");
+                throw null;
+            }
+            presenter.searchProcessor.b(searchText);
+        } else {
+            Intrinsics.throwParameterIsNullException("editable");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.playlist.model;
+
+import a.f.c.j_2;
+
+import app.evtevan.common.MusicService;
+
+import java.util.List;
+
+public interface PlaylistInfo {
+
+  String getPlaylistId();
+  String getUsername();
+  String getOriginalCreatorName();
+  String getUserId();
+  String getPictureUrl();
+
+  String getTitle();
+  List<String> getTitleSplit();
+  String getLink();
+
+  String getDescription();
+  int getDuration();
+
+  int getNumberOfTracks();
+
+  int getFavoritesCount();
+
+  /**
+   * The creation time uses the j_2 type; setTimestampCreate lets the caller fill it in after the
+   * object is built.
+   */
+  j_2 getTimestampCreate();
+
+  MusicService getMusicService();
+
+  void setFavoritesCount(int count);
+
+  void setTimestampCreate(j_2 timestamp);
+
+}

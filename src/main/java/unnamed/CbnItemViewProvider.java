@@ -1,0 +1,36 @@
+package unnamed;
+
+import a.g.a.l.k_2;
+
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Id 0 returns the notification count view and id 1 the title view, both looked up on the stored
+ * item view each time invoke runs.
+ */
+public final class CbnItemViewProvider extends Lambda implements Function0 {
+    public final int id;
+    public final Object itemView;
+
+    public CbnItemViewProvider(int id, Object itemView) {
+        super(0);
+        this.id = id;
+        this.itemView = itemView;
+    }
+
+    @Override // Function0
+    public final Object invoke() {
+        int i = this.id;
+        if (i == 0) {
+            return (TextView) ((k_2) this.itemView).findViewById(a.g.a.g.cbn_item_notification_count);
+        }
+        if (i == 1) {
+            return (TextView) ((k_2) this.itemView).findViewById(a.g.a.g.cbn_item_title);
+        }
+        // Any other id throws a NullPointerException, so only 0 and 1 are valid.
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import e.a.a.a.u0.b.i0;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Both valid ids return the same stored descriptor cast to i0; ids other than 0 and 1 throw.
+ */
+public final class DescriptorProvider extends Lambda implements Function0 {
+    public final int id;
+    public final Object descriptor;
+
+    public DescriptorProvider(int id, Object descriptor) {
+        super(0);
+        this.id = id;
+        this.descriptor = descriptor;
+    }
+
+    @Override // Function0
+    public final Object invoke() {
+        int i = this.id;
+        if (i == 0) {
+            return (i0) this.descriptor;
+        }
+        if (i == 1) {
+            return (i0) this.descriptor;
+        }
+        throw null;
+    }
+}

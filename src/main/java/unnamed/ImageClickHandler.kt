@@ -1,0 +1,31 @@
+package unnamed
+
+import android.view.View
+import android.widget.ImageView
+
+import app.ui.screens.playlist.fetch.PlaylistFetchFragment
+
+/**
+ * Listener shared by several taps; kind picks the branch and target must be a
+ * PlaylistFetchFragment.
+ */
+class ImageClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
+
+    // Both kinds hand the tapped image to the same fragment method.
+    override fun onClick(view: View?) {
+        // Any kind other than 0 or 1 throws NullPointerException on click, not at construction.
+        when (kind) {
+            0 -> PlaylistFetchFragment.selectService(
+                this.target as PlaylistFetchFragment,
+                view as ImageView
+            )
+
+            1 -> PlaylistFetchFragment.selectService(
+                this.target as PlaylistFetchFragment,
+                view as ImageView
+            )
+
+            else -> throw NullPointerException()
+        }
+    }
+}

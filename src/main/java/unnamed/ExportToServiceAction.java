@@ -1,7 +1,7 @@
 package unnamed;
 
 import app.convert.result.ConverterFragment;
-import b.a.l.MusicService;
+import app.evtevan.service.MusicService;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -17,8 +17,8 @@ import app.evtevan.R
 import app.evtevan.api.MusicApi
 import app.evtevan.ui.main.authwebview.AuthWebViewActivity
 import app.evtevan.ui.settings.SettingsFragment
-import app.service.prefs.SharedPrefs
-import app.service.prefs.SharedPrefsImpl
+import app.prefs.SharedPrefs
+import app.prefs.SharedPrefsImpl
 import com.google.firebase.auth.FirebaseAuth
 import io.reactivex.disposables.Disposable
 

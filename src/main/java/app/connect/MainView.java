@@ -4,7 +4,7 @@ import app.mvp.MvpView;
 import app.playlist.model.Playlist;
 import app.playlist.model.PlaylistInfo2;
 import app.playlist.type.PlaylistType;
-import app.service.MusicService;
+import app.evtevan.service.MusicService;
 
 /**
  * Add, remove and show take the whole Playlist item, while setFavorite identifies a playlist only

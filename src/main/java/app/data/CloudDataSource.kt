@@ -1,7 +1,7 @@
 package app.data
 
 import app.data.source.UserDataSource
-import app.databinding.local.prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot

@@ -1,7 +1,7 @@
 package app.data;
 
 import app.evtevan.api.MusicApi;
-import app.evtevan.service.prefs.SharedPrefsImpl;
+import app.prefs.SharedPrefsImpl;
 
 import java.util.List;
 

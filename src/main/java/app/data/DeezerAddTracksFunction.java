@@ -1,6 +1,6 @@
 package app.data;
 
-import app.evtevan.common.prefs.SharedPrefsImpl;
+import app.prefs.SharedPrefsImpl;
 import app.evtevan.model.deezer.DeezerCreatePlaylistResult;
 
 import e.v.l_2;

@@ -18,7 +18,7 @@ import app.playlist.model.TrackList
 import app.evtevan.service.MusicService
 import app.evtevan.service.MusicService.DEEZER
 import app.evtevan.service.MusicService.SPOTIFY
-import app.evtevan.service.prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.Single

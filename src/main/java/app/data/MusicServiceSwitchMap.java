@@ -1,6 +1,6 @@
 package app.data;
 
-import app.evtevan.common.MusicService;
+import app.evtevan.service.MusicService;
 
 /**
  * Maps {@link MusicService} constants to switch case indices.

@@ -1,7 +1,7 @@
 package app.data;
 
 import app.evtevan.api.MusicApi;
-import app.evtevan.common.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
 import e.y.c.i;
 

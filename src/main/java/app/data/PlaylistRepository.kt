@@ -1,7 +1,7 @@
 package app.data
 
 import app.data.source.PlaylistDataSource
-import app.databinding.local.prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import app.playlist.type.PlaylistType
 import app.evtevan.errors.AppException
 import com.google.firebase.firestore.DocumentChange

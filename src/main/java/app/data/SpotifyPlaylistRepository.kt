@@ -4,8 +4,8 @@ import android.os.Build
 import android.text.Html
 
 import app.evtevan.api.MusicApi
-import app.core.MusicService
-import app.core.prefs.SharedPrefs
+import app.evtevan.service.MusicService
+import app.prefs.SharedPrefs
 import app.data.contract.SpotifyRepositoryContract
 import app.playlist.model.LocalSong
 import app.playlist.model.PlaylistInfo

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.evtevan.R;
-import app.evtevan.data.MusicService;
+import app.evtevan.service.MusicService;
 import app.playlist.model.PlaylistInfo2;
 import app.playlist.adapter.PlaylistSongsAdapter;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.playlist.model.PlaylistInfo;
-import app.core.music.MusicService;
+import app.evtevan.service.MusicService;
 import app.playlist.adapter.PlaylistSongsAdapter;
 import app.evtevan.R;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.music.MusicService;
+import app.evtevan.service.MusicService;
 
 /**
  * Base for one music service row: icon plus name.

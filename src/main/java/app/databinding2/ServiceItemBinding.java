@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.music.MusicService;
+import app.evtevan.service.MusicService;
 import app.evtevan.R;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import a.f.c.j_2;
 
 import app.playlist.model.PlaylistInfo2;
-import app.main.service.MusicService;
+import app.evtevan.service.MusicService;
 
 import app.evtevan.R;
 

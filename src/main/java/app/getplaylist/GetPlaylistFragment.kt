@@ -13,7 +13,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.evtevan.R
-import app.evtevan.common.MusicService
+import app.evtevan.service.MusicService
 import app.databinding2.PlaylistLinkBinding
 import app.mvp.BaseFragment
 import app.playlist.model.Playlist

@@ -7,9 +7,9 @@ import app.events.RxBus
 import app.events.AuthenticateUserEvent
 import app.mvp.BasePresenter
 import app.evtevan.api.MusicApi
-import app.evtevan.common.MusicService
-import app.evtevan.common.prefs.SharedPrefs
-import app.evtevan.common.prefs.SharedPrefsImpl
+import app.evtevan.service.MusicService
+import app.prefs.SharedPrefs
+import app.prefs.SharedPrefsImpl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable

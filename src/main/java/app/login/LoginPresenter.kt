@@ -1,6 +1,6 @@
 package app.login
 
-import app.data.prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import app.model.user.User
 import app.mvp.BasePresenter
 import app.evtevan.errors.AppException

@@ -7,7 +7,7 @@ import app.match.result.MatchResult
 import app.match.result.SearchSong
 import app.match.result.SearchSongResult
 import app.match.spec.ArtistInfo
-import app.music.MusicService
+import app.evtevan.service.MusicService
 import app.playlist.model.LocalSong
 import music.deezer.DeezerAlbumInfo
 import music.deezer.DeezerAlbumTag

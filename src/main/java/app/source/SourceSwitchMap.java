@@ -1,7 +1,7 @@
 package app.source;
 
 import app.browse.PlaylistCategory;
-import app.common.MusicService;
+import app.evtevan.service.MusicService;
 
 /**
  * Maps {@link MusicService} and {@link PlaylistCategory} constants to switch case indices.

@@ -1,8 +1,8 @@
 package app.splash;
 
-import app.common.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 
-import app.common.prefs.SharedPrefsImpl;
+import app.prefs.SharedPrefsImpl;
 
 import app.mvp.BasePresenter;
 

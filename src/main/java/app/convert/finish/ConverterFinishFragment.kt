@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.common.MusicService
+import app.evtevan.service.MusicService
 import app.databinding2.SongListBindingBase
 import app.mvp.BaseFragment
 import app.mvp.BasePresenter

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.common.MusicService
+import app.evtevan.service.MusicService
 import app.databinding2.ConvertBindingBase
 import app.data.ChunkedSongsMapper
 import app.data.CreatePlaylistMapper

@@ -12,8 +12,8 @@ import app.data.ThrowableMapper
 import app.events.AuthenticateUserEvent
 import app.events.RxBus
 import app.match.result.SearchSongResult
-import app.music.MusicService
-import app.music.prefs.SharedPrefs
+import app.evtevan.service.MusicService
+import app.prefs.SharedPrefs
 import app.mvp.BasePresenter
 import app.playlist.model.LocalSong
 import app.evtevan.R

@@ -2,7 +2,7 @@ package app.convert.result;
 
 import android.content.Context;
 
-import app.common.MusicService;
+import app.evtevan.service.MusicService;
 import app.evtevan.R;
 
 import j.b.k.v;

@@ -1,6 +1,6 @@
 package app.convert.result;
 
-import app.common.MusicService;
+import app.evtevan.service.MusicService;
 
 /**
  * Maps {@link MusicService} constants to switch case indices.

@@ -6,8 +6,8 @@ import a.i.a.v;
 import android.content.Context;
 
 import app.evtevan.api.GlobalApi;
-import app.evtevan.data.prefs.SharedPrefs;
-import app.evtevan.data.prefs.SharedPrefsImpl;
+import app.prefs.SharedPrefs;
+import app.prefs.SharedPrefsImpl;
 import app.di.module.ApiProvider;
 import app.di.module.ContextModule;
 import app.di.module.ContextProvider;

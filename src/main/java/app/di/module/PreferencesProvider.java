@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.evtevan.data.prefs.SharedPrefsImpl;
+import app.prefs.SharedPrefsImpl;
 
 public final class PreferencesProvider implements k.b.b_2 {
   public final n.a.a_2<SharedPrefsImpl> sharedPrefsHelperProvider;

@@ -2,7 +2,7 @@ package app.di.module;
 
 import android.content.Context;
 
-import app.evtevan.data.prefs.SharedPrefsImpl;
+import app.prefs.SharedPrefsImpl;
 
 public final class SharedPrefsHelperProvider implements k.b.b_2 {
   public final n.a.a_2<Context> contextProvider;

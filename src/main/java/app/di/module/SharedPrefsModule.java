@@ -2,8 +2,8 @@ package app.di.module;
 
 import android.content.Context;
 
-import app.evtevan.data.prefs.SharedPrefs;
-import app.evtevan.data.prefs.SharedPrefsImpl;
+import app.prefs.SharedPrefs;
+import app.prefs.SharedPrefsImpl;
 
 import e.y.c.i;
 

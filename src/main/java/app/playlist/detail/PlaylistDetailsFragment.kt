@@ -13,7 +13,7 @@ import app.playlist.model.Playlist
 import app.playlist.model.PlaylistInfo2
 import app.evtevan.R
 import app.prefs.SharedPrefsImpl
-import app.service.MusicService
+import app.evtevan.service.MusicService
 import j.b.k.v
 import java.util.concurrent.TimeUnit
 

@@ -3,7 +3,7 @@ package app.playlist.detail
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.lifecycle.LifecycleOwner
-import app.data.prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import app.mvp.BasePresenter
 import app.playlist.model.PlaylistInfo2
 import app.playlist.model.TrackList

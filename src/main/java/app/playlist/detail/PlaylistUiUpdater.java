@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.data.prefs.SharedPrefs;
-import app.data.prefs.SharedPrefsImpl;
+import app.prefs.SharedPrefs;
+import app.prefs.SharedPrefsImpl;
 import app.databinding2.MainScreenBinding;
 import app.mvp.MvpView;
 import app.playlist.adapter.PlaylistSongsAdapter;

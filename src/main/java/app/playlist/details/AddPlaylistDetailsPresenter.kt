@@ -1,6 +1,6 @@
 package app.playlist.details
 
-import app.data.prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import app.mvp.BasePresenter
 import app.playlist.model.Playlist
 import app.evtevan.R

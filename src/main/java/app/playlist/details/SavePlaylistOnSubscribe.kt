@@ -1,6 +1,6 @@
 package app.playlist.details
 
-import app.data.prefs.SharedPrefsImpl
+import app.prefs.SharedPrefsImpl
 import app.playlist.model.Playlist
 import app.playlist.model.PlaylistFavorite
 import app.playlist.model.TrackList

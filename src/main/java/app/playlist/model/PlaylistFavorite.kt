@@ -2,7 +2,7 @@ package app.playlist.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.data.music.MusicService
+import app.evtevan.service.MusicService
 import com.google.firebase.Timestamp
 import com.google.firebase.firestore.ServerTimestamp
 

@@ -2,7 +2,7 @@ package app.playlist.model;
 
 import a.f.c.j_2;
 
-import app.evtevan.common.MusicService;
+import app.evtevan.service.MusicService;
 
 import java.util.List;
 

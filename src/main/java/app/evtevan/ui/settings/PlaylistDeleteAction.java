@@ -2,7 +2,7 @@ package app.evtevan.ui.settings;
 
 import a.f.c.p.p_2;
 
-import app.core.config.prefs.SharedPrefs;
+import app.prefs.SharedPrefs;
 import app.data.CloudDataSource;
 import app.data.DeleteDocumentsFunction;
 import app.data.FirestorePlaylistSource;

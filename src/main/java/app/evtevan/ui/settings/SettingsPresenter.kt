@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.customListAdapter
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.google.firebase.auth.FirebaseAuth
-import core.app.data.prefs.SharedPrefs
+import app.prefs.SharedPrefs
 import app.mvp.BasePresenter
 import core.app.ui.licenses.LicensesAdapter
 import io.reactivex.disposables.CompositeDisposable

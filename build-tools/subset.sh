@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Links the part of src/main/java listed in build-tools/subset.txt into the build, while the rest is mended.
 set -euo pipefail
-T=$1
+T=$1 LIST=$2
 rm -rf "$T/subset" && mkdir -p "$T/subset"
 cd src/main/java
 while read -r p; do
@@ -10,4 +10,4 @@ while read -r p; do
     mkdir -p "$T/subset/$(dirname "$f")"
     ln -s "$PWD/$f" "$T/subset/$f"
   done
-done < ../../../build-tools/subset.txt
+done < "$LIST"

@@ -10,18 +10,18 @@ public final class BracketPairs {
    * Each pair is an opening and closing marker; a null end, as with the dash, means the marker has
    * no closing partner.
    */
-  public static final List<IndexTag> defaultBrackets = a.f.a.a.d.r.a_2.g(new IndexTag[] {new IndexTag("(", ")"),
+  public static final List<IndexTag> defaultBrackets = kotlin.collections.CollectionsKt.listOf(new IndexTag[] {new IndexTag("(", ")"),
       new IndexTag("[", "]")});
 
-  public static final List<IndexTag> titleBrackets = a.f.a.a.d.r.a_2.g(new IndexTag[] {new IndexTag("(", ")"),
+  public static final List<IndexTag> titleBrackets = kotlin.collections.CollectionsKt.listOf(new IndexTag[] {new IndexTag("(", ")"),
       new IndexTag("[", "]")});
 
   /**
    * The dash comes first in this list, ahead of the bracket pairs.
    */
   public static final List<IndexTag> dashBrackets =
-      a.f.a.a.d.r.a_2.g(new IndexTag[] {new IndexTag("-", null), new IndexTag("(", ")"), new IndexTag("[", "]")});
+      kotlin.collections.CollectionsKt.listOf(new IndexTag[] {new IndexTag(" - ", null), new IndexTag("(", ")"), new IndexTag("[", "]")});
 
   public static final List<IndexTag> featureBrackets =
-      a.f.a.a.d.r.a_2.g(new IndexTag[] {new IndexTag("(", ")"), new IndexTag("[", "]")});
+      kotlin.collections.CollectionsKt.listOf(new IndexTag[] {new IndexTag("(", ")"), new IndexTag("[", "]")});
 }

@@ -2,15 +2,19 @@ package app.match
 
 import app.match.spec.ArtistInfo
 import app.match.spec.Connector
-import app.evtevan.matching.deezer.DeezerAlbumInfo
+import music.deezer.DeezerAlbumInfo
 import music.deezer.DeezerAlbumTag
-import app.evtevan.matching.deezer.DeezerSongInfo
+import music.deezer.DeezerSongInfo
 import music.deezer.DeezerSongTag
-import app.evtevan.matching.spotify.SpotifyAlbumInfo
+import music.spotify.SpotifyAlbumInfo
 import music.spotify.SpotifyAlbumTag
-import app.evtevan.matching.spotify.SpotifySongInfo
+import music.spotify.SpotifySongInfo
 import music.spotify.SpotifySongTag
 import java.util.Locale
+import app.match.BracketPairs.dashBrackets
+import app.match.BracketPairs.defaultBrackets
+import app.match.BracketPairs.featureBrackets
+import app.match.BracketPairs.titleBrackets as deezerAlbumBrackets
 
 object InfoMatcher {
 

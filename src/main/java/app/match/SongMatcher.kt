@@ -17,7 +17,7 @@ import music.spotify.SpotifyAlbumInfo
 import music.spotify.SpotifyAlbumTag
 import music.spotify.SpotifySongInfo
 import music.spotify.SpotifySongTag
-import e.a.a.a.u0.m.s0
+import me.xdrop.fuzzywuzzy.FuzzySearch
 import java.io.InvalidClassException
 import kotlin.math.abs
 
@@ -60,14 +60,14 @@ object SongMatcher {
             // s0.a returns a similarity score; exactly 100 counts as a match, 80 to 99 as a
             // potential match, below 80 as a non-match. The same thresholds are used for song
             // name, album name and createScore.
-            val artistMatch = s0.a(originalArtist.name, foundArtist.name).let {
+            val artistMatch = FuzzySearch.ratio(originalArtist.name, foundArtist.name).let {
                 when {
                     it == 100 -> Match(it, MatchLevel.MATCH)
                     it >= 80 -> Match(it, MatchLevel.POTENTIAL_MATCH)
                     else -> Match(it, MatchLevel.NON_MATCH)
                 }
             }
-            val songNameMatch = s0.a(originalSongInfo.name, foundSongInfo.name).let {
+            val songNameMatch = FuzzySearch.ratio(originalSongInfo.name, foundSongInfo.name).let {
                 when {
                     it == 100 -> Match(it, MatchLevel.MATCH)
                     it >= 80 -> Match(it, MatchLevel.POTENTIAL_MATCH)
@@ -77,7 +77,7 @@ object SongMatcher {
 
             val songTagMatch = scoreTags(originalSongInfo, foundSongInfo)
 
-            val albumNameMatch = s0.a(originalAlbumInfo.name, foundAlbumInfo.name).let {
+            val albumNameMatch = FuzzySearch.ratio(originalAlbumInfo.name, foundAlbumInfo.name).let {
                 when {
                     it == 100 -> Match(it, MatchLevel.MATCH)
                     it >= 80 -> Match(it, MatchLevel.POTENTIAL_MATCH)

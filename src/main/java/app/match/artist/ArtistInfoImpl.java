@@ -3,7 +3,7 @@ package app.match.artist;
 import app.match.spec.ArtistInfo;
 import app.match.spec.Connector;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a parsed artist name; equality covers name, tag and tag type together.
@@ -18,7 +18,7 @@ public final class ArtistInfoImpl implements ArtistInfo {
    */
   public ArtistInfoImpl(String name, String tag, Connector connector) {
     if (name == null) {
-      i.a((String)"name");
+      Intrinsics.checkNotNullParameter(name, "name");
       throw null;
     }
     this.name = name;
@@ -31,9 +31,9 @@ public final class ArtistInfoImpl implements ArtistInfo {
     if (this == obj) {
       return true;
     } else if (obj instanceof ArtistInfoImpl) {
-      if (i.a((Object)this.name, (Object)((ArtistInfoImpl)obj).name) &&
-          i.a((Object)this.tag, (Object)((ArtistInfoImpl)obj).tag) &&
-          i.a(this.tagType, ((ArtistInfoImpl)obj).tagType))
+      if (Intrinsics.areEqual((Object)this.name, (Object)((ArtistInfoImpl)obj).name) &&
+          Intrinsics.areEqual((Object)this.tag, (Object)((ArtistInfoImpl)obj).tag) &&
+          Intrinsics.areEqual(this.tagType, ((ArtistInfoImpl)obj).tagType))
         return true;
     }
     return false;

@@ -1,6 +1,6 @@
 package app.match.result;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An opening marker with an optional closing marker; start must not be null.
@@ -11,7 +11,7 @@ public final class IndexTag {
 
   public IndexTag(String start, String end) {
     if (start == null) {
-      i.a((String)"start");
+      Intrinsics.checkNotNullParameter(start, "start");
       throw null;
     }
     this.start = start;
@@ -23,8 +23,8 @@ public final class IndexTag {
     if (this == obj) {
       return true;
     } else if (obj instanceof IndexTag) {
-      if (i.a((Object)this.start, (Object)((IndexTag)obj).start) &&
-          i.a((Object)this.end, (Object)((IndexTag)obj).end))
+      if (Intrinsics.areEqual((Object)this.start, (Object)((IndexTag)obj).start) &&
+          Intrinsics.areEqual((Object)this.end, (Object)((IndexTag)obj).end))
         return true;
     }
     return false;

@@ -1,6 +1,6 @@
 package app.match.result;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single comparison score together with its match class; the classification must not be null.
@@ -11,7 +11,7 @@ public final class Match {
 
   public Match(int score, MatchLevel classification) {
     if (classification == null) {
-      i.a("classification");
+      Intrinsics.checkNotNullParameter(classification, "classification");
       throw null;
     }
     this.score = score;
@@ -24,7 +24,7 @@ public final class Match {
       return true;
     } else if (obj instanceof Match) {
       if (this.score == ((Match)obj).score &&
-          i.a(this.classification, ((Match)obj).classification)) return true;
+          Intrinsics.areEqual(this.classification, ((Match)obj).classification)) return true;
         return false;
     }
     return false;

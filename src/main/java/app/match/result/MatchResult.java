@@ -1,6 +1,6 @@
 package app.match.result;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-field match outcomes for one candidate song, plus a total score and the candidate itself.
@@ -20,25 +20,25 @@ public final class MatchResult {
    */
   public MatchResult(Match artistMatch, Match songNameMatch, Match songTagMatch, Match albumNameMatch, Match albumTagMatch, Match durationMatch, int score, SearchSong searchSong) {
     if (artistMatch == null) {
-      i.a((String)"artistMatch");
+      Intrinsics.checkNotNullParameter(artistMatch, "artistMatch");
       throw null;
     } else if (songNameMatch == null) {
-      i.a((String)"songNameMatch");
+      Intrinsics.checkNotNullParameter(songNameMatch, "songNameMatch");
       throw null;
     } else if (songTagMatch == null) {
-      i.a((String)"songTagMatch");
+      Intrinsics.checkNotNullParameter(songTagMatch, "songTagMatch");
       throw null;
     } else if (albumNameMatch == null) {
-      i.a((String)"albumNameMatch");
+      Intrinsics.checkNotNullParameter(albumNameMatch, "albumNameMatch");
       throw null;
     } else if (albumTagMatch == null) {
-      i.a((String)"albumTagMatch");
+      Intrinsics.checkNotNullParameter(albumTagMatch, "albumTagMatch");
       throw null;
     } else if (durationMatch == null) {
-      i.a((String)"durationMatch");
+      Intrinsics.checkNotNullParameter(durationMatch, "durationMatch");
       throw null;
     } else if (searchSong == null) {
-      i.a((String)"searchSong");
+      Intrinsics.checkNotNullParameter(searchSong, "searchSong");
       throw null;
     } else {
       this.artistMatch = artistMatch;
@@ -58,14 +58,14 @@ public final class MatchResult {
       return true;
     } else if (obj instanceof MatchResult) {
       // Two results are equal only when all six matches, the score and the song are all equal.
-      if (i.a(this.artistMatch, ((MatchResult)obj).artistMatch) &&
-          i.a(this.songNameMatch, ((MatchResult)obj).songNameMatch) &&
-          i.a(this.songTagMatch, ((MatchResult)obj).songTagMatch) &&
-          i.a(this.albumNameMatch, ((MatchResult)obj).albumNameMatch) &&
-          i.a(this.albumTagMatch, ((MatchResult)obj).albumTagMatch) &&
-          i.a(this.durationMatch, ((MatchResult)obj).durationMatch))
+      if (Intrinsics.areEqual(this.artistMatch, ((MatchResult)obj).artistMatch) &&
+          Intrinsics.areEqual(this.songNameMatch, ((MatchResult)obj).songNameMatch) &&
+          Intrinsics.areEqual(this.songTagMatch, ((MatchResult)obj).songTagMatch) &&
+          Intrinsics.areEqual(this.albumNameMatch, ((MatchResult)obj).albumNameMatch) &&
+          Intrinsics.areEqual(this.albumTagMatch, ((MatchResult)obj).albumTagMatch) &&
+          Intrinsics.areEqual(this.durationMatch, ((MatchResult)obj).durationMatch))
         if (this.score == ((MatchResult)obj).score &&
-            i.a(this.searchSong, ((MatchResult)obj).searchSong)) return true;
+            Intrinsics.areEqual(this.searchSong, ((MatchResult)obj).searchSong)) return true;
         return false;
     }
     return false;

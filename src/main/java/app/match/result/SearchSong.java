@@ -2,7 +2,7 @@ package app.match.result;
 
 import app.playlist.model.TrackInfo;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A song returned by a search; these fields shadow the TrackInfo state, which the super call fills
@@ -58,19 +58,19 @@ public final class SearchSong extends TrackInfo {
     // Every string argument must be non-null; the checks run in parameter order, so the first null
     // one is reported.
     if (songId == null) {
-      i.a((String)"id");
+      Intrinsics.checkNotNullParameter(songId, "id");
       throw null;
     } else if (artistName == null) {
-      i.a((String)"artistName");
+      Intrinsics.checkNotNullParameter(artistName, "artistName");
       throw null;
     } else if (songName == null) {
-      i.a((String)"songName");
+      Intrinsics.checkNotNullParameter(songName, "songName");
       throw null;
     } else if (albumName == null) {
-      i.a((String)"albumName");
+      Intrinsics.checkNotNullParameter(albumName, "albumName");
       throw null;
     } else if (coverUrl == null) {
-      i.a((String)"coverUrl");
+      Intrinsics.checkNotNullParameter(coverUrl, "coverUrl");
       throw null;
     } else {
       this.ordinal = ordinal;
@@ -90,11 +90,11 @@ public final class SearchSong extends TrackInfo {
     } else if (obj instanceof SearchSong) {
       // Equality covers every declared field, including ordinal and duration.
       if (this.ordinal == ((SearchSong)obj).ordinal &&
-          i.a((Object)this.songId, (Object)((SearchSong)obj).songId) &&
-          i.a((Object)this.artistName, (Object)((SearchSong)obj).artistName) &&
-          i.a((Object)this.songName, (Object)((SearchSong)obj).songName) &&
-          i.a((Object)this.albumName, (Object)((SearchSong)obj).albumName) &&
-          i.a((Object)this.coverUrl, (Object)((SearchSong)obj).coverUrl))
+          Intrinsics.areEqual((Object)this.songId, (Object)((SearchSong)obj).songId) &&
+          Intrinsics.areEqual((Object)this.artistName, (Object)((SearchSong)obj).artistName) &&
+          Intrinsics.areEqual((Object)this.songName, (Object)((SearchSong)obj).songName) &&
+          Intrinsics.areEqual((Object)this.albumName, (Object)((SearchSong)obj).albumName) &&
+          Intrinsics.areEqual((Object)this.coverUrl, (Object)((SearchSong)obj).coverUrl))
         if (this.duration == ((SearchSong)obj).duration) return true;
         return false;
     }

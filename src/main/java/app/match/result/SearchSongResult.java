@@ -2,7 +2,7 @@ package app.match.result;
 
 import app.playlist.model.TrackInfo;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as SearchSong, with an extra flag for whether a matching track was found.
@@ -63,19 +63,19 @@ public final class SearchSongResult extends TrackInfo {
     // String arguments are checked in order, and the first null one throws, so no partial object
     // is built.
     if (songId == null) {
-      i.a((String)"id");
+      Intrinsics.checkNotNullParameter(songId, "id");
       throw null;
     } else if (artistName == null) {
-      i.a((String)"artistName");
+      Intrinsics.checkNotNullParameter(artistName, "artistName");
       throw null;
     } else if (songName == null) {
-      i.a((String)"songName");
+      Intrinsics.checkNotNullParameter(songName, "songName");
       throw null;
     } else if (albumName == null) {
-      i.a((String)"albumName");
+      Intrinsics.checkNotNullParameter(albumName, "albumName");
       throw null;
     } else if (coverUrl == null) {
-      i.a((String)"coverUrl");
+      Intrinsics.checkNotNullParameter(coverUrl, "coverUrl");
       throw null;
     } else {
       this.ordinal = ordinal;
@@ -96,11 +96,11 @@ public final class SearchSongResult extends TrackInfo {
     } else if (obj instanceof SearchSongResult) {
       // Results count as equal only when every field, including found, matches.
       if (this.ordinal == ((SearchSongResult)obj).ordinal &&
-          i.a((Object)this.songId, (Object)((SearchSongResult)obj).songId) &&
-          i.a((Object)this.artistName, (Object)((SearchSongResult)obj).artistName) &&
-          i.a((Object)this.songName, (Object)((SearchSongResult)obj).songName) &&
-          i.a((Object)this.albumName, (Object)((SearchSongResult)obj).albumName) &&
-          i.a((Object)this.coverUrl, (Object)((SearchSongResult)obj).coverUrl))
+          Intrinsics.areEqual((Object)this.songId, (Object)((SearchSongResult)obj).songId) &&
+          Intrinsics.areEqual((Object)this.artistName, (Object)((SearchSongResult)obj).artistName) &&
+          Intrinsics.areEqual((Object)this.songName, (Object)((SearchSongResult)obj).songName) &&
+          Intrinsics.areEqual((Object)this.albumName, (Object)((SearchSongResult)obj).albumName) &&
+          Intrinsics.areEqual((Object)this.coverUrl, (Object)((SearchSongResult)obj).coverUrl))
         if (this.duration == ((SearchSongResult)obj).duration)
           if (this.found == ((SearchSongResult)obj).found) return true;
         return false;

@@ -33,7 +33,7 @@ public abstract class TrackInfo {
    * Applies the default value of every parameter whose bit is set in {@code mask}.
    */
   public TrackInfo(int ordinal, String id, String artistName, String songName, String albumName,
-      String coverUrl, int duration, boolean isFound, int mask, e.y.c.f marker) {
+      String coverUrl, int duration, boolean isFound, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     // Bits 1 through 0x80 follow parameter order. A set bit replaces the argument with its
     // default, so a null string passed with its bit set becomes "". The marker argument is never
     // read.

@@ -17,6 +17,10 @@ for a in "$T"/aar-files/*.aar; do
   if [ -d "$d/res" ]; then res+=(-S "$d/res"); fi
   if [ -s "$d/R.txt" ]; then packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)"); fi
 done
+# Robolectric's own Android libraries (test scope) go to the test classes
+for a in "$T"/test-aar-files/*.aar; do
+  if [ -f "$a" ]; then unzip -qo "$a" classes.jar -d "$T/test-aar" && unzip -qo "$T/test-aar/classes.jar" -d "$T/test-classes"; fi
+done
 assets=()
 if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \

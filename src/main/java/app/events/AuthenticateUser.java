@@ -3,7 +3,7 @@ package app.events;
 /**
  * Event that carries the outcome of an authentication attempt.
  */
-public final class AuthenticateUser {
+public class AuthenticateUser {
   public final boolean success;
   
   public AuthenticateUser(boolean success) {
@@ -24,6 +24,10 @@ public final class AuthenticateUser {
   }
   
   public final boolean getSuccess() {
+    return this.success;
+  }
+
+  public final boolean isSuccess() {
     return this.success;
   }
   

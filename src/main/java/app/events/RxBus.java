@@ -1,8 +1,9 @@
 package app.events;
 
-import e.y.c.i;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
-import m.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Application-wide event bus backed by a single subject
 public final class RxBus {
@@ -12,11 +13,11 @@ public final class RxBus {
   /**
    * Every post goes to this one subject, so every subscriber sees every event, filtered by type.
    */
-  public static final m.d.c0.b_2<Object> publisher;
+  public static final PublishSubject<Object> publisher;
   
   static {
-    m.d.c0.b_2<Object> subject = new m.d.c0.b_2<>();
-    i.a(subject, "PublishSubject.create<Any>()");
+    PublishSubject<Object> subject = PublishSubject.create();
+    Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create<Any>()");
     publisher = subject;
   }
   
@@ -24,25 +25,25 @@ public final class RxBus {
    * Returns only the events that are instances of eventType; a null type fails the helper's check
    * instead of returning.
    */
-  public final <T> j_2<T> observe(Class<T> eventType) {
+  public static <T> Observable<T> observe(Class<T> eventType) {
     if (eventType != null) {
-      j_2 observable = publisher.b(eventType);
-      i.a(observable, "publisher.ofType(eventType)");
+      Observable<T> observable = publisher.ofType(eventType);
+      Intrinsics.checkNotNullExpressionValue(observable, "publisher.ofType(eventType)");
       return observable;
     } 
-    i.a("eventType");
+    Intrinsics.checkNotNullParameter(eventType, "eventType");
     throw null;
   }
   
   /**
    * A null event is rejected before it reaches the subject.
    */
-  public final void post(Object event) {
+  public static void post(Object event) {
     if (event != null) {
-      publisher.b(event);
+      publisher.onNext(event);
       return;
     } 
-    i.a("event");
+    Intrinsics.checkNotNullParameter(event, "event");
     throw null;
   }
 }

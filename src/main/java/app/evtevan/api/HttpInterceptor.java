@@ -1,25 +1,46 @@
 package app.evtevan.api;
 
-import e.y.c.i;
+import java.io.IOException;
 
-import r.f0;
-import r.l0.f.f;
-import r.v;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HttpInterceptor implements v {
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
+
+public final class HttpInterceptor implements Interceptor {
+
+  /**
+   * System property naming a server that stands in for the music services, e.g.
+   * http://127.0.0.1:8080: a request for https://host/path?query then goes to
+   * that server as /host/path?query. Unset, requests go where they were sent.
+   */
+  public static final String BASE_PROPERTY = "evtevan.api.base";
 
   @Override
-  public f0 a(v.a_2 chain) {
+  public Response intercept(Interceptor.Chain chain) throws IOException {
     // A null chain fails fast through the null check instead of reaching the cast.
     if (chain == null) {
-      i.a("chain");
+      Intrinsics.checkNotNullParameter(chain, "chain");
       throw null;
     } else {
-      f realChain = (f) chain;
-      // The request is passed on unchanged, so this interceptor adds nothing to the call.
-      f0 response = realChain.a(realChain.f);
-      i.a(response, "chain.proceed(originalRequest)");
+      RealInterceptorChain realChain = (RealInterceptorChain) chain;
+      // The request is passed on unchanged unless the base property is set.
+      Response response = realChain.proceed(redirect(realChain.request()));
+      Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(originalRequest)");
       return response;
     }
+  }
+
+  private static Request redirect(Request request) {
+    String base = System.getProperty(BASE_PROPERTY);
+    if (base == null || base.isEmpty()) return request;
+    HttpUrl url = request.url();
+    String query = url.encodedQuery();
+    String target = base.replaceAll("/+$", "") + "/" + url.host() + url.encodedPath()
+        + (query != null ? "?" + query : "");
+    return request.newBuilder().url(target).build();
   }
 }

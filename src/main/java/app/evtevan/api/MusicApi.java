@@ -12,142 +12,152 @@ import app.evtevan.model.spotify.SpotifyPlaylistTracks;
 import app.evtevan.model.spotify.SpotifySearchResult;
 import app.evtevan.model.spotify.SpotifyUser;
 
-import m.d.j_2;
-import m.d.p_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import r.e0;
+import okhttp3.RequestBody;
 
-import u.m0.a_2;
-import u.m0.c;
-import u.m0.e_2;
-import u.m0.f;
-import u.m0.i;
-import u.m0.m_2;
-import u.m0.r_2;
-import u.m0.v;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface MusicApi {
 
-  @f
-  p_2<SpotifyUser> getSpotifyUser(@v String url,
-      @i("Authorization") String auth);
+  @GET
+  Single<SpotifyUser> getSpotifyUser(@Url String url,
+      @Header("Authorization") String auth);
 
-  @f
-  p_2<SpotifyPlaylist> getSpotifyPlaylist(@v String url,
-      @i("Authorization") String auth);
+  @GET
+  Single<SpotifyPlaylist> getSpotifyPlaylist(@Url String url,
+      @Header("Authorization") String auth);
 
-  @f
-  p_2<SpotifyPlaylistTracks> getSpotifyPlaylistTracks(@v String url,
-      @i("Authorization") String auth);
+  @GET
+  Single<SpotifyPlaylistTracks> getSpotifyTracks(@Url String url,
+      @Header("Authorization") String auth);
 
-  @f
-  p_2<SpotifyPlaylistTracks> getSpotifyPlaylistTracksPage(@v String url,
-      @i("Authorization") String auth);
+  @GET
+  Single<SpotifyPlaylistTracks> getSpotifyNextTracks(@Url String url,
+      @Header("Authorization") String auth);
 
   /**
    * The token exchange is posted as form fields: grant_type, code and redirect_uri.
    */
-  @e_2
-  @m_2
-  p_2<SpotifyAuth> getSpotifyAuthToken(
-      @v String url,
-      @i("Authorization") String auth,
-      @c("grant_type") String grantType,
-      @c("code") String code,
-      @c("redirect_uri") String redirectUri
+  @FormUrlEncoded
+  @POST
+  Single<SpotifyAuth> getSpotifyAuthToken(
+      @Url String url,
+      @Header("Authorization") String auth,
+      @Field("grant_type") String grantType,
+      @Field("code") String code,
+      @Field("redirect_uri") String redirectUri
   );
 
   /**
    * Refreshing posts grant_type and refresh_token as form fields to the URL given.
    */
-  @e_2
-  @m_2
-  p_2<SpotifyAuth> refreshSpotifyToken(
-      @v String url,
-      @i("Authorization") String auth,
-      @c("grant_type") String grantType,
-      @c("refresh_token") String refreshToken
+  @FormUrlEncoded
+  @POST
+  Single<SpotifyAuth> refreshSpotifyToken(
+      @Url String url,
+      @Header("Authorization") String auth,
+      @Field("grant_type") String grantType,
+      @Field("refresh_token") String refreshToken
   );
 
   /**
    * The Deezer user call carries the token as an access_token query parameter, not as a header.
    */
-  @f
-  p_2<DeezerUser> getDeezerUser(@v String url,
-      @r_2("access_token") String accessToken);
+  @GET
+  Single<DeezerUser> getDeezerUser(@Url String url,
+      @Query("access_token") String accessToken);
 
-  @f
-  p_2<DeezerPlaylist> getDeezerPlaylist(@v String url);
+  @GET
+  Single<DeezerPlaylist> getDeezerPlaylist(@Url String url);
 
-  @f
-  p_2<Tracks> getDeezerPlaylistTracks(@v String url);
+  @GET
+  Single<Tracks> getDeezerPlaylistTracks(@Url String url);
 
   /**
    * The token response is read as a plain String, so the caller has to parse it.
    */
-  @e_2
-  @m_2
-  p_2<String> getDeezerAccessToken(
-      @v String url,
-      @c("app_id") String appId,
-      @c("secret") String secret,
-      @c("code") String code
+  @FormUrlEncoded
+  @POST
+  Single<String> getDeezerAccessToken(
+      @Url String url,
+      @Field("app_id") String appId,
+      @Field("secret") String secret,
+      @Field("code") String code
   );
 
-  @f
-  p_2<SpotifySearchResult> searchSpotify(
-      @v String url,
-      @i("Authorization") String auth
+  @GET
+  Single<SpotifySearchResult> searchSpotifySong(
+      @Url String url,
+      @Header("Authorization") String auth
   );
 
-  @f
-  p_2<DeezerSearchResult> searchDeezer(
-      @v String url
+  @GET
+  Single<DeezerSearchResult> searchDeezer(
+      @Url String url
   );
 
-  @f
-  p_2<Tracks> getDeezerTracks(
-      @v String url
+  @GET
+  Single<Tracks> getDeezerTracks(
+      @Url String url
   );
 
   /**
-   * The Spotify playlist body is a prebuilt e0 request body that the caller encodes.
+   * The Spotify playlist body is a prebuilt RequestBody that the caller encodes.
    */
-  @m_2
-  p_2<SpotifyCreatePlaylistResult> createSpotifyPlaylist(
-      @v String url,
-      @i("Authorization") String auth,
-      @a_2 e0 body
+  @POST
+  Single<SpotifyCreatePlaylistResult> createSpotifyPlaylist(
+      @Url String url,
+      @Header("Authorization") String auth,
+      @Body RequestBody body
   );
 
-  @e_2
-  @m_2
-  p_2<DeezerCreatePlaylistResult> createDeezerPlaylist(
-      @v String url,
-      @c("access_token") String accessToken,
-      @c("title") String title
+  @FormUrlEncoded
+  @POST
+  Single<DeezerCreatePlaylistResult> createPlaylist(
+      @Url String url,
+      @Field("access_token") String accessToken,
+      @Field("title") String title
   );
 
   /**
-   * Track ids travel as a single "songs" form field. This call returns j_2 rather than p_2, unlike
+   * Track ids travel as a single "songs" form field. This call returns Observable rather than Single, unlike
    * most calls here.
    */
-  @e_2
-  @m_2
-  j_2<String> addDeezerTracks(
-      @v String url,
-      @c("access_token") String accessToken,
-      @c("songs") String ids
+  @FormUrlEncoded
+  @POST
+  Observable<String> addDeezerTracks(
+      @Url String url,
+      @Field("access_token") String accessToken,
+      @Field("songs") String ids
   );
 
   /**
-   * The picture upload sends the caller's e0 body as-is, together with the Authorization header.
+   * The body lists the track uris to add; the reply text is not read.
    */
-  @m_2
-  j_2<String> uploadPicture(
-      @v String url,
-      @i("Authorization") String auth,
-      @a_2 e0 body
+  @POST
+  Observable<String> addTracksToSpotifyPlaylist(
+      @Url String url,
+      @Header("Authorization") String auth,
+      @Body RequestBody body
+  );
+
+  /**
+   * The picture upload sends the caller's RequestBody as-is, together with the Authorization header.
+   */
+  @POST
+  Observable<String> uploadPicture(
+      @Url String url,
+      @Header("Authorization") String auth,
+      @Body RequestBody body
   );
 
 }

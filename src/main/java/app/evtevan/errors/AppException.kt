@@ -9,6 +9,11 @@ import app.evtevan.R
  */
 sealed class AppException : Exception(), TitleProvider {
 
+    /**
+     * The text the views show for this error.
+     */
+    fun getErrorMessage(context: Context): String = resolveTitle(context)
+
     class UnknownException : AppException() {
         override fun resolveTitle(context: Context): String {
             return context.getString(R.string.error_unknown)

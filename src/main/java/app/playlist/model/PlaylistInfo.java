@@ -1,12 +1,12 @@
 package app.playlist.model;
 
-import a.f.c.j_2;
+import com.google.firebase.Timestamp;
 
 import app.evtevan.service.MusicService;
 
 import java.util.List;
 
-public interface PlaylistInfo {
+public interface PlaylistInfo extends PlaylistInfoProperties {
 
   String getPlaylistId();
   String getUsername();
@@ -29,12 +29,12 @@ public interface PlaylistInfo {
    * The creation time uses the j_2 type; setTimestampCreate lets the caller fill it in after the
    * object is built.
    */
-  j_2 getTimestampCreate();
+  Timestamp getTimestampCreate();
 
   MusicService getMusicService();
 
   void setFavoritesCount(int count);
 
-  void setTimestampCreate(j_2 timestamp);
+  void setTimestampCreate(Timestamp timestamp);
 
 }

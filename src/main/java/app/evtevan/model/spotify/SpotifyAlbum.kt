@@ -1,6 +1,6 @@
 package app.evtevan.model.spotify
 
-import a.i.a.i
+import com.squareup.moshi.Json as i
 
 /**
  * Album images arrive as a list, which may be empty, so callers must not assume a first image.

@@ -1,6 +1,6 @@
 package app.evtevan.model.spotify
 
-import a.i.a.i
+import com.squareup.moshi.Json as i
 
 /**
  * Only the artist name is kept; other fields in the payload are left out.

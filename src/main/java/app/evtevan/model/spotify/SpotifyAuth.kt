@@ -1,6 +1,6 @@
 package app.evtevan.model.spotify
 
-import a.i.a.i
+import com.squareup.moshi.Json as i
 
 /**
  * The refresh token is nullable because a token response may leave it out.

@@ -1,6 +1,6 @@
 package app.evtevan.model.spotify
 
-import a.i.a.i
+import com.squareup.moshi.Json as i
 
 /**
  * Only the new playlist's id is kept, for later calls that target it.

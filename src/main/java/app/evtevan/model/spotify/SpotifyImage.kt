@@ -1,6 +1,6 @@
 package app.evtevan.model.spotify
 
-import a.i.a.i
+import com.squareup.moshi.Json as i
 
 /**
  * Height and width are nullable, so size-based image choice must handle missing dimensions.

@@ -1,6 +1,6 @@
 package app.evtevan.model.spotify
 
-import a.i.a.i
+import com.squareup.moshi.Json as i
 
 /**
  * Backticks let the property use the name public, a Kotlin keyword. Images may be empty. Tracks

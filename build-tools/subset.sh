@@ -8,6 +8,6 @@ while read -r p; do
   [ -z "$p" ] && continue
   find "$p" -type f | while read -r f; do
     mkdir -p "$T/subset/$(dirname "$f")"
-    ln -s "$PWD/$f" "$T/subset/$f"
+    ln -sf "$PWD/$f" "$T/subset/$f"
   done
 done < "$LIST"

@@ -1,6 +1,8 @@
 package unnamed;
 
-import a.g.a.l.k_2;
+import android.view.View;
+
+import app.evtevan.R;
 
 import android.widget.TextView;
 
@@ -25,10 +27,10 @@ public final class CbnItemViewProvider extends Lambda implements Function0 {
     public final Object invoke() {
         int i = this.id;
         if (i == 0) {
-            return (TextView) ((k_2) this.itemView).findViewById(a.g.a.g.cbn_item_notification_count);
+            return (TextView) ((View) this.itemView).findViewById(R.id.cbn_item_notification_count);
         }
         if (i == 1) {
-            return (TextView) ((k_2) this.itemView).findViewById(a.g.a.g.cbn_item_title);
+            return (TextView) ((View) this.itemView).findViewById(R.id.cbn_item_title);
         }
         // Any other id throws a NullPointerException, so only 0 and 1 are valid.
         throw null;

@@ -1,12 +1,12 @@
 package unnamed;
 
-import e.a.a.a.u0.b.i0;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both valid ids return the same stored descriptor cast to i0; ids other than 0 and 1 throw.
+ * Both valid ids return the same stored descriptor cast to PropertyDescriptor; ids other than 0 and 1 throw.
  */
 public final class DescriptorProvider extends Lambda implements Function0 {
     public final int id;
@@ -22,10 +22,10 @@ public final class DescriptorProvider extends Lambda implements Function0 {
     public final Object invoke() {
         int i = this.id;
         if (i == 0) {
-            return (i0) this.descriptor;
+            return (PropertyDescriptor) this.descriptor;
         }
         if (i == 1) {
-            return (i0) this.descriptor;
+            return (PropertyDescriptor) this.descriptor;
         }
         throw null;
     }

@@ -13,7 +13,7 @@ import java.util.List;
  * Id 0 converts the playlist with Deezer as the final argument and id 1 with Spotify; the
  * fragment, items, service and text are cast on each call.
  */
-public final class ExportToServiceAction extends Lambda implements Function0 {
+public final class ExportToServiceAction extends Lambda<Unit> implements Function0<Unit> {
     public final int id;
     public final Object fragment;
     public final Object items;
@@ -30,7 +30,7 @@ public final class ExportToServiceAction extends Lambda implements Function0 {
     }
 
     @Override // Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.id;
         // Any id other than 0 or 1 reaches throw null and fails with a NullPointerException.
         if (i != 0) {

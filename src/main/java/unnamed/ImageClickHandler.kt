@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.ImageView
 
-import app.ui.screens.playlist.fetch.PlaylistFetchFragment
+import app.getplaylist.GetPlaylistFragment as PlaylistFetchFragment
 
 /**
  * Listener shared by several taps; kind picks the branch and target must be a

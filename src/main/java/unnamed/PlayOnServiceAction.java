@@ -29,12 +29,12 @@ public final class PlayOnServiceAction extends Lambda implements Function0 {
         if (i != 0) {
             if (i == 1) {
                 // The presenter is looked up from the fragment on each call, not captured earlier.
-                GetPlaylistFragment.getPresenter((GetPlaylistFragment) this.fragment).play(MusicService.SPOTIFY, (String) this.text);
+                ((GetPlaylistFragment) this.fragment).getPresenter().fetchPlaylist(MusicService.SPOTIFY, (String) this.text);
                 return Unit.INSTANCE;
             }
             throw null;
         } else {
-            GetPlaylistFragment.getPresenter((GetPlaylistFragment) this.fragment).play(MusicService.DEEZER, (String) this.text);
+            ((GetPlaylistFragment) this.fragment).getPresenter().fetchPlaylist(MusicService.DEEZER, (String) this.text);
             return Unit.INSTANCE;
         }
     }

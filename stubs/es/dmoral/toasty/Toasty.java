@@ -17,8 +17,4 @@ public final class Toasty {
   public static Toast success(Context context, CharSequence message, int duration) {
     return Toast.makeText(context, message, duration);
   }
-
-  public static Toast normal(Context context, CharSequence message, int duration) {
-    return Toast.makeText(context, message, duration);
-  }
 }

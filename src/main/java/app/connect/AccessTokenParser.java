@@ -13,18 +13,18 @@ public final class AccessTokenParser<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         String accessTokenResult = (String) obj;
         if (accessTokenResult == null) {
-            Intrinsics.throwParameterIsNullException("accessToken");
+            Intrinsics.checkNotNullParameter(null, "accessToken");
             throw null;
         }
         // Both markers must be present for success, otherwise the result is an error Single.
-        boolean isSuccess = StringsKt.contains$default((CharSequence) accessTokenResult, (CharSequence) "access_token=",
-                false, 2) && StringsKt.contains$default((CharSequence)
-                accessTokenResult, (CharSequence) "&expires", false, 2);
+        boolean isSuccess = StringsKt.contains((CharSequence) accessTokenResult, (CharSequence) "access_token=",
+                false) && StringsKt.contains((CharSequence)
+                accessTokenResult, (CharSequence) "&expires", false);
         if (isSuccess) {
             // For example, "access_token=abc&expires=3600" yields "abc": the text after the first
             // token marker and before "&expires".
-            String authenticationToken = StringsKt.substringAfter$default(accessTokenResult, "access_token=", null, 2);
-            return Single.just(StringsKt.substringBefore$default(authenticationToken, "&expires", null, 2));
+            String authenticationToken = StringsKt.substringAfter(accessTokenResult, "access_token=", accessTokenResult);
+            return Single.just(StringsKt.substringBefore(authenticationToken, "&expires", authenticationToken));
         }
         return Single.error(new Throwable("Couldn't authenticate"));
     }

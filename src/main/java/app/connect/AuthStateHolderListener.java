@@ -1,14 +1,13 @@
 package app.connect;
 
-import app.AuthStateHolder;
 import com.google.firebase.auth.FirebaseAuth;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthStateHolderListener implements FirebaseAuth.AuthStateListener {
 
-    public final AuthStateHolder owner;
+    public final MainPresenter owner;
 
-    public AuthStateHolderListener(AuthStateHolder owner) {
+    public AuthStateHolderListener(MainPresenter owner) {
         this.owner = owner;
     }
 
@@ -18,11 +17,11 @@ public final class AuthStateHolderListener implements FirebaseAuth.AuthStateList
      */
     public final void onAuthStateChanged(FirebaseAuth firebaseAuth) {
         if (firebaseAuth == null) {
-            Intrinsics.throwParameterIsNullException("firebaseAuth");
+            Intrinsics.checkNotNullParameter(null, "firebaseAuth");
             throw null;
         }
         if (firebaseAuth.getCurrentUser() == null) {
-            ConnectPresenter.logout(owner.this$0);
+            owner.logout();
         }
     }
 

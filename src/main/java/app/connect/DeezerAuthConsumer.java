@@ -4,16 +4,15 @@ import app.events.AuthenticateUserEvent;
 import app.events.RxBus;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefsImpl;
-import generated.outline.PreferencesOutline;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeezerAuthConsumer<T> implements Consumer {
 
-    public final ConnectPresenter presenter;
+    public final MainPresenter presenter;
 
-    public DeezerAuthConsumer(ConnectPresenter presenter) {
+    public DeezerAuthConsumer(MainPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -23,7 +22,7 @@ public final class DeezerAuthConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Pair<String, String> deezerAuthResult = (Pair<String, String>) obj;
-        ConnectPresenter presenter = this.presenter;
+        MainPresenter presenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull(deezerAuthResult, "deezerAuthResult");
         // Uninitialized sharedPrefs throws before anything is stored.
         SharedPrefs sharedPrefs = presenter.sharedPrefs;
@@ -31,27 +30,27 @@ public final class DeezerAuthConsumer<T> implements Consumer {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             throw null;
         }
-        String accessToken = (String) deezerAuthResult.first;
+        String accessToken = (String) deezerAuthResult.getFirst();
         SharedPrefsImpl prefsImpl = (SharedPrefsImpl) sharedPrefs;
         if (accessToken == null) {
-            Intrinsics.throwParameterIsNullException("accessToken");
+            Intrinsics.checkNotNullParameter(null, "accessToken");
             throw null;
         }
         // The token is saved before the user id is checked. If the id is null, the token stays
         // saved, but the id is not stored and no event is posted.
-        PreferencesOutline.putString(prefsImpl.preferences, "DEEZER_ACCESS_TOKEN", accessToken);
+        prefsImpl.preferences.edit().putString("DEEZER_ACCESS_TOKEN", accessToken).apply();
         SharedPrefs sharedPrefs2 = presenter.sharedPrefs;
         if (sharedPrefs2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             throw null;
         }
-        String userId = (String) deezerAuthResult.second;
+        String userId = (String) deezerAuthResult.getSecond();
         SharedPrefsImpl prefsImpl2 = (SharedPrefsImpl) sharedPrefs2;
         if (userId == null) {
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkNotNullParameter(null, "userId");
             throw null;
         }
-        PreferencesOutline.putString(prefsImpl2.preferences, "DEEZER_USER_ID", userId);
+        prefsImpl2.preferences.edit().putString("DEEZER_USER_ID", userId).apply();
         // Posted only after both values are stored.
         RxBus.INSTANCE.post(new AuthenticateUserEvent(true));
     }

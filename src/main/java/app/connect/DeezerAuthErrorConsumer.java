@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DeezerAuthErrorConsumer<T> implements Consumer {
 
-    public final ConnectPresenter presenter;
+    public final MainPresenter presenter;
 
-    public DeezerAuthErrorConsumer(ConnectPresenter presenter) {
+    public DeezerAuthErrorConsumer(MainPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -18,9 +18,9 @@ public final class DeezerAuthErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        ConnectPresenter presenter = this.presenter;
+        MainPresenter presenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull((Object) throwable, "throwable");
-        ConnectPresenter.handleDeezerAuthError(presenter, throwable);
+        presenter.handleAuthStateError(throwable);
     }
 
 }

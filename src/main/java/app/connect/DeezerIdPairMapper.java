@@ -21,7 +21,7 @@ public final class DeezerIdPairMapper<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         DeezerUser deezerUser = (DeezerUser) obj;
         if (deezerUser == null) {
-            Intrinsics.throwParameterIsNullException("deezerUser");
+            Intrinsics.checkNotNullParameter(null, "deezerUser");
             throw null;
         }
         String id = deezerUser.getId();

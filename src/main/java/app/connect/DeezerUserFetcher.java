@@ -20,7 +20,7 @@ public final class DeezerUserFetcher<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         String accessToken = (String) obj;
         if (accessToken == null) {
-            Intrinsics.throwParameterIsNullException("accessToken");
+            Intrinsics.checkNotNullParameter(null, "accessToken");
             throw null;
         }
         return this.httpClient.globalApi

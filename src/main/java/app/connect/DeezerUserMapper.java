@@ -17,7 +17,7 @@ public final class DeezerUserMapper<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         DeezerUser user = (DeezerUser) obj;
         if (user == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         DeezerUserSingle onSubscribe = new DeezerUserSingle(user);

@@ -4,7 +4,6 @@ import app.evtevan.errors.AppException;
 import app.evtevan.model.deezer.DeezerUser;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import io.reactivex.internal.operators.single.SingleCreate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +17,7 @@ public final class DeezerUserSingle implements SingleOnSubscribe<DeezerUser> {
     @Override
     public final void subscribe(SingleEmitter<DeezerUser> emitter) {
         if (emitter == null) {
-            Intrinsics.throwParameterIsNullException("emitter");
+            Intrinsics.checkNotNullParameter(null, "emitter");
             throw null;
         }
         // An error inside the user payload becomes a DeezerException with its code, so the stream
@@ -26,9 +25,9 @@ public final class DeezerUserSingle implements SingleOnSubscribe<DeezerUser> {
         if (user.getError() != null) {
             AppException.DeezerException exception =
                     new AppException.DeezerException(user.getError().getCode());
-            ((SingleCreate.Emitter) emitter).onError(exception);
+            emitter.onError(exception);
         } else {
-            SingleCreate.Emitter singleEmitter = (SingleCreate.Emitter) emitter;
+            SingleEmitter<DeezerUser> singleEmitter = emitter;
             DeezerUser user = this.user;
             singleEmitter.onSuccess(user);
         }

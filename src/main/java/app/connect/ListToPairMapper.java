@@ -21,7 +21,7 @@ public final class ListToPairMapper<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         List<?> list = (List<?>) obj;
         if (list == null) {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
         return new Pair<>(list.get(0), list.get(1));

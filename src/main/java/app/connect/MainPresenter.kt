@@ -5,6 +5,8 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.convert.finish.ConverterFinishFragment
 import app.convert.result.ConverterFragment
+import app.data.DeezerConverter
+import app.data.SpotifyPlaylistRepository
 import app.events.AuthenticateUserEvent
 import app.events.RxBus
 import app.getplaylist.GetPlaylistFragment
@@ -15,12 +17,17 @@ import app.playlist.list.PlaylistsFragment
 import app.playlist.type.PlaylistType
 import app.evtevan.R
 import app.evtevan.api.MusicApi
+import app.evtevan.model.spotify.SpotifyAuth
 import app.evtevan.ui.main.authwebview.AuthWebViewActivity
 import app.evtevan.ui.settings.SettingsFragment
 import app.prefs.SharedPrefs
 import app.prefs.SharedPrefsImpl
 import com.google.firebase.auth.FirebaseAuth
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Main screen presenter: tracks the selected tab, starts music service auth, and wires child
@@ -84,6 +91,32 @@ class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
             Intent(activity, AuthWebViewActivity::class.java)
                 .apply { putExtra("AUTH_WEB_VIEW", "SPOTIFY") }, 1011
         )
+    }
+
+    /**
+     * Exchanges the Deezer web-view code for a token, then stores the token and the Deezer user id.
+     */
+    fun authenticateDeezer(code: String) {
+        subscription = playlistService.getDeezerAccessToken("https://connect.deezer.com/oauth/access_token.php",
+            AuthWebViewActivity.DEEZER_APP_ID, "YOUR_DEEZER_SECRET", code)
+            .flatMap(AccessTokenParser.INSTANCE as Function<String, Single<String>>)
+            .flatMap(DeezerUserFetcher<Any, Any>(DeezerConverter(playlistService, sharedPrefs)) as Function<String, Single<Any>>)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(DeezerAuthConsumer<Any>(this), DeezerAuthErrorConsumer<Any>(this))
+    }
+
+    /**
+     * Exchanges the Spotify web-view code for tokens, then stores them with the Spotify user id.
+     */
+    fun authenticateSpotify(code: String) {
+        val repository = SpotifyPlaylistRepository(playlistService, sharedPrefs)
+        subscription = playlistService.getSpotifyAuthToken("https://accounts.spotify.com/api/token", repository.basicAuthHeader(),
+            "authorization_code", code, AuthWebViewActivity.SPOTIFY_REDIRECT_URI)
+            .flatMap(SpotifyUserFetcher<Any, Any>(repository) as Function<SpotifyAuth, Single<Any>>)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(SpotifyAuthConsumer<Any>(this), SpotifyAuthErrorConsumer<Any>(this))
     }
 
     /**
@@ -164,8 +197,8 @@ class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
     fun bindAuthFragment(fragment: Fragment) {
         val registerFragment = fragment as? ConverterFragment
         registerFragment?.apply {
-            onFinishCallback = { this@MainPresenter.view.showEmptyState() }
-            onErrorCallback = { this@MainPresenter.view.showLoginPrompt() }
+            onFinishCallback = { this@MainPresenter.view.showLoginPrompt() }
+            onErrorCallback = { this@MainPresenter.view.showEmptyState() }
             onPlaylistSelected = { playlist -> this@MainPresenter.view.addTrack(playlist) }
         }
     }

@@ -26,6 +26,8 @@ public interface MainView extends MvpView {
 
     void setFavorite(String playlistId, boolean isFavorite);
 
+    void setPlaylistType(PlaylistType playlistType);
+
     void showConnected();
 
     void showConnectError();
@@ -39,9 +41,11 @@ public interface MainView extends MvpView {
 
     void showLoading();
 
+    void showLoginPrompt();
+
     void showPlaylistDialog(PlaylistInfo2 item, String playlistName);
 
-    void showSnackbar(String message, MusicService.MusicBinder musicBinder);
+    void showSnackbar(String message, MusicService musicService);
 
     void showTrack(Playlist item);
 

@@ -23,11 +23,11 @@ public final class RecentTimestampFilter<T, R> implements Function<T, R> {
         @SuppressWarnings("unchecked")
         Pair<Long, Long> pair = (Pair<Long, Long>) obj;
         if (pair == null) {
-            Intrinsics.throwParameterIsNullException("pair");
+            Intrinsics.checkNotNullParameter(null, "pair");
             throw null;
         }
-        long currentTimestamp = pair.second;
-        long diff = currentTimestamp - pair.first;
+        long currentTimestamp = pair.getSecond();
+        long diff = currentTimestamp - pair.getFirst();
         return diff < TimeUnit.SECONDS.toMillis(2);
     }
 

@@ -6,16 +6,15 @@ import app.evtevan.model.spotify.SpotifyAuth;
 import app.evtevan.model.spotify.SpotifyUser;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefsImpl;
-import generated.outline.PreferencesOutline;
 import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SpotifyAuthConsumer<T> implements Consumer {
 
-    public final ConnectPresenter presenter;
+    public final MainPresenter presenter;
 
-    public SpotifyAuthConsumer(ConnectPresenter presenter) {
+    public SpotifyAuthConsumer(MainPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -25,7 +24,7 @@ public final class SpotifyAuthConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Pair<SpotifyAuth, SpotifyUser> spotifyAuthResult = (Pair<SpotifyAuth, SpotifyUser>) obj;
-        ConnectPresenter presenter = this.presenter;
+        MainPresenter presenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull(spotifyAuthResult, "spotifyAuthResult");
         SharedPrefs sharedPrefs = presenter.sharedPrefs;
         if (sharedPrefs == null) {
@@ -34,7 +33,7 @@ public final class SpotifyAuthConsumer<T> implements Consumer {
         }
         // The access token goes through the setter without a null check here, while the refresh
         // token and user id below must be non-null.
-        String accessToken = spotifyAuthResult.first.getAccessToken();
+        String accessToken = spotifyAuthResult.getFirst().getAccessToken();
         ((SharedPrefsImpl) sharedPrefs).setSpotifyAccessToken(accessToken);
         SharedPrefs sharedPrefs2 = presenter.sharedPrefs;
         if (sharedPrefs2 == null) {
@@ -43,25 +42,25 @@ public final class SpotifyAuthConsumer<T> implements Consumer {
         }
         // A missing refresh token throws after the access token is already saved. The refresh
         // token, user id and event are then skipped.
-        String refreshToken = spotifyAuthResult.first.getRefreshToken();
+        String refreshToken = spotifyAuthResult.getFirst().getRefreshToken();
         if (refreshToken == null) {
             Intrinsics.throwNpe();
             throw null;
         }
-        PreferencesOutline.putString(((SharedPrefsImpl) sharedPrefs2).preferences, "SPOTIFY_REFRESH_TOKEN", refreshToken);
+        ((SharedPrefsImpl) sharedPrefs2).preferences.edit().putString("SPOTIFY_REFRESH_TOKEN", refreshToken).apply();
         SharedPrefs sharedPrefs3 = presenter.sharedPrefs;
         if (sharedPrefs3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             throw null;
         }
         // A null id throws, reported under the name userId, after both tokens are stored.
-        String id = spotifyAuthResult.second.getId();
+        String id = spotifyAuthResult.getSecond().getId();
         SharedPrefsImpl prefsImpl = (SharedPrefsImpl) sharedPrefs3;
         if (id == null) {
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkNotNullParameter(null, "userId");
             throw null;
         }
-        PreferencesOutline.putString(prefsImpl.preferences, "SPOTIFY_USER_ID", id);
+        prefsImpl.preferences.edit().putString("SPOTIFY_USER_ID", id).apply();
         // Posted only once all three values are stored.
         RxBus.INSTANCE.post(new AuthenticateUserEvent(true));
     }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SpotifyAuthErrorConsumer<T> implements Consumer {
 
-    public final ConnectPresenter presenter;
+    public final MainPresenter presenter;
 
-    public SpotifyAuthErrorConsumer(ConnectPresenter presenter) {
+    public SpotifyAuthErrorConsumer(MainPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -18,9 +18,9 @@ public final class SpotifyAuthErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        ConnectPresenter presenter = this.presenter;
+        MainPresenter presenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull((Object) throwable, "throwable");
-        ConnectPresenter.handleAuthError(presenter, throwable);
+        presenter.handleAuthError(throwable);
     }
 
 }

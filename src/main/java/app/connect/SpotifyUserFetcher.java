@@ -25,12 +25,12 @@ public final class SpotifyUserFetcher<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         SpotifyAuth spotifyAuth = (SpotifyAuth) obj;
         if (spotifyAuth == null) {
-            Intrinsics.throwParameterIsNullException("spotifyAuth");
+            Intrinsics.checkNotNullParameter(null, "spotifyAuth");
             throw null;
         }
         String accessToken = spotifyAuth.getAccessToken();
         if (accessToken == null) {
-            Intrinsics.throwParameterIsNullException("accessToken");
+            Intrinsics.checkNotNullParameter(null, "accessToken");
             throw null;
         }
         return this.httpClient.globalApi

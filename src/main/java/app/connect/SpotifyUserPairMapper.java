@@ -25,7 +25,7 @@ public final class SpotifyUserPairMapper<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         SpotifyUser spotifyUser = (SpotifyUser) obj;
         if (spotifyUser == null) {
-            Intrinsics.throwParameterIsNullException("spotifyUser");
+            Intrinsics.checkNotNullParameter(null, "spotifyUser");
             throw null;
         }
         return new Pair<>(auth, spotifyUser);

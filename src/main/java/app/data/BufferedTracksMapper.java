@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.evtevan.service.MusicService;
 
 import java.util.List;
@@ -8,26 +10,26 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Searches every song in one buffered batch on Deezer, all sharing one progress counter.
  */
-public final class BufferedTracksMapper<T, R> implements m.d.x.g {
-    public final DeezerPlaylistRepository repository;
+public final class BufferedTracksMapper<T, R> implements io.reactivex.functions.Function<T, R> {
+    public final DeezerConverter repository;
     public final MusicService source;
-    public final m.d.o_2 scheduler;
-    public final m.d.c0.b_2<Integer> progressSubject;
+    public final io.reactivex.Scheduler scheduler;
+    public final io.reactivex.subjects.PublishSubject<Integer> progressSubject;
     public final AtomicInteger processed;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List list = (List) o;
         if (list != null) {
             // Each song becomes its own search; processed is shared across batches, so progress is
             // cumulative.
-            return m.d.j_2.a(list).c(new SongProgressMapper(this));
+            return io.reactivex.Observable.fromIterable(list).flatMapSingle(new SongProgressMapper(this));
         }
-        e.y.c.i.a("bufferedSongs");
+        Intrinsics.checkNotNullParameter(list, "bufferedSongs");
         throw null;
     }
 
-    public BufferedTracksMapper(DeezerPlaylistRepository deezerPlaylistRepository, MusicService musicService, m.d.o_2 scheduler, m.d.c0.b_2<Integer> progressSubject, AtomicInteger atomicInteger) {
+    public BufferedTracksMapper(DeezerConverter deezerPlaylistRepository, MusicService musicService, io.reactivex.Scheduler scheduler, io.reactivex.subjects.PublishSubject<Integer> progressSubject, AtomicInteger atomicInteger) {
         this.repository = deezerPlaylistRepository;
         this.source = musicService;
         this.scheduler = scheduler;

@@ -3,29 +3,28 @@ package app.data;
 import app.prefs.SharedPrefsImpl;
 import app.evtevan.model.deezer.DeezerCreatePlaylistResult;
 
-import e.v.l_2;
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.x.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Add tracks to the created Deezer playlist.
  */
-public final class DeezerAddTracksFunction<T, R> implements g {
+public final class DeezerAddTracksFunction<T, R> implements Function<T, R> {
 
   public final DeezerPlaylistCreator parent;
   public final DeezerCreatePlaylistResult result;
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     List songsIds = (List) o;
     if (songsIds == null) {
-      i.a("songsIds");
+      Intrinsics.checkNotNullParameter(songsIds, "songsIds");
       throw null;
     } else {
-      DeezerDataSource source = this.parent.source;
+      DeezerConverter source = this.parent.source;
       StringBuilder url = new StringBuilder();
       url.append("https://api.deezer.com/playlist/");
       String playlistId = this.result.getId();
@@ -37,9 +36,9 @@ public final class DeezerAddTracksFunction<T, R> implements g {
         // request adds every track.
         return source.api.addDeezerTracks(url.toString(),
             ((SharedPrefsImpl) source.sharedPrefs).getDeezerAccessToken(),
-            l_2.a(songsIds, null, null, null, 0, null, null, 63)).b(ResultWrapper.INSTANCE);
+            String.join(", ", songsIds)).flatMap(ResultWrapper.INSTANCE);
       } else {
-        i.a();
+        Intrinsics.throwNpe();
         throw null;
       }
     }

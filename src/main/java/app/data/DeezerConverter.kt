@@ -5,10 +5,12 @@ import app.evtevan.data.converter.Converter
 import app.playlist.sync.retry.RetryAttempt
 import app.evtevan.data.retry.RetryAttemptCombiner
 import app.evtevan.data.retry.RetryLogger
+import app.playlist.sync.retry.RetryDelayMapper
 import app.match.InfoMatcher
 import app.match.artist.ArtistNameParser
 import app.match.result.SearchSongResult
 import app.evtevan.model.deezer.DeezerPlaylist
+import app.evtevan.model.deezer.DeezerSearchResult
 import app.evtevan.model.deezer.Tracklist
 import app.evtevan.model.deezer.Tracks
 import app.playlist.model.LocalSong
@@ -29,11 +31,16 @@ import java.io.InvalidClassException
 import java.net.URLEncoder
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import org.reactivestreams.Publisher
 
 class DeezerConverter(
-    private val globalApi: MusicApi,
-    private val sharedPrefs: SharedPrefs
+    @JvmField val globalApi: MusicApi,
+    @JvmField val sharedPrefs: SharedPrefs
 ) : Converter {
+
+    @JvmField val api = globalApi
+
+    @JvmField val prefs = sharedPrefs
 
     override fun loadPlaylist(playlistId: String): Single<Playlist> {
         // Both requests and every later page share this one-thread scheduler, so they run one
@@ -42,15 +49,15 @@ class DeezerConverter(
         val scheduler = Schedulers.from(executor)
         val info1 = globalApi.getDeezerPlaylist("https://api.deezer.com/playlist/$playlistId")
             .subscribeOn(scheduler)
-            .retryWhen(RetryOnceFunction)
-            .flatMap(DeezerPlaylistMapper)
+            .retryWhen(RetryOnceFunction.INSTANCE as Function<Flowable<Throwable>, Publisher<*>>)
+            .flatMap(DeezerPlaylistMapper.INSTANCE as Function<DeezerPlaylist, Single<DeezerPlaylist>>)
         // Collects the first page and then every following page; fetchAllTracks returns this same
         // list.
         val allTracks = ArrayList<Tracklist>()
         val info2 = globalApi.getDeezerTracks("https://api.deezer.com/playlist/$playlistId/tracks")
             .subscribeOn(scheduler)
-            .retryWhen(RetryOnceWithTimeoutFunction)
-            .flatMap(DeezerTracksMapper)
+            .retryWhen(RetryOnceWithTimeoutFunction.INSTANCE as Function<Flowable<Throwable>, Publisher<*>>)
+            .flatMap(TracksToSingle.instance as Function<Tracks, Single<Tracks>>)
             .doOnSuccess { tracks ->
                 allTracks.addAll(tracks.tracklist!!)
             }
@@ -81,19 +88,24 @@ class DeezerConverter(
         val query =
             URLEncoder.encode("${artistName.name} - ${songName.name}", "utf-8")
         return globalApi.searchDeezer("https://api.deezer.com/search?q=$query")
-            .flatMap(DeezerSearchMapper(localSong, service))
+            .flatMap(DeezerSearchMapper<DeezerSearchResult, Single<SearchSongResult>>(localSong, service))
             .subscribeOn(scheduler)
             .timeout(5, TimeUnit.SECONDS)
             .retryWhen(RetryWithBackoff)
     }
 
+    fun getPlaylist(playlistId: String) = loadPlaylist(playlistId)
+
+    fun fetchPlaylist(playlistId: String) = loadPlaylist(playlistId)
+
     private object RetryWithBackoff :
-        Function<Flowable<Throwable>, Flowable<RetryAttempt>> {
-        override fun apply(t: Flowable<Throwable>): Flowable<RetryAttempt> {
+        Function<Flowable<Throwable>, Flowable<Long>> {
+        override fun apply(t: Flowable<Throwable>): Flowable<Long> {
             // Pairs each error with a count from 1 to 5, so at most five retries follow the first
             // failure.
             return t.zipWith(Flowable.range(1, 5), RetryAttemptCombiner)
                 .doOnNext(RetryLogger)
+                .flatMap(RetryDelayMapper)
         }
     }
 
@@ -159,22 +171,22 @@ class DeezerConverter(
         val title = playlist.title!!
         val name = sharedPrefs.userId()
         val displayName = sharedPrefs.username()
-        val coverImageId = title.splitHexString()
+        val coverImageId = title.splitWords()
         val playlistInfo2 = PlaylistInfo2(
             userId = name,
             username = displayName,
             playlistId = playlistId,
-            playlistName = title,
-            coverImageId = coverImageId,
+            title = title,
+            titleSplit = coverImageId,
             link = playlist.link!!,
             description = playlist.description!!,
-            totalDuration = playlist.duration!!,
-            songCount = playlist.numberOfTracks!!,
-            coverUrl = playlist.pictureBig!!,
-            apiUsername = playlist.creator!!.name,
-            apiId = DEEZER
+            duration = playlist.duration!!,
+            numberOfTracks = playlist.numberOfTracks!!,
+            pictureUrl = playlist.pictureBig!!,
+            originalCreatorName = playlist.creator!!.name,
+            musicService = DEEZER
         )
-        val trackList = TrackList(items = songs)
+        val trackList = TrackList(songs = songs)
         return Playlist(playlistInfo2, trackList)
     }
 }

@@ -2,29 +2,29 @@ package app.data;
 
 import app.evtevan.model.deezer.DeezerCreatePlaylistResult;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.p_2;
-import m.d.x.g;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Map the result from the Deezer API to a single, to handle
  * potential errors.
  */
-public final class DeezerCreatePlaylistMapper<T, R> implements g {
+public final class DeezerCreatePlaylistMapper<T, R> implements Function<T, R> {
 
   public static final DeezerCreatePlaylistMapper INSTANCE = new DeezerCreatePlaylistMapper<>();
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     DeezerCreatePlaylistResult result = (DeezerCreatePlaylistResult) o;
     if (result == null) {
-      i.a("deezerCreatePlaylistResult");
+      Intrinsics.checkNotNullParameter(result, "deezerCreatePlaylistResult");
       throw null;
     } else {
       // This defers the error check to DeezerCreatePlaylistSingle, so a failure arrives as a
       // stream error rather than a thrown exception.
-      return p_2.a(new DeezerCreatePlaylistSingle(result));
+      return Single.create(new DeezerCreatePlaylistSingle(result));
     }
   }
 }

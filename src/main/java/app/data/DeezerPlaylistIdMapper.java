@@ -2,29 +2,29 @@ package app.data;
 
 import app.evtevan.model.deezer.DeezerCreatePlaylistResult;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.p_2;
-import m.d.x.g;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Returns the Deezer playlist ID.
  */
-public final class DeezerPlaylistIdMapper<T, R> implements g {
+public final class DeezerPlaylistIdMapper<T, R> implements Function<T, R> {
 
   public final DeezerCreatePlaylistResult result;
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     if ((List) o == null) {
-      i.a("it");
+      Intrinsics.checkNotNullParameter(o, "it");
       throw null;
     } else {
       // The incoming list is ignored apart from the null check; only the id of the created
       // playlist is emitted.
-      return p_2.a(result.getId());
+      return Single.just(result.getId());
     }
   }
 

@@ -2,28 +2,28 @@ package app.data;
 
 import app.evtevan.model.deezer.DeezerPlaylist;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.p_2;
-import m.d.x.g;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * Map the result from the Deezer API to a single, to handle
  * potential errors.
  */
-public final class DeezerPlaylistMapper<T, R> implements g {
+public final class DeezerPlaylistMapper<T, R> implements Function<T, R> {
 
   public static final DeezerPlaylistMapper INSTANCE = new DeezerPlaylistMapper<>();
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     DeezerPlaylist playlist = (DeezerPlaylist) o;
     if (playlist == null) {
-      i.a("deezerPlaylist");
+      Intrinsics.checkNotNullParameter(playlist, "deezerPlaylist");
       throw null;
     } else {
       // Errors surface through DeezerPlaylistSingle rather than being thrown here.
-      return p_2.a(new DeezerPlaylistSingle(playlist));
+      return Single.create(new DeezerPlaylistSingle(playlist));
     }
   }
 

@@ -3,32 +3,31 @@ package app.data;
 import app.evtevan.errors.AppException;
 import app.evtevan.model.deezer.DeezerPlaylist;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.q_2;
-import m.d.s_2;
-import m.d.y.e.e.a_2.a_3;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 /**
  * Returns the Deezer request's response as a single,
  * with error handling.
  */
-public final class DeezerPlaylistSingle<T> implements s_2<DeezerPlaylist> {
+public final class DeezerPlaylistSingle<T> implements SingleOnSubscribe<DeezerPlaylist> {
 
   public final DeezerPlaylist playlist;
 
   @Override
-  public final void a(q_2<DeezerPlaylist> emitter) {
+  public final void subscribe(SingleEmitter<DeezerPlaylist> emitter) {
     if (emitter == null) {
-      i.a("emitter");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
       throw null;
     } else {
       // A non-null error fails with its code; otherwise the playlist is emitted.
       if (playlist.getError() != null) {
         AppException.DeezerException exception = new AppException.DeezerException(playlist.getError().getCode());
-        ((a_3) emitter).a((Throwable) exception);
+        emitter.onError((Throwable) exception);
       } else {
-        ((a_3) emitter).a(playlist);
+        emitter.onSuccess(playlist);
       }
     }
   }

@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.evtevan.model.deezer.DeezerSearchResult;
 import app.playlist.model.LocalSong;
 import app.evtevan.service.MusicService;
@@ -7,18 +9,18 @@ import app.evtevan.service.MusicService;
 /**
  * Turns one Deezer search response into a single yielding that song's match.
  */
-public final class DeezerSearchMapper<T, R> implements m.d.x.g {
+public final class DeezerSearchMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public final LocalSong song;
     public final MusicService source;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         DeezerSearchResult deezerSearchResult = (DeezerSearchResult) o;
         if (deezerSearchResult != null) {
             // Passing this mapper gives the subscriber access to the song and source service.
-            return m.d.p_2.a((m.d.s_2) new DeezerSearchOnSubscribe(this, deezerSearchResult));
+            return io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new DeezerSearchOnSubscribe(this, deezerSearchResult));
         }
-        e.y.c.i.a("deezerSearchResult");
+        Intrinsics.checkNotNullParameter(deezerSearchResult, "deezerSearchResult");
         throw null;
     }
 

@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.evtevan.errors.AppException;
 import app.match.SongMatcher;
 import app.match.result.SearchSong;
@@ -15,32 +17,32 @@ import java.util.List;
 /**
  * Emits the best Deezer match for one local song, or an error when the response carries one.
  */
-public final class DeezerSearchOnSubscribe<T> implements m.d.s_2<SearchSongResult> {
+public final class DeezerSearchOnSubscribe<T> implements io.reactivex.SingleOnSubscribe<SearchSongResult> {
     public final DeezerSearchMapper mapper;
     public final DeezerSearchResult result;
 
     @Override
-    public final void a(m.d.q_2<SearchSongResult> emitter) {
+    public final void subscribe(io.reactivex.SingleEmitter<SearchSongResult> emitter) {
         SearchSongResult findBestMatch;
         if (emitter == null) {
-            e.y.c.i.a("emitter");
+            Intrinsics.checkNotNullParameter(emitter, "emitter");
             throw null;
         }
         // An error body stops processing; no match is emitted afterwards.
         if (this.result.getError() != null) {
-            ((m.d.y.e.e.a_2.a_3) emitter).a((Throwable) new AppException.DeezerException(this.result.getError().getCode()));
+            emitter.onError((Throwable) new AppException.DeezerException(this.result.getError().getCode()));
             return;
         }
         Collection data = this.result.getData();
         // Without an error, data must be present; a null list throws instead of being treated as
         // empty.
         if (data == null) {
-            e.y.c.i.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         if (!data.isEmpty()) {
             List<Tracklist> tracklists = this.result.getData();
-            ArrayList arrayList = new ArrayList(a.f.a.a.d.r.a_2.a(tracklists, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tracklists, 10));
             for (Tracklist tracklist : tracklists) {
                 // Candidates keep the local song's ordinal so results can later be sorted back
                 // into playlist order.
@@ -62,7 +64,7 @@ public final class DeezerSearchOnSubscribe<T> implements m.d.s_2<SearchSongResul
             // nothing found: the local song itself, marked as not matched
             findBestMatch = new SearchSongResult(this.mapper.song.getOrdinal(), this.mapper.song.getId(), this.mapper.song.getArtistName(), this.mapper.song.getSongName(), this.mapper.song.getAlbumName(), this.mapper.song.getCoverUrl(), this.mapper.song.getDuration(), false);
         }
-        ((m.d.y.e.e.a_2.a_3) emitter).a(findBestMatch);
+        emitter.onSuccess(findBestMatch);
     }
 
     public DeezerSearchOnSubscribe(DeezerSearchMapper deezerSearchMapper, DeezerSearchResult deezerSearchResult) {

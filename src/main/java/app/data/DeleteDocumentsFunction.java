@@ -1,27 +1,27 @@
 package app.data;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.x.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Deletes the given documents, then the user.
  */
-public final class DeleteDocumentsFunction<T, R> implements g {
+public final class DeleteDocumentsFunction<T, R> implements Function<T, R> {
 
   public final CloudDataSource repository;
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     List documentsToDelete = (List) o;
     if (documentsToDelete == null) {
-      i.a("documentsToDelete");
+      Intrinsics.checkNotNullParameter(documentsToDelete, "documentsToDelete");
       throw null;
     } else {
       // The user is deleted only after deleteUserData completes, because of the chaining order.
-      return this.repository.deleteUserData(documentsToDelete).a(repository.deleteUser());
+      return this.repository.deleteUserData(documentsToDelete).andThen(repository.deleteUser());
     }
   }
 

@@ -1,27 +1,35 @@
 package app.data
 
-class FirestorePlaylistSource(private val firestore: CloudDataSource) : m.d.s_2<List<a.f.c.p.i>> {
-    override fun a(emitter: m.d.q_2<List<a.f.c.p.i>>) {
-        val task = firestore.db.a("playlists")
-            .b("userId", firestore.sharedPrefs.userId())
-            .a()
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.QuerySnapshot
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleOnSubscribe
+
+class FirestorePlaylistSource(private val firestore: CloudDataSource) : SingleOnSubscribe<List<DocumentSnapshot>> {
+    override fun subscribe(emitter: SingleEmitter<List<DocumentSnapshot>>) {
+        val task = firestore.db.collection("playlists")
+            .whereEqualTo("userId", firestore.sharedPrefs.userId())
+            .get()
 
         // The snapshot's document list is passed to the emitter on success.
-        task.a(QuerySuccessListener<a.f.c.p.e0>(emitter))
+        task.addOnSuccessListener(QuerySuccessListener<QuerySnapshot>(emitter))
         // Failures go to the emitter as errors, with the listener registered on a.f.a.a.k.i.a.
-        task.a(a.f.a.a.k.i.a, QueryFailureListener(emitter))
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, QueryFailureListener(emitter))
     }
 
-    class QuerySuccessListener<TResult>(private val emitter: m.d.q_2<List<a.f.c.p.i>>) : a.f.a.a.k.e_2<a.f.c.p.e0> {
-        override fun a(querySnapshot: a.f.c.p.e0) {
-            val playlists = querySnapshot.b()
-            emitter.a(playlists)
+    class QuerySuccessListener<TResult>(private val emitter: SingleEmitter<List<DocumentSnapshot>>) : OnSuccessListener<QuerySnapshot> {
+        override fun onSuccess(querySnapshot: QuerySnapshot) {
+            val playlists = querySnapshot.documents
+            emitter.onSuccess(playlists)
         }
     }
 
-    class QueryFailureListener(private val emitter: m.d.q_2<List<a.f.c.p.i>>) : a.f.a.a.k.d {
-        override fun a(exception: Exception) {
-            emitter.a(exception)
+    class QueryFailureListener(private val emitter: SingleEmitter<List<DocumentSnapshot>>) : OnFailureListener {
+        override fun onFailure(exception: Exception) {
+            emitter.onError(exception)
         }
     }
 }

@@ -1,23 +1,25 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Looks up a Deezer playlist by the id received from the stream.
  */
-public final class PlaylistIdLookup<T, R> implements m.d.x.g {
-    public final DeezerPlaylistRepository repository;
+public final class PlaylistIdLookup<T, R> implements io.reactivex.functions.Function<T, R> {
+    public final DeezerConverter repository;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         String playlistId = (String) o;
         if (playlistId != null) {
             // Each emitted id starts a separate fetch.
             return this.repository.fetchPlaylist(playlistId);
         }
-        e.y.c.i.a("playlistId");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         throw null;
     }
 
-    public PlaylistIdLookup(DeezerPlaylistRepository deezerPlaylistRepository) {
+    public PlaylistIdLookup(DeezerConverter deezerPlaylistRepository) {
         this.repository = deezerPlaylistRepository;
     }
 }

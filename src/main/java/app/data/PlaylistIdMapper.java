@@ -1,28 +1,28 @@
 package app.data;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.x.g;
+import io.reactivex.functions.Function;
 
 /**
  * Loads the songs of the given playlist.
  */
-public final class PlaylistIdMapper<T, R> implements g {
+public final class PlaylistIdMapper<T, R> implements Function<T, R> {
 
   public final PlaylistsFlatMapper parent;
 
   @Override
-  public Object a(Object o) {
-    a.f.c.p.i playlist = (a.f.c.p.i) o;
+  public Object apply(Object o) {
+    com.google.firebase.firestore.DocumentSnapshot playlist = (com.google.firebase.firestore.DocumentSnapshot) o;
     if (playlist == null) {
-      i.a("playlist");
+      Intrinsics.checkNotNullParameter(playlist, "playlist");
       throw null;
     } else {
       // The parent's repository is used, so every playlist loads through the same source.
       CloudDataSource repository = this.parent.repository;
-      String playlistId = playlist.b();
+      String playlistId = playlist.getId();
       // The id is null-checked before it goes into the query.
-      i.a(playlistId, "playlist.id");
+      Intrinsics.checkNotNullExpressionValue(playlistId, "playlist.id");
       return repository.loadPlaylistSongs(playlistId);
     }
   }

@@ -1,19 +1,21 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Looks up a Spotify playlist by the id received from the stream.
  */
-public final class PlaylistIdMapper2<T, R> implements m.d.x.g {
+public final class PlaylistIdMapper2<T, R> implements io.reactivex.functions.Function<T, R> {
     public final SpotifyPlaylistRepository repository;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         String playlistId = (String) o;
         if (playlistId != null) {
             // Each emitted id starts a separate fetch.
             return this.repository.fetchPlaylist(playlistId);
         }
-        e.y.c.i.a("playlistId");
+        Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         throw null;
     }
 

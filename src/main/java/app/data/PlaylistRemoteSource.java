@@ -3,11 +3,12 @@ package app.data;
 import app.evtevan.api.MusicApi;
 import app.prefs.SharedPrefs;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistRemoteSource {
 
   public final MusicApi api;
+  public final MusicApi globalApi;
   public final SharedPrefs sharedPrefs;
 
   public PlaylistRemoteSource(
@@ -18,13 +19,14 @@ public final class PlaylistRemoteSource {
     if (globalApi != null) {
       if (sharedPrefs != null) {
         this.api = globalApi;
+        this.globalApi = globalApi;
         this.sharedPrefs = sharedPrefs;
       } else {
-        i.a("sharedPrefs");
+        Intrinsics.checkNotNullParameter(sharedPrefs, "sharedPrefs");
         throw null;
       }
     } else {
-      i.a("globalApi");
+      Intrinsics.checkNotNullParameter(globalApi, "globalApi");
       throw null;
     }
   }

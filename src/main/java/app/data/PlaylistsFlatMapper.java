@@ -1,29 +1,29 @@
 package app.data;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.j_2;
-import m.d.x.g;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Load the songs for all playlists and merge the data.
  */
-public final class PlaylistsFlatMapper<T, R> implements g {
+public final class PlaylistsFlatMapper<T, R> implements Function<T, R> {
 
   public final CloudDataSource repository;
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     List playlists = (List) o;
     if (playlists == null) {
-      i.a("playlists");
+      Intrinsics.checkNotNullParameter(playlists, "playlists");
       throw null;
     } else {
       // Songs are loaded per playlist, collected into one list by f(), and then merged with the
       // playlist references.
-      return j_2.a(playlists).c(new PlaylistIdMapper(this)).f().a(new PlaylistsSongsMerger(this, playlists));
+      return Observable.fromIterable(playlists).flatMapSingle(new PlaylistIdMapper(this)).toList().flatMap(new PlaylistsSongsMerger(this, playlists));
     }
   }
 

@@ -2,10 +2,11 @@ package app.data;
 
 import app.evtevan.errors.AppException;
 
-import e.y.c.i;
+import io.reactivex.internal.disposables.DisposableHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.k_2;
-import m.d.l_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -15,30 +16,30 @@ import java.util.concurrent.atomic.AtomicReference;
  *
  * Otherwise, we consider the operation a success.
  */
-public final class ResponseErrorSingle<T> implements l_2<String> {
+public final class ResponseErrorSingle<T> implements ObservableOnSubscribe<String> {
 
   public final String result;
 
   @Override
-  public final void a(k_2<String> emitter) {
+  public final void subscribe(ObservableEmitter<String> emitter) {
     if (emitter == null) {
-      i.a("emitter");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
       throw null;
     } else {
       // This is a plain substring test, so any occurrence of "error" in the body counts as a
       // failure and maps to code 999.
-      if (e.c0.n_2.a((CharSequence) result, (CharSequence) "error", false, 2)) {
+      if (kotlin.text.StringsKt.contains((CharSequence) result, (CharSequence) "error", false)) {
         AppException.DeezerException deezerException = new AppException.DeezerException(999);
-        ((m.d.y.e.d.e_2.a_2) emitter).a((Throwable) deezerException);
+        emitter.onError((Throwable) deezerException);
       } else {
-        m.d.y.e.d.e_2.a_2 createEmitter = (m.d.y.e.d.e_2.a_2) emitter;
+        ObservableEmitter<String> createEmitter = emitter;
         // Completion is signalled only if the emitter is not already disposed, and it is disposed
         // afterwards even when completion throws.
-        if (!createEmitter.a()) {
+        if (!createEmitter.isDisposed()) {
           try {
-            createEmitter.d.a();
+            createEmitter.onComplete();
           } finally {
-            m.d.y.a.c.a((AtomicReference) createEmitter);
+            DisposableHelper.dispose((AtomicReference) createEmitter);
           }
         }
       }

@@ -1,23 +1,23 @@
 package app.data;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.j_2;
-import m.d.x.g;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public final class ResultWrapper<T, R> implements g {
+public final class ResultWrapper<T, R> implements Function<T, R> {
 
   public static final ResultWrapper INSTANCE = new ResultWrapper<>();
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     String result = (String) o;
     if (result == null) {
-      i.a("result");
+      Intrinsics.checkNotNullParameter(result, "result");
       throw null;
     } else {
       // Any response text is wrapped so that ResponseErrorSingle decides success or failure.
-      return j_2.a(new ResponseErrorSingle(result));
+      return Observable.create(new ResponseErrorSingle(result));
     }
   }
 }

@@ -1,22 +1,23 @@
 package app.data;
 
-import e.y.c.i;
+import app.playlist.sync.retry.RetryAttemptKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.x.g;
+import io.reactivex.functions.Function;
 
-public final class RetryOnceFunction<T, R> implements g {
+public final class RetryOnceFunction<T, R> implements Function<T, R> {
 
   public static final RetryOnceFunction INSTANCE = new RetryOnceFunction<>();
 
   @Override
-  public Object a(Object o) {
-    m.d.g error = (m.d.g) o;
+  public Object apply(Object o) {
+    io.reactivex.Flowable error = (io.reactivex.Flowable) o;
     if (error == null) {
-      i.a("error");
+      Intrinsics.checkNotNullParameter(error, "error");
       throw null;
     } else {
       // This passes 1 and 1L to j.b.k.v.a for the error stream it receives.
-      return j.b.k.v.a(error, 1, 1L);
+      return RetryAttemptKt.retryWithDelay(error, 1, 1L);
     }
   }
 }

@@ -1,23 +1,24 @@
 package app.data;
 
-import e.y.c.i;
+import app.playlist.sync.retry.RetryAttemptKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.x.g;
+import io.reactivex.functions.Function;
 
-public final class RetryOnceWithBackoffFunction<T, R> implements g {
+public final class RetryOnceWithBackoffFunction<T, R> implements Function<T, R> {
 
   public static final RetryOnceWithBackoffFunction INSTANCE
       = new RetryOnceWithBackoffFunction<>();
 
   @Override
-  public Object a(Object o) {
-    m.d.g error = (m.d.g) o;
+  public Object apply(Object o) {
+    io.reactivex.Flowable error = (io.reactivex.Flowable) o;
     if (error == null) {
-      i.a("error");
+      Intrinsics.checkNotNullParameter(error, "error");
       throw null;
     } else {
       // The call is identical to the other retry functions, with arguments 1 and 1L.
-      return j.b.k.v.a(error, 1, 1L);
+      return RetryAttemptKt.retryWithDelay(error, 1, 1L);
     }
   }
 }

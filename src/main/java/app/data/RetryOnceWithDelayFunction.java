@@ -1,22 +1,23 @@
 package app.data;
 
-import e.y.c.i;
+import app.playlist.sync.retry.RetryAttemptKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.x.g;
+import io.reactivex.functions.Function;
 
-public final class RetryOnceWithDelayFunction<T, R> implements g {
+public final class RetryOnceWithDelayFunction<T, R> implements Function<T, R> {
 
   public static final RetryOnceWithDelayFunction INSTANCE = new RetryOnceWithDelayFunction<>();
 
   @Override
-  public Object a(Object o) {
-    m.d.g error = (m.d.g) o;
+  public Object apply(Object o) {
+    io.reactivex.Flowable error = (io.reactivex.Flowable) o;
     if (error == null) {
-      i.a("error");
+      Intrinsics.checkNotNullParameter(error, "error");
       throw null;
     } else {
       // This has the same body as RetryOnceFunction: j.b.k.v.a(error, 1, 1L).
-      return j.b.k.v.a(error, 1, 1L);
+      return RetryAttemptKt.retryWithDelay(error, 1, 1L);
     }
   }
 

@@ -1,23 +1,24 @@
 package app.data;
 
-import e.y.c.i;
+import app.playlist.sync.retry.RetryAttemptKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.x.g;
+import io.reactivex.functions.Function;
 
-public final class RetryOnceWithTimeoutFunction<T, R> implements g {
+public final class RetryOnceWithTimeoutFunction<T, R> implements Function<T, R> {
 
   public static final RetryOnceWithTimeoutFunction INSTANCE
       = new RetryOnceWithTimeoutFunction<>();
 
   @Override
-  public Object a(Object o) {
-    m.d.g error = (m.d.g) o;
+  public Object apply(Object o) {
+    io.reactivex.Flowable error = (io.reactivex.Flowable) o;
     if (error == null) {
-      i.a("error");
+      Intrinsics.checkNotNullParameter(error, "error");
       throw null;
     } else {
       // It uses the same j.b.k.v.a(error, 1, 1L) call as the other retry functions.
-      return j.b.k.v.a(error, 1, 1L);
+      return RetryAttemptKt.retryWithDelay(error, 1, 1L);
     }
   }
 }

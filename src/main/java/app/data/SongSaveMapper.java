@@ -1,21 +1,23 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.playlist.model.LocalSong;
 
 /**
  * Searches Spotify for one local song and counts it toward progress on success.
  */
-public final class SongSaveMapper<T, R> implements m.d.x.g {
+public final class SongSaveMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public final BufferedSongsMapper owner;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         LocalSong localSong = (LocalSong) o;
         if (localSong != null) {
             // The counter runs per emitted result, so failed searches are not counted.
-            return this.owner.repository.searchSong2(localSong, this.owner.source, this.owner.scheduler).b(new CounterConsumer(this));
+            return this.owner.repository.searchSong(localSong, this.owner.source, this.owner.scheduler).doOnSuccess(new CounterConsumer(this));
         }
-        e.y.c.i.a("playlistSong");
+        Intrinsics.checkNotNullParameter(localSong, "playlistSong");
         throw null;
     }
 

@@ -7,6 +7,6 @@ import java.util.Comparator;
 public final class SortByPositionComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T left, T right) {
-        return a.f.a.a.d.r.a_2.a(Integer.valueOf(((SearchSongResult) left).ordinal), Integer.valueOf(((SearchSongResult) right).ordinal));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((SearchSongResult) left).ordinal), Integer.valueOf(((SearchSongResult) right).ordinal));
     }
 }

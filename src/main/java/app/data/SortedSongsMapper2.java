@@ -1,22 +1,24 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Comparator;
 import java.util.List;
 
 /**
  * Restores playlist order of the search results by sorting on ordinal, then emits the sorted list.
  */
-public final class SortedSongsMapper2<T, R> implements m.d.x.g {
+public final class SortedSongsMapper2<T, R> implements io.reactivex.functions.Function<T, R> {
     public static final SortedSongsMapper2 instance = new SortedSongsMapper2<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List list = (List) o;
         if (list != null) {
             // Sorting yields a new list; the input list is left unchanged.
-            return m.d.p_2.a(e.v.l_2.a((Iterable) list, (Comparator) new PositionOrderComparator()));
+            return io.reactivex.Single.just(kotlin.collections.CollectionsKt.sortedWith((Iterable) list, (Comparator) new PositionOrderComparator()));
         }
-        e.y.c.i.a("searchSongResults");
+        Intrinsics.checkNotNullParameter(list, "searchSongResults");
         throw null;
     }
 }

@@ -2,33 +2,33 @@ package app.data;
 
 import app.evtevan.model.spotify.SpotifyCreatePlaylistResult;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.x.g;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Add tracks to the created Spotify playlist.
  */
-public final class SpotifyAddTracksFunction<T, R> implements g {
+public final class SpotifyAddTracksFunction<T, R> implements Function<T, R> {
 
-  public final SpotifyDataSource.PlaylistCreatedFunction parent;
+  public final SpotifyPlaylistRepository parent;
   public final SpotifyCreatePlaylistResult result;
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     List songs = (List) o;
     if (songs == null) {
-      i.a("songs");
+      Intrinsics.checkNotNullParameter(songs, "songs");
       throw null;
     } else {
       // The created playlist's id and the whole song list go to addTracksToPlaylist in one call.
-      return this.parent.owner.addTracksToPlaylist(this.result.getId(), songs);
+      return this.parent.addTracksToPlaylist(this.result.getId(), songs);
     }
   }
 
-  public SpotifyAddTracksFunction(SpotifyDataSource.PlaylistCreatedFunction parent,
+  public SpotifyAddTracksFunction(SpotifyPlaylistRepository parent,
       SpotifyCreatePlaylistResult result) {
     this.parent = parent;
     this.result = result;

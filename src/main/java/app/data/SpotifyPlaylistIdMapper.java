@@ -2,28 +2,28 @@ package app.data;
 
 import app.evtevan.model.spotify.SpotifyCreatePlaylistResult;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.p_2;
-import m.d.x.g;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Returns the Spotify playlist ID.
  */
-public final class SpotifyPlaylistIdMapper<T, R> implements g {
+public final class SpotifyPlaylistIdMapper<T, R> implements Function<T, R> {
 
   public final SpotifyCreatePlaylistResult result;
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     if ((List) o == null) {
-      i.a("it");
+      Intrinsics.checkNotNullParameter(o, "it");
       throw null;
     } else {
       // The list is used only for the null check; the created playlist's id is what gets emitted.
-      return p_2.a(result.getId());
+      return Single.just(result.getId());
     }
   }
 

@@ -9,10 +9,11 @@ import app.prefs.SharedPrefs
 import app.data.contract.SpotifyRepositoryContract
 import app.playlist.model.LocalSong
 import app.playlist.model.PlaylistInfo
-import app.domain.playlist.PlaylistWithSongs
+import app.playlist.model.PlaylistInfo2
+import app.playlist.model.Playlist as PlaylistWithSongs
 import app.playlist.model.TrackList
-import app.domain.result.RxResult
-import app.matcher.SongNameParser
+import app.playlist.result.RefreshResult as RxResult
+import app.match.InfoMatcher
 import app.match.artist.ArtistNameParser
 import app.match.result.SearchSongResult
 import app.evtevan.model.spotify.SpotifyAuth
@@ -20,12 +21,20 @@ import app.evtevan.model.spotify.SpotifyCreatePlaylistResult
 import app.evtevan.model.spotify.SpotifyImage
 import app.evtevan.model.spotify.SpotifyPlaylist
 import app.evtevan.model.spotify.SpotifyPlaylistTracks
+import app.evtevan.model.spotify.SpotifySearchResult
 import app.evtevan.model.spotify.SpotifyTracklist
-import app.evtevan.errors.SpotifyException
+import app.evtevan.errors.AppException.SpotifyException
+import app.playlist.sync.retry.retryWithDelay
 
 import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 
 import java.io.InvalidClassException
@@ -33,10 +42,13 @@ import java.net.URLEncoder
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import org.reactivestreams.Publisher
 
-class SpotifyPlaylistRepository(private val globalApi: MusicApi, private val sharedPrefs: SharedPrefs) : SpotifyRepositoryContract {
+class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val sharedPrefs: SharedPrefs) : SpotifyRepositoryContract {
 
     fun buildPlaylistResult(playlist: SpotifyPlaylist, trackList: List<SpotifyTracklist>, playlistId: String): PlaylistWithSongs {
         // Tracks without an id are dropped and repeated ids keep only their first occurrence, so
@@ -56,7 +68,7 @@ class SpotifyPlaylistRepository(private val globalApi: MusicApi, private val sha
         val description = (if (Build.VERSION.SDK_INT > 23) Html.fromHtml(playlist.description, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(playlist.description)).toString()
         // last() and first() throw on an empty track list or an empty image list, so a playlist
         // with no usable tracks or no images fails here.
-        val info = PlaylistInfo(sharedPrefs.userId(), sharedPrefs.userName(), playlistId, name, j.b.k.v.i(name), playlist.uri, description, totalDurationMs / 1000, nestedTracks.last().ordinal, playlist.images.first().url, playlist.owner.name, MusicService.SPOTIFY)
+        val info = PlaylistInfo2(sharedPrefs.userId(), sharedPrefs.userName(), playlistId, name, name.splitWords(), playlist.uri, description, totalDurationMs / 1000, nestedTracks.last().ordinal, playlist.images.first().url, playlist.owner.name, MusicService.SPOTIFY)
         val tracks = TrackList(nestedTracks)
         return PlaylistWithSongs(info, tracks)
     }
@@ -64,37 +76,40 @@ class SpotifyPlaylistRepository(private val globalApi: MusicApi, private val sha
     fun createPlaylist(trackUris: List<List<String>>, playlistName: String, ioScheduler: Scheduler): Single<String> {
         val jsonObject = JSONObject()
         jsonObject.put("name", playlistName)
-        val postBody = r.e0.a(r.w.b("application/json"), jsonObject.toString())
+        val postBody = RequestBody.create(MediaType.get("application/json"), jsonObject.toString())
         return globalApi.createSpotifyPlaylist("https://api.spotify.com/v1/users/${sharedPrefs.spotifyUserId()}/playlists", "Bearer ${sharedPrefs.accessToken()}", postBody)
-                .a(ioScheduler)
-                .a(5, TimeUnit.SECONDS)
-                .d(object : m.d.x.g<Flowable<Throwable>, n.b.a<*>> {
+                .observeOn(ioScheduler)
+                .timeout(5, TimeUnit.SECONDS)
+                .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
                     // Retry policy for the playlist creation call: up to 3 attempts with a 5
                     // second setting, applied after the 5 second timeout.
-                    override fun a(throwable: Flowable<Throwable>) = j.b.k.v.a(throwable, 3, 5L)
+                    override fun apply(throwable: Flowable<Throwable>) = retryWithDelay(throwable, 3, 5L)
                 })
-                .a(object : m.d.x.g<SpotifyCreatePlaylistResult, Single<String>> {
-                    override fun a(spotifyCreatePlaylistResult: SpotifyCreatePlaylistResult): Single<String> {
+                .flatMap(object : Function<SpotifyCreatePlaylistResult, Single<String>> {
+                    override fun apply(spotifyCreatePlaylistResult: SpotifyCreatePlaylistResult): Single<String> {
                         // Each inner list of URIs is sent as its own add-tracks request against
                         // the newly created playlist; the results are collected and discarded so
                         // the emitted value is the new playlist id.
-                        return m.d.j_2.a(trackUris)
-                                .a(object : m.d.x.g<List<String>, m.d.j_2<String>> {
-                                    override fun a(uris: List<String>) = addTracksToPlaylist(spotifyCreatePlaylistResult.id, uris)
+                        return Observable.fromIterable(trackUris)
+                                .concatMap(object : Function<List<String>, Observable<String>> {
+                                    override fun apply(uris: List<String>) = addTracksToPlaylist(spotifyCreatePlaylistResult.id, uris)
                                 })
-                                .f()
-                                .a(object : m.d.x.g<List<String>, String> {
-                                    override fun a(results: List<String>) = spotifyCreatePlaylistResult.id
+                                .toList()
+                                .map(object : Function<List<String>, String> {
+                                    override fun apply(results: List<String>) = spotifyCreatePlaylistResult.id
                                 })
                     }
                 })
     }
 
-    fun addTracksToPlaylist(playlistId: String, uris: List<String>): m.d.j_2<String> {
+    /** Adds the uris a hundred at a time, the most one Spotify request takes. */
+    fun savePlaylist(trackUris: List<String>, playlistName: String, ioScheduler: Scheduler) = createPlaylist(trackUris.chunked(100), playlistName, ioScheduler)
+
+    fun addTracksToPlaylist(playlistId: String, uris: List<String>): Observable<String> {
         val jsonObject = JSONObject()
         val urisArr = JSONArray(uris)
         jsonObject.put("uris", urisArr)
-        val postBody = r.e0.a(r.w.b("application/json"), jsonObject.toString())
+        val postBody = RequestBody.create(MediaType.get("application/json"), jsonObject.toString())
         return globalApi.addTracksToSpotifyPlaylist("https://api.spotify.com/v1/playlists/${playlistId}/tracks", "Bearer ${sharedPrefs.accessToken()}", postBody)
     }
 
@@ -104,44 +119,44 @@ class SpotifyPlaylistRepository(private val globalApi: MusicApi, private val sha
         val ioThread = Schedulers.from(Executors.newSingleThreadExecutor())
         val playlist = globalApi
                 .getSpotifyPlaylist("https://api.spotify.com/v1/playlists/$playlistId", "Bearer ${sharedPrefs.accessToken()}")
-                .a(ioThread)
-                .d(object : m.d.x.g<Flowable<Throwable>, n.b.a<*>> {
-                    override fun a(errors: Flowable<Throwable>) = j.b.k.v.a(errors, 1, 1L)
+                .observeOn(ioThread)
+                .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
+                    override fun apply(errors: Flowable<Throwable>) = retryWithDelay(errors, 1, 1L)
                 })
 
         // Shared accumulator filled by every page in order; fetchRemainingTracks returns this same
         // list once no next page remains.
         val trackList = ArrayList<SpotifyTracklist>()
         val tracks = globalApi.getSpotifyTracks("https://api.spotify.com/v1/playlists/$playlistId/tracks", "Bearer ${sharedPrefs.accessToken()}")
-                .a(ioThread)
-                .d(object : m.d.x.g<Flowable<Throwable>, n.b.a<*>> {
-                    override fun a(errors: Flowable<Throwable>) = j.b.k.v.a(errors, 3, 1L)
+                .observeOn(ioThread)
+                .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
+                    override fun apply(errors: Flowable<Throwable>) = retryWithDelay(errors, 3, 1L)
                 })
-                .b(object : m.d.x.e_2<SpotifyPlaylistTracks> {
-                    override fun a(page: SpotifyPlaylistTracks) {
+                .doOnSuccess(object : Consumer<SpotifyPlaylistTracks> {
+                    override fun accept(page: SpotifyPlaylistTracks) {
                         val items = page.items
                         // Items whose track is null are skipped rather than failing the page.
                         items.map { it.track }.filterNotNull().forEach { trackList.add(it) }
                     }
                 })
-                .a(object : m.d.x.g<SpotifyPlaylistTracks, Single<List<SpotifyTracklist>>> {
-                    override fun a(page: SpotifyPlaylistTracks): Single<List<SpotifyTracklist>> {
+                .flatMap(object : Function<SpotifyPlaylistTracks, Single<List<SpotifyTracklist>>> {
+                    override fun apply(page: SpotifyPlaylistTracks): Single<List<SpotifyTracklist>> {
                         return fetchRemainingTracks(page, trackList)
                     }
                 })
         return Single.zip(playlist, tracks,
-                object : m.d.x.b_2<SpotifyPlaylist, List<SpotifyTracklist>, PlaylistWithSongs> {
-                    override fun a(spotifyPlaylist: SpotifyPlaylist, tracklist: List<SpotifyTracklist>): PlaylistWithSongs {
+                object : BiFunction<SpotifyPlaylist, List<SpotifyTracklist>, PlaylistWithSongs> {
+                    override fun apply(spotifyPlaylist: SpotifyPlaylist, tracklist: List<SpotifyTracklist>): PlaylistWithSongs {
                         return buildPlaylistResult(spotifyPlaylist, tracklist, playlistId)
                     }
-                }).c(object : m.d.x.g<Throwable, Single<out PlaylistWithSongs>> {
+                }).onErrorResumeNext(object : Function<Throwable, Single<out PlaylistWithSongs>> {
             // u.l_2 errors are rewrapped as SpotifyException carrying field d as the code, so
             // callers can react to a status code; anything else passes through unchanged.
-            override fun a(e: Throwable): Single<out PlaylistWithSongs> {
+            override fun apply(e: Throwable): Single<out PlaylistWithSongs> {
                 val exception: Throwable
                 when (e) {
-                    is u.l_2 -> {
-                        val code = e.d
+                    is retrofit2.HttpException -> {
+                        val code = e.code()
                         exception = SpotifyException(code)
                     }
                     else -> {
@@ -153,30 +168,32 @@ class SpotifyPlaylistRepository(private val globalApi: MusicApi, private val sha
         })
     }
 
+    fun fetchPlaylist(playlistId: String) = getPlaylist(playlistId)
+
     fun searchSong(playlistSong: LocalSong, fromMusicService: MusicService, ioScheduler: Scheduler): Single<SearchSongResult> {
         val artist = ArtistNameParser.parse(playlistSong.artistName)
         val song = when (fromMusicService) {
-            MusicService.DEEZER -> SongNameParser.parseDeezerSongName(playlistSong.songName)
-            MusicService.SPOTIFY -> SongNameParser.parseSpotifySongName(playlistSong.songName)
+            MusicService.DEEZER -> InfoMatcher.findDeezerSong(playlistSong.songName)
+            MusicService.SPOTIFY -> InfoMatcher.findSpotifySong(playlistSong.songName)
             else -> throw InvalidClassException("Invalid Music Service")
         }
         // The query is artist and cleaned title joined by " - ", URL-encoded as UTF-8 before being
         // placed in the query string.
-        val searchText = URLEncoder.encode(artist.name + " - " + song.title(), "utf-8")
+        val searchText = URLEncoder.encode(artist.name + " - " + song.name, "utf-8")
         return globalApi.searchSpotifySong("https://api.spotify.com/v1/search?q=$searchText&type=track&limit=20", "Bearer ${sharedPrefs.accessToken()}")
-                .a(SpotifySearchResultMapper(this, playlistSong, fromMusicService))
-                .a(ioScheduler)
-                .a(5L, TimeUnit.SECONDS)
-                .d(object : m.d.x.g<Flowable<Throwable>, n.b.a<*>> {
-                    override fun a(throwable: Flowable<Throwable>): n.b.a<*> {
+                .flatMap(SpotifySearchResultMapper<SpotifySearchResult, Single<SearchSongResult>>(this, playlistSong, fromMusicService))
+                .observeOn(ioScheduler)
+                .timeout(5L, TimeUnit.SECONDS)
+                .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
+                    override fun apply(throwable: Flowable<Throwable>): Publisher<*> {
                         // Zipping with range(1, 5) caps retries at 5; once the range is used up
                         // the retry stream completes and the error is not retried again.
-                        return throwable.zipWith(Flowable.range(1, 5), object : m.d.x.b_2<Throwable, Int, Int> {
-                            override fun a(error: Throwable, retryCount: Int): Int {
+                        return throwable.zipWith(Flowable.range(1, 5), object : BiFunction<Throwable, Int, Int> {
+                            override fun apply(error: Throwable, retryCount: Int): Int {
                                 return retryCount
                             }
-                        }).b(object : m.d.x.g<Int, Flowable<Long>> {
-                            override fun a(retryCount: Int): Flowable<Long> {
+                        }).flatMap(object : Function<Int, Flowable<Long>> {
+                            override fun apply(retryCount: Int): Flowable<Long> {
                                 // Linear backoff: retry n waits n seconds, so 1+2+3+4+5 = 15
                                 // seconds of waiting at most.
                                 return Flowable.timer(retryCount.toLong(), TimeUnit.SECONDS)
@@ -190,24 +207,24 @@ class SpotifyPlaylistRepository(private val globalApi: MusicApi, private val sha
      * Recurses once per page while next is set, appending each page's tracks into trackList; the
      * chain ends with the accumulated list when next is null.
      */
-    private fun fetchRemainingTracks(tracks: SpotifyPlaylistTracks, trackList: MutableList<SpotifyTracklist>): Single<List<SpotifyTracklist>> {
+    fun fetchRemainingTracks(tracks: SpotifyPlaylistTracks, trackList: MutableList<SpotifyTracklist>): Single<List<SpotifyTracklist>> {
         if (tracks.next != null) {
-            return Single.just(tracks).a(object : m.d.x.g<SpotifyPlaylistTracks, Single<SpotifyPlaylistTracks>> {
-                override fun a(track: SpotifyPlaylistTracks): Single<SpotifyPlaylistTracks> {
+            return Single.just(tracks).flatMap(object : Function<SpotifyPlaylistTracks, Single<SpotifyPlaylistTracks>> {
+                override fun apply(track: SpotifyPlaylistTracks): Single<SpotifyPlaylistTracks> {
                     return globalApi.getSpotifyNextTracks(track.next!!, "Bearer ${sharedPrefs.accessToken()}")
                 }
-            }).a(object : m.d.x.g<SpotifyPlaylistTracks, Single<SpotifyPlaylistTracks>> {
+            }).flatMap(object : Function<SpotifyPlaylistTracks, Single<SpotifyPlaylistTracks>> {
                 // Identity step; the page is passed on as is.
-                override fun a(it: SpotifyPlaylistTracks): Single<SpotifyPlaylistTracks> {
+                override fun apply(it: SpotifyPlaylistTracks): Single<SpotifyPlaylistTracks> {
                     return Single.just(it)
                 }
-            }).b(object : m.d.x.e_2<SpotifyPlaylistTracks> {
-                override fun a(page: SpotifyPlaylistTracks) {
+            }).doOnSuccess(object : Consumer<SpotifyPlaylistTracks> {
+                override fun accept(page: SpotifyPlaylistTracks) {
                     val items = page.items
                     items.map { it.track }.filterNotNull().forEach { trackList.add(it) }
                 }
-            }).a(object : m.d.x.g<SpotifyPlaylistTracks, Single<List<SpotifyTracklist>>> {
-                override fun a(nextTracks: SpotifyPlaylistTracks): Single<List<SpotifyTracklist>> {
+            }).flatMap(object : Function<SpotifyPlaylistTracks, Single<List<SpotifyTracklist>>> {
+                override fun apply(nextTracks: SpotifyPlaylistTracks): Single<List<SpotifyTracklist>> {
                     return fetchRemainingTracks(nextTracks, trackList)
                 }
             })
@@ -216,31 +233,33 @@ class SpotifyPlaylistRepository(private val globalApi: MusicApi, private val sha
         }
     }
 
-    override fun refreshToken(rxResult: (RxResult) -> Unit): m.d.v.b_2 {
+    fun connectToSpotify(rxResult: (RxResult) -> Unit) = refreshToken(rxResult)
+
+    override fun refreshToken(rxResult: (RxResult) -> Unit): Disposable {
         return globalApi
                 .refreshSpotifyToken("https://accounts.spotify.com/api/token", basicAuthHeader(), "refresh_token", sharedPrefs.refreshToken())
-                .a(5L, TimeUnit.SECONDS)
-                .d(object : m.d.x.g<Flowable<Throwable>, n.b.a<*>> {
+                .timeout(5L, TimeUnit.SECONDS)
+                .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
                     // Up to 3 retries of the token request, each after the 5 second timeout.
-                    override fun a(error: Flowable<Throwable>) = j.b.k.v.a(error, 3, 1L)
+                    override fun apply(error: Flowable<Throwable>) = retryWithDelay(error, 3, 1L)
                 })
-                .b(Schedulers.b())
-                .a(m.d.u.b.a_2.a())
-                .a(object : m.d.x.e_2<SpotifyAuth> {
-                    override fun a(spotifyAuth: SpotifyAuth) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : Consumer<SpotifyAuth> {
+                    override fun accept(spotifyAuth: SpotifyAuth) {
                         // Only the access token is stored; the saved refresh token is kept for the
                         // next refresh.
                         sharedPrefs.saveAccessToken(spotifyAuth.accessToken)
                         rxResult(RxResult())
                     }
-                }, object : m.d.x.e_2<Throwable> {
-                    override fun a(throwable: Throwable) {
+                }, object : Consumer<Throwable> {
+                    override fun accept(throwable: Throwable) {
                         onError(rxResult, throwable)
                     }
                 })
     }
 
-    private fun basicAuthHeader(): String {
+    fun basicAuthHeader(): String {
         val ID = "YOUR_SPOTIFY_CLIENT_ID"
         val SECRET = "YOUR_SPOTIFY_CLIENT_SECRET"
         val idAndSecret = "$ID:$SECRET"
@@ -271,6 +290,8 @@ class SpotifyPlaylistRepository(private val globalApi: MusicApi, private val sha
         }
         return image.url
     }
+
+    fun albumArtUrl(tracklist: SpotifyTracklist) = albumImageUrl(tracklist)
 
     fun onError(rxResult: (RxResult) -> Unit, throwable: Throwable) {
         // Failures reach the callback as RxResult with false and the error, not as a thrown

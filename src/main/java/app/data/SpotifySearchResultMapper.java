@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.match.SongMatcher;
 import app.match.result.SearchSong;
 import app.match.result.SearchSongResult;
@@ -14,23 +16,23 @@ import java.util.List;
 /**
  * Searches Spotify for one local song and emits the best match or the unmatched local song.
  */
-public final class SpotifySearchResultMapper<T, R> implements m.d.x.g {
+public final class SpotifySearchResultMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public final SpotifyPlaylistRepository repository;
     public final LocalSong song;
     public final MusicService source;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         SpotifySearchResult spotifySearchResult = (SpotifySearchResult) o;
         SearchSongResult match;
         if (spotifySearchResult == null) {
-            e.y.c.i.a("spotifySearchResult");
+            Intrinsics.checkNotNullParameter(spotifySearchResult, "spotifySearchResult");
             throw null;
         }
         // Only non-empty results go to the matcher; an empty list never reaches it.
         if (!spotifySearchResult.getTracks().getItems().isEmpty()) {
             List<SpotifyTracklist> items = spotifySearchResult.getTracks().getItems();
-            ArrayList arrayList = new ArrayList(a.f.a.a.d.r.a_2.a(items, 10));
+            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (SpotifyTracklist spotifyTracklist : items) {
                 // Every candidate keeps the local song's ordinal so order survives; duration is
                 // truncated to seconds, e.g. 215999 ms becomes 215.
@@ -42,7 +44,7 @@ public final class SpotifySearchResultMapper<T, R> implements m.d.x.g {
             // nothing found: the local song itself, marked as not matched
             match = new SearchSongResult(this.song.getOrdinal(), this.song.getId(), this.song.getArtistName(), this.song.getSongName(), this.song.getAlbumName(), this.song.getCoverUrl(), this.song.getDuration(), false);
         }
-        return m.d.p_2.a(match);
+        return io.reactivex.Single.just(match);
     }
 
     public SpotifySearchResultMapper(SpotifyPlaylistRepository spotifyPlaylistRepository, LocalSong localSong, MusicService musicService) {

@@ -4,7 +4,7 @@ import app.evtevan.model.spotify.SpotifyItem;
 import app.evtevan.model.spotify.SpotifyPlaylistTracks;
 import app.evtevan.model.spotify.SpotifyTracklist;
 
-import m.d.x.e_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,12 +13,12 @@ import java.util.List;
 /**
  * Adds the non-null tracks of the current page to the {@code tracks} list.
  */
-public final class SpotifyTracksCollector<T> implements e_2<T> {
+public final class SpotifyTracksCollector<T> implements Consumer<T> {
 
   public final List tracks;
 
   @Override
-  public void a(T tracksPage) {
+  public void accept(T tracksPage) {
     Iterable items = ((SpotifyPlaylistTracks) tracksPage).getItems();
     Collection pageTracks = new ArrayList<>();
     // Items whose track is null are dropped, so the count can be lower than the page size.

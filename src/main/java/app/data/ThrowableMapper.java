@@ -2,37 +2,37 @@ package app.data;
 
 import app.evtevan.errors.AppException;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.p_2;
-import m.d.x.g;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import u.l_2;
+import retrofit2.HttpException;
 
-public final class ThrowableMapper<T, R> implements g {
+public final class ThrowableMapper<T, R> implements Function<T, R> {
 
   public static final ThrowableMapper INSTANCE = new ThrowableMapper<>();
 
   @Override
-  public Object a(Object o) {
+  public Object apply(Object o) {
     Throwable throwable = (Throwable) o;
     if (throwable == null) {
-      i.a("throwable");
+      Intrinsics.checkNotNullParameter(throwable, "throwable");
       throw null;
     } else {
       Throwable result;
       // Only l_2 errors become SpotifyException, built from their d value; every other throwable
       // passes through unchanged.
-      if (!(throwable instanceof l_2)) {
+      if (!(throwable instanceof HttpException)) {
         result = throwable;
       } else {
         AppException.SpotifyException mapped
-            = new AppException.SpotifyException(((l_2) throwable).d);
+            = new AppException.SpotifyException(((HttpException) throwable).code());
         result = mapped;
       }
 
       // Either way the result is an error emission, never a value.
-      return p_2.a(result);
+      return Single.error(result);
     }
   }
 }

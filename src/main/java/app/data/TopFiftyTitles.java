@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.match.result.SearchSongResult;
 
 import java.util.ArrayList;
@@ -11,19 +13,19 @@ import java.util.List;
 /**
  * Turns search results into song ids in original playlist order, keeping at most 50.
  */
-public final class TopFiftyTitles<T, R> implements m.d.x.g {
-    public static final TopFiftyTitles instance = new TopFiftyTitles<>();
+public final class TopFiftyTitles<T, R> implements io.reactivex.functions.Function<T, R> {
+    public static final TopFiftyTitles<List<app.match.result.SearchSongResult>, List<String>> instance = new TopFiftyTitles<>();
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List list = (List) o;
         if (list == null) {
-            e.y.c.i.a("searchResults");
+            Intrinsics.checkNotNullParameter(list, "searchResults");
             throw null;
         }
         // Ordinal order must be restored before the cap, or the wrong 50 songs would be kept.
-        Iterable sortedWith = e.v.l_2.a((Iterable) list, (Comparator) new SortByPositionComparator());
-        ArrayList arrayList = new ArrayList(a.f.a.a.d.r.a_2.a(sortedWith, 10));
+        Iterable sortedWith = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, (Comparator) new SortByPositionComparator());
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
         Iterator it = sortedWith.iterator();
         while (it.hasNext()) {
             arrayList.add(((SearchSongResult) it.next()).songId);
@@ -36,6 +38,6 @@ public final class TopFiftyTitles<T, R> implements m.d.x.g {
                 songIds.add(songId);
             }
         }
-        return e.v.l_2.a(songIds, 50);
+        return kotlin.collections.CollectionsKt.take(songIds, 50);
     }
 }

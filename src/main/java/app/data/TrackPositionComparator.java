@@ -13,7 +13,7 @@ public final class TrackPositionComparator<T> implements Comparator<T> {
   public final int compare(T first, T second) {
     // Results sort by ascending position. The cast fails for any element that is not a
     // SearchSongResult.
-    return a.f.a.a.d.r.a_2.a(Integer.valueOf(((SearchSongResult) first).position),
-        Integer.valueOf(((SearchSongResult) second).position));
+    return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(((SearchSongResult) first).ordinal),
+        Integer.valueOf(((SearchSongResult) second).ordinal));
   }
 }

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Appends each page's tracklist to the shared list; the list is mutated, not copied.
  */
-public final class TracklistCollector<T> implements m.d.x.e_2<Tracks> {
+public final class TracklistCollector<T> implements io.reactivex.functions.Consumer<Tracks> {
     public final List tracklists;
 
     @Override
-    public void a(Tracks tracks) {
+    public void accept(Tracks tracks) {
         // A page with an empty tracklist adds nothing.
         this.tracklists.addAll(tracks.getTracklist());
     }

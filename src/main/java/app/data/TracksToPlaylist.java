@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.evtevan.model.deezer.Tracks;
 
 import java.util.List;
@@ -8,23 +10,23 @@ import java.util.List;
  * Continues fetching Deezer tracks pages, passing the shared songs list and scheduler to each
  * step.
  */
-public final class TracksToPlaylist<T, R> implements m.d.x.g {
-    public final DeezerPlaylistRepository repository;
+public final class TracksToPlaylist<T, R> implements io.reactivex.functions.Function<T, R> {
+    public final DeezerConverter repository;
     public final List songs;
-    public final m.d.o_2 scheduler;
+    public final io.reactivex.Scheduler scheduler;
 
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         Tracks tracks = (Tracks) o;
         if (tracks != null) {
             // The scheduler is handed on so later page requests run on it.
-            return DeezerPlaylistRepository.continueTracks(this.repository, tracks, this.songs, this.scheduler);
+            return this.repository.fetchAllTracks(tracks, this.songs, this.scheduler);
         }
-        e.y.c.i.a("currentTrack");
+        Intrinsics.checkNotNullParameter(tracks, "currentTrack");
         throw null;
     }
 
-    public TracksToPlaylist(DeezerPlaylistRepository deezerPlaylistRepository, List list, m.d.o_2 scheduler) {
+    public TracksToPlaylist(DeezerConverter deezerPlaylistRepository, List list, io.reactivex.Scheduler scheduler) {
         this.repository = deezerPlaylistRepository;
         this.songs = list;
         this.scheduler = scheduler;

@@ -3,6 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.evtevan.R;
@@ -34,8 +36,6 @@ import app.databinding2.SongItemBinding;
 import app.databinding2.SongItemBinding2;
 import app.databinding2.TimestampBinding;
 
-import j.k.d;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +43,7 @@ import java.util.List;
  * Turns a layout resource id plus an inflated root view into the matching ViewDataBinding. The
  * lookup goes through LAYOUT_IDS, and the root view's tag is checked before any binding is built.
  */
-public class LayoutDataBinderMapper extends j.k.b_2 {
+public class LayoutDataBinderMapper extends DataBinderMapper {
     // Maps layout resource ids to the internal index used by the binder switch.
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(26);
 
@@ -51,15 +51,14 @@ public class LayoutDataBinderMapper extends j.k.b_2 {
     }
 
     @Override
-    public List<j.k.b_2> a() {
-        // The list holds exactly one element, so the capacity is sized to 1.
-        ArrayList<j.k.b_2> list = new ArrayList<>(1);
-        list.add(new j.k.g.b.a_2());
+    public List<DataBinderMapper> collectDependencies() {
+        // No library mapper is served here (databinding-adapters is absent), so the list is empty.
+        ArrayList<DataBinderMapper> list = new ArrayList<>(1);
         return list;
     }
 
     @Override
-    public ViewDataBinding a(d bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for a key that was never put, so 0 means "not one of our
         // layouts". This is why the indexes start at 1, and why the <= 0 test covers unknown ids.
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
@@ -218,7 +217,7 @@ public class LayoutDataBinderMapper extends j.k.b_2 {
 
     // No merged layouts exist; this only validates that a known layout's root view is tagged.
     @Override
-    public ViewDataBinding a(d bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // The null and empty checks must come before views[0], or an empty array would throw
         // ArrayIndexOutOfBoundsException. For a known layout, a tagged first view gives null and
         // an untagged one throws.
@@ -226,6 +225,25 @@ public class LayoutDataBinderMapper extends j.k.b_2 {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    // A root tag "layout/<name>_0" gives the id of the layout <name>, 0 for any other tag.
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            return R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    // The bindings set their variables through their setters only, so no BR name is looked up.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     static {

@@ -18,9 +18,7 @@ import app.playlist.adapter.PlaylistSongsAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import j.b.k.v;
-import j.k.d;
-import j.k.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 4 showFoundOnly, 8 trackCount, 16 showNotFound, 32 musicService, 64 playlist, 128
@@ -28,7 +26,7 @@ import j.k.g.a_2;
  */
 public class ConvertBinding extends ConvertBindingBase {
 
-    public static final ViewDataBinding.c emptyBindingInfo;
+    public static final ViewDataBinding.IncludedLayouts emptyBindingInfo;
     public static final SparseIntArray idViews;
 
     public final ConstraintLayout rootLayout;
@@ -39,9 +37,9 @@ public class ConvertBinding extends ConvertBindingBase {
     static {
         // Slot 0 holds two includes: music_services in slot 8 and container_progress in slot 9,
         // from a 16-slot view array.
-        ViewDataBinding.c cVar = new ViewDataBinding.c(16);
+        ViewDataBinding.IncludedLayouts cVar = new ViewDataBinding.IncludedLayouts(16);
         emptyBindingInfo = cVar;
-        cVar.a(0, new String[]{"music_services", "container_progress"}, new int[]{8, 9},
+        cVar.setIncludes(0, new String[]{"music_services", "container_progress"}, new int[]{8, 9},
                 new int[]{R.layout.music_services, R.layout.container_progress});
 
         idViews = new SparseIntArray();
@@ -53,11 +51,11 @@ public class ConvertBinding extends ConvertBindingBase {
         idViews.put(R.id.btn_convert, 15);
     }
 
-    public ConvertBinding(d dVar, View view) {
-        this(dVar, view, ViewDataBinding.a(dVar, view, 16, emptyBindingInfo, idViews));
+    public ConvertBinding(DataBindingComponent dVar, View view) {
+        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 16, emptyBindingInfo, idViews));
     }
 
-    private ConvertBinding(d dVar, View view, Object[] os) {
+    private ConvertBinding(DataBindingComponent dVar, View view, Object[] os) {
         // Passes 2 as the third super argument where the other bindings pass 0.
         super(dVar, view, 2, (Button) os[15], (AppCompatCheckBox) os[14], (MusicServicesBindingBase) os[8], (ProgressBindingBase) os[9], (View) os[12], (View) os[11],
                 (ImageView) os[5], (ImageView) os[2], (LottieAnimationView) os[7], (RecyclerView) os[6], (TextView) os[13], (TextView) os[4], (TextView) os[10], (TextView) os[3]);
@@ -71,12 +69,12 @@ public class ConvertBinding extends ConvertBindingBase {
         this.tracksList.setTag(null);
         this.dividerTopLabel.setTag(null);
         this.chooseDestinationText.setTag(null);
-        view.setTag(a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         String pictureUrl;
         long j;
         synchronized (this) {
@@ -95,9 +93,9 @@ public class ConvertBinding extends ConvertBindingBase {
         String str = null;
         // Each mask is its own bit plus 512, for example 516 is 512 + 4, so the initial bind
         // recomputes every value.
-        int showFoundOnly = ((j & 516) == 0 || ViewDataBinding.a(bool)) ? 0 : 8;
+        int showFoundOnly = ((j & 516) == 0 || ViewDataBinding.safeUnbox(bool)) ? 0 : 8;
 
-        int showNotFound = ((j & 528) == 0 || ViewDataBinding.a(bool2)) ? 0 : 8;
+        int showNotFound = ((j & 528) == 0 || ViewDataBinding.safeUnbox(bool2)) ? 0 : 8;
         // Only the picture URL and title are read from the playlist; with a null playlist both are
         // set to null in the views.
         if ((j & 576) != 0 && playlistInfo2 != null) {
@@ -110,7 +108,7 @@ public class ConvertBinding extends ConvertBindingBase {
         if ((516 & j) != 0) {
             // Visibility is applied to a view inside the included progress binding, not to a view
             // of this layout.
-            this.progressLayout.d.setVisibility(showFoundOnly);
+            this.progressLayout.getRoot().setVisibility(showFoundOnly);
         }
         if ((j & 520) != 0) {
             // The Integer is passed through unchanged, so a null count reaches the progress
@@ -118,12 +116,12 @@ public class ConvertBinding extends ConvertBindingBase {
             this.progressLayout.setProgress(num);
         }
         if ((j & 544) != 0) {
-            v.a(this.leftIcon, musicService);
+            BindingHelpers.setServiceLogo(this.leftIcon, musicService);
         }
         if ((576 & j) != 0) {
-            v.b(this.rightIcon, pictureUrl);
-            v.a(this.leftIconView, pictureUrl);
-            v.a(this.chooseDestinationText, (CharSequence) str);
+            BindingHelpers.setCover(this.rightIcon, pictureUrl);
+            BindingHelpers.setBackground(this.leftIconView, pictureUrl);
+            BindingHelpers.setText(this.chooseDestinationText, (CharSequence) str);
         }
         if ((528 & j) != 0) {
             this.lottieView.setVisibility(showNotFound);
@@ -132,13 +130,13 @@ public class ConvertBinding extends ConvertBindingBase {
             this.tracksList.setAdapter(playlistSongsAdapter);
         }
         if ((j & 768) != 0) {
-            v.a(this.dividerTopLabel, (CharSequence) str2);
+            BindingHelpers.setText(this.dividerTopLabel, (CharSequence) str2);
         }
 
         // Included bindings are run after this binding's own views, every pass, whatever bits were
         // set.
-        this.musicServicesLayout.b();
-        this.progressLayout.b();
+        executeBindingsOn(this.musicServicesLayout);
+        executeBindingsOn(this.progressLayout);
     }
 
     @Override
@@ -147,8 +145,8 @@ public class ConvertBinding extends ConvertBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -157,8 +155,8 @@ public class ConvertBinding extends ConvertBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
-        a(17);
-        super.f();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -167,8 +165,8 @@ public class ConvertBinding extends ConvertBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        a(4);
-        super.f();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -177,8 +175,8 @@ public class ConvertBinding extends ConvertBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        a(14);
-        super.f();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
@@ -187,8 +185,8 @@ public class ConvertBinding extends ConvertBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        a(15);
-        super.f();
+        notifyPropertyChanged(15);
+        super.requestRebind();
     }
 
     @Override
@@ -197,8 +195,8 @@ public class ConvertBinding extends ConvertBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        a(16);
-        super.f();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -207,12 +205,12 @@ public class ConvertBinding extends ConvertBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        a(9);
-        super.f();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -221,22 +219,40 @@ public class ConvertBinding extends ConvertBindingBase {
 
         // Also reports pending work when either included binding is dirty, so their changes rebind
         // this screen.
-        if (this.musicServicesLayout.d()) {
+        if (this.musicServicesLayout.hasPendingBindings()) {
             return true;
         }
-        return this.progressLayout.d();
+        return this.progressLayout.hasPendingBindings();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the initial bit, then also resets each include so that all three do a full
             // first bind.
             this.dirtyFlags = 512;
         }
-        this.musicServicesLayout.e();
-        this.progressLayout.e();
-        f();
+        this.musicServicesLayout.invalidateAll();
+        this.progressLayout.invalidateAll();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 3: setAdapter((PlaylistSongsAdapter) variable); return true;
+            case 4: setShowFoundOnly((Boolean) variable); return true;
+            case 9: setPlaylist((PlaylistInfo2) variable); return true;
+            case 14: setMusicService((MusicService) variable); return true;
+            case 15: setTrackCount((Integer) variable); return true;
+            case 16: setShowNotFound((Boolean) variable); return true;
+            case 17: setTitle((String) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,15 +23,20 @@ public abstract class ConvertBindingBase extends ViewDataBinding {
 
     public final Button btnConvert;
     public final AppCompatCheckBox cbShowNotFound;
+    public final AppCompatCheckBox cbShowNotFoundSongs;
     public final MusicServicesBindingBase musicServicesLayout;
+    public final MusicServicesBindingBase containerMusicServices;
     public final ProgressBindingBase progressLayout;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final LottieAnimationView lottieView;
     public final RecyclerView tracksList;
+    public final RecyclerView recyclerView;
     public final TextView trackCountLabel;
+    public final TextView txtChooseADestination;
     public final TextView dividerTopLabel;
     public final TextView dividerBottomLabel;
+    public final TextView txtNumberOfTracksLabel;
     public final TextView chooseDestinationText;
 
     public Boolean showFoundOnly;
@@ -58,21 +63,26 @@ public abstract class ConvertBindingBase extends ViewDataBinding {
         super(obj, view, i);
         this.btnConvert = btnConvert;
         this.cbShowNotFound = cbShowNotFound;
+        this.cbShowNotFoundSongs = this.cbShowNotFound;
         this.musicServicesLayout = musicServicesLayout;
-        if (this.musicServicesLayout != null) {
-            musicServicesLayout.i_2 = this;
+        this.containerMusicServices = this.musicServicesLayout;
+        if (this.containerMusicServices != null) {
+            setContainedBinding(containerMusicServices);
         }
         this.progressLayout = progressLayout;
         if (this.progressLayout != null) {
-            progressLayout.i_2 = this;
+            setContainedBinding(progressLayout);
         }
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.lottieView = lottieView;
         this.tracksList = tracksList;
+        this.recyclerView = this.tracksList;
         this.trackCountLabel = trackCountLabel;
+        this.txtChooseADestination = this.trackCountLabel;
         this.dividerTopLabel = dividerTopLabel;
         this.dividerBottomLabel = dividerBottomLabel;
+        this.txtNumberOfTracksLabel = this.dividerBottomLabel;
         this.chooseDestinationText = chooseDestinationText;
     }
 

@@ -14,6 +14,8 @@ public abstract class ConverterBinding extends ViewDataBinding {
     
     public final ConstraintLayout rootLayout;
     
+    public final ConstraintLayout btnConvert;
+    
     public ConverterBinding(
 		Object obj,
 		View root,
@@ -24,5 +26,6 @@ public abstract class ConverterBinding extends ViewDataBinding {
 
         super(obj, root, localFieldCount);
         this.rootLayout = rootLayout;
+        this.btnConvert = this.rootLayout;
     }
 }

@@ -64,25 +64,25 @@ public class CoverBinding extends CoverBindingBase {
             // views.
             this.includedLayout.setSong(song);
             ImageView songCover = this.songCover;
-            a.i.c.y request;
+            com.squareup.picasso.RequestCreator request;
             // without a cover URL the placeholder drawable is shown instead
             if (songSongImageUrl == null || songSongImageUrl.length() == 0) {
                 // A null or empty URL loads the placeholder drawable in place of a remote image,
                 // at the same 250 by 250 size and with the same transformation.
-                request = a.i.c.u_2.a().a(R.drawable.ic_launcher_background);
-                request.b.a(250, 250);
-                request.b.a(new o.a.a.a.b_2(12, 0));
+                request = com.squareup.picasso.Picasso.get().load(R.drawable.ic_launcher_background);
+                request.resize(250, 250);
+                request.transform(new jp.wasabeef.picasso.transformations.RoundedCornersTransformation(12, 0));
             } else {
-                request = a.i.c.u_2.a().a(songSongImageUrl);
-                request.b.a(new o.a.a.a.b_2(12, 0));
-                request.b.a(250, 250);
+                request = com.squareup.picasso.Picasso.get().load(songSongImageUrl);
+                request.transform(new jp.wasabeef.picasso.transformations.RoundedCornersTransformation(12, 0));
+                request.resize(250, 250);
                 // A remote load uses the same drawable as its placeholder while it is loading.
-                request.a(R.drawable.ic_launcher_background);
+                request.placeholder(R.drawable.ic_launcher_background);
             }
-            request.a(songCover, null);
+            request.into(songCover, null);
         }
         // The child runs after setSong, so its text updates in the same pass.
-        includedLayout.b();
+        executeBindingsOn(includedLayout);
     }
 
     @Override
@@ -114,5 +114,18 @@ public class CoverBinding extends CoverBindingBase {
         }
         notifyPropertyChanged(1);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 1: setSong((TrackInfo) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

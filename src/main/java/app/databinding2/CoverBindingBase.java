@@ -21,7 +21,7 @@ public abstract class CoverBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedLayout = includedLayout;
         if (this.includedLayout != null) {
-            this.includedLayout.mContainingBinding = this;
+            setContainedBinding(this.includedLayout);
         }
         this.songCover = songCover;
     }

@@ -19,7 +19,11 @@ public abstract class EmailEntryBinding extends ViewDataBinding {
     
     public final Button btnNext;
     
+    public final Button buttonNext;
+    
     public final AppCompatEditText emailInput;
+    
+    public final AppCompatEditText editTxtEmail;
     
     public final LottieAnimationView loadingAnimation;
     
@@ -41,7 +45,9 @@ public abstract class EmailEntryBinding extends ViewDataBinding {
 
         super(obj, root, localFieldCount);
         this.btnNext = btnNext;
+        this.buttonNext = this.btnNext;
         this.emailInput = emailInput;
+        this.editTxtEmail = this.emailInput;
         this.loadingAnimation = loadingAnimation;
     }
     

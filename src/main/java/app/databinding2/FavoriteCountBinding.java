@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.evtevan.R;
@@ -15,7 +16,7 @@ import app.evtevan.R;
  */
 public class FavoriteCountBinding extends FavoriteCountBase {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags = -1L;
@@ -26,12 +27,12 @@ public class FavoriteCountBinding extends FavoriteCountBase {
         sViewsWithIds.put(R.id.img_favorite, 2);
     }
 
-    public FavoriteCountBinding(j.k.d bindingComponent, View v) {
-        this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 3, sIncludes, sViewsWithIds));
+    public FavoriteCountBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 3, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and then handed to the base constructor.
-    private FavoriteCountBinding(j.k.d bindingComponent, View v, Object[] bindings) {
+    private FavoriteCountBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
         super(bindingComponent, v, 0, (ConstraintLayout) bindings[0],
                 (ImageView) bindings[2],
                 (TextView) bindings[1]);
@@ -39,12 +40,12 @@ public class FavoriteCountBinding extends FavoriteCountBase {
         this.rootLayout.setTag(null);
         this.countText.setTag(null);
 
-        v.setTag(j.k.g.a_2.dataBinding, this);
-        e();
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -60,7 +61,7 @@ public class FavoriteCountBinding extends FavoriteCountBase {
         }
 
         if (countFlags != 0L) {
-            j.b.k.v.a(this.countText, (CharSequence) countString);
+            BindingHelpers.setText(this.countText, (CharSequence) countString);
         }
     }
 
@@ -71,23 +72,36 @@ public class FavoriteCountBinding extends FavoriteCountBase {
             this.dirtyFlags |= 1L;
         }
 
-        a(7);
-        super.f();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 7: setCount((Integer) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

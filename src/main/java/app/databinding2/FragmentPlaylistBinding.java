@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,12 +51,12 @@ public class FragmentPlaylistBinding extends SongListBindingBase {
    * Maps the inflated tree into the 13-slot array before the private constructor casts each slot
    * to its view type.
    */
-  public FragmentPlaylistBinding(j.k.d bindingComponent, View root) {
+  public FragmentPlaylistBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
   
-  private FragmentPlaylistBinding(j.k.d bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1, (BtnPlayBinding) bindings[7], (View) bindings[11], (View) bindings[10],
+  private FragmentPlaylistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1, (ServiceItemBase) bindings[7], (View) bindings[11], (View) bindings[10],
         (ImageView) bindings[2], (LottieAnimationView) bindings[12], (RecyclerView) bindings[6],
         (TextView) bindings[4], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[9],
         (TextView) bindings[3]);
@@ -69,7 +70,7 @@ public class FragmentPlaylistBinding extends SongListBindingBase {
     usernameText.setTag(null);
     trackCountText.setTag(null);
     titleText.setTag(null);
-    root.setTag(j.k.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Forces the first executeBindings to write every view.
     invalidateAll();
   }
@@ -116,16 +117,16 @@ public class FragmentPlaylistBinding extends SongListBindingBase {
     long adapterDirty = dirtyFlags & 0xCL;
     if (playlistDirty != 0L) {
       includedProgress.setService(service);
-      j.b.k.v.b(icon, pictureUrl);
-      j.b.k.v.a(pictureView, pictureUrl);
-      j.b.k.v.a(usernameText, (CharSequence) username);
-      j.b.k.v.a(trackCountText, (CharSequence) numberOfTracksText);
-      j.b.k.v.a(titleText, (CharSequence) title);
+      BindingHelpers.setCover(icon, pictureUrl);
+      BindingHelpers.setBackground(pictureView, pictureUrl);
+      BindingHelpers.setText(usernameText, (CharSequence) username);
+      BindingHelpers.setText(trackCountText, (CharSequence) numberOfTracksText);
+      BindingHelpers.setText(titleText, (CharSequence) title);
     } 
     if (adapterDirty != 0L)
       songList.setAdapter(playlistSongsAdapter); 
     // The included binding runs on every pass, even when no flags of this binding were set.
-    includedProgress.b();
+    executeBindingsOn(includedProgress);
   }
   
   @Override
@@ -171,5 +172,19 @@ public class FragmentPlaylistBinding extends SongListBindingBase {
     // Property id 9 is reported for the playlist.
     notifyPropertyChanged(9);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case 3: setAdapter((PlaylistSongsAdapter) variable); return true;
+      case 9: setPlaylist((PlaylistInfo2) variable); return true;
+      default: return false;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

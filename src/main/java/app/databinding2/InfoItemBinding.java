@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.license.License;
 
-import j.b.k.v;
 
 public class InfoItemBinding extends InfoItemBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,8 +64,8 @@ public class InfoItemBinding extends InfoItemBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // songInfo gets the description and songSubinfo gets the title.
-            v.a(this.songInfo, songSubinfoinfoDesc);
-            v.a(this.songSubinfo, infoTitle);
+            BindingHelpers.setText(this.songInfo, songSubinfoinfoDesc);
+            BindingHelpers.setText(this.songSubinfo, infoTitle);
         }
     }
 
@@ -95,5 +94,18 @@ public class InfoItemBinding extends InfoItemBindingBase {
         }
         notifyPropertyChanged(10);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 10: setInfo((License) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,12 +5,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single title row: a root layout plus one label.
  */
-public class ItemTitleBinding extends ItemTitleBindingBase {
+public class ItemTitleBinding extends TitleBindingBase {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
   
   public static final SparseIntArray sViewsWithIds = null;
@@ -20,19 +21,19 @@ public class ItemTitleBinding extends ItemTitleBindingBase {
   // Dirty bits: 0x1 text, 0x2 everything
   public long mDirtyFlags2 = -1L;
   
-  public ItemTitleBinding(j.k.d bindingComponent, View root) {
+  public ItemTitleBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   
   /**
    * The binding has two slots: 0 is the root layout and 1 is the label.
    */
-  private ItemTitleBinding(j.k.d bindingComponent, View root, Object[] bindings) {
+  private ItemTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (TextView) bindings[1]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
     label.setTag(null);
-    root.setTag(j.k.g.a_2.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     invalidateAll();
   }
   
@@ -47,7 +48,7 @@ public class ItemTitleBinding extends ItemTitleBindingBase {
     // Mask 0x3 covers both the text bit and the invalidate-all bit, so either one rewrites the
     // label.
     if ((dirtyFlags & 0x3L) != 0L)
-      j.b.k.v.a(label, (CharSequence) str); 
+      BindingHelpers.setText(label, (CharSequence) str); 
   }
   
   @Override
@@ -78,5 +79,18 @@ public class ItemTitleBinding extends ItemTitleBindingBase {
     // Property id 8 is reported for the text.
     notifyPropertyChanged(8);
     super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    switch (variableId) {
+      case 8: setText((String) variable); return true;
+      default: return false;
+    }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -21,7 +21,11 @@ public abstract class LoginBinding extends ViewDataBinding {
     
     public final AppCompatEditText emailInput;
     
+    public final AppCompatEditText editTxtEmail;
+    
     public final AppCompatEditText passwordInput;
+    
+    public final AppCompatEditText editTxtPassword;
     
     public final LottieAnimationView loadingAnimation;
     
@@ -46,9 +50,15 @@ public abstract class LoginBinding extends ViewDataBinding {
         this.btnLogin = btnLogin;
         this.btnResetPassword = btnResetPassword;
         this.emailInput = emailInput;
+        this.editTxtEmail = this.emailInput;
         this.passwordInput = passwordInput;
+        this.editTxtPassword = this.passwordInput;
         this.loadingAnimation = loadingAnimation;
     }
     
+    public Boolean getLoading() {
+        return mLoading;
+    }
+
     public abstract void setLoading(Boolean loading);
 }

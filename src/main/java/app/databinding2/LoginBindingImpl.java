@@ -115,4 +115,17 @@ public class LoginBindingImpl extends LoginBinding {
         notifyPropertyChanged(16);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 16: setLoading((Boolean) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

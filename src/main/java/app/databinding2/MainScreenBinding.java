@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import app.playlist.model.PlaylistInfo;
 import app.playlist.model.PlaylistInfo2;
 import app.playlist.adapter.PlaylistSongsAdapter;
 
@@ -19,11 +20,19 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     
     public final ImageView headerImage;
     
+    public final ImageView iconImage;
+    
+    public final ImageView btnMore;
+    
     public final ImageView avatarImage;
+    
+    public final ImageView imgPlaylistPicture;
     
     public final LottieAnimationView emptyAnimation;
     
     public final RecyclerView itemList;
+    
+    public final RecyclerView recyclerView;
     
     public final TextView titleText;
     
@@ -61,8 +70,11 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      * rebinds along with this one.
      */
     public final ProgressBinding progressBinding;
+    public final ProgressBinding containerFavorite;
     public final ConverterBinding headerBinding;
+    public final ConverterBinding containerConvert;
     public final ServiceItemBase listBinding;
+    public final ServiceItemBase containerPlay;
     public final TimestampBindingBase footerBinding;
     
     public MainScreenBinding(
@@ -95,17 +107,24 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         // The two dividers are accepted and dropped.
         super(obj, root, localFieldCount);
         this.headerImage = headerImage;
+        this.iconImage = this.headerImage;
+        this.btnMore = this.headerImage;
         this.headerBinding = headerBinding;
+        this.containerConvert = this.headerBinding;
 		setContainedBinding(this.headerBinding);
         this.progressBinding = progressBinding;
+        this.containerFavorite = this.progressBinding;
 		setContainedBinding(this.progressBinding);
         this.listBinding = listBinding;
+        this.containerPlay = this.listBinding;
 		setContainedBinding(this.listBinding);
         this.footerBinding = footerBinding;
 		setContainedBinding(this.footerBinding);
         this.avatarImage = avatarImage;
+        this.imgPlaylistPicture = this.avatarImage;
         this.emptyAnimation = emptyAnimation;
         this.itemList = itemList;
+        this.recyclerView = this.itemList;
         this.titleText = titleText;
         // The subtitle field is filled from txt2, not from the subtitleText argument, which goes
         // unused.
@@ -118,9 +137,23 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         this.footerText = summaryRateText;
     }
     
+    // Getters, so that Kotlin's property syntax goes through the setters.
+    public PlaylistSongsAdapter getFrameBinding() { return frameBinding; }
+    public PlaylistInfo getViewModel() { return viewModel; }
+    public Boolean getShowEmpty() { return showEmpty; }
+    public Boolean getShowError() { return showError; }
+    public Boolean getShowLoading() { return showLoading; }
+    public Boolean getShowContent() { return showContent; }
+    public Boolean getShowSuccess() { return showSuccess; }
+
+    // The values the binding reads; protected, so that Kotlin's property syntax goes through the setters.
+    protected PlaylistSongsAdapter frameBinding;
+    protected PlaylistInfo viewModel;
+    protected Boolean showEmpty, showError, showLoading, showContent, showSuccess;
+
     public abstract void setFrameBinding(PlaylistSongsAdapter frameBinding);
     
-	public abstract void setViewModel(PlaylistInfo2 viewModel);
+	public abstract void setViewModel(PlaylistInfo viewModel);
 
 	public abstract void setShowEmpty(Boolean showEmpty);
     

@@ -7,9 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import j.b.k.v;
-import j.k.d;
-import j.k.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the music-services layout; it has no variables and one dirty bit for the initial
@@ -17,26 +15,26 @@ import j.k.g.a_2;
  */
 public class MusicServicesBinding extends MusicServicesBindingBase {
 
-    public static final ViewDataBinding.c emptyBindingInfo = null;
+    public static final ViewDataBinding.IncludedLayouts emptyBindingInfo = null;
     public static final SparseIntArray idViews = null;
 
     public long dirtyFlags = -1L;
 
-    public MusicServicesBinding(d dVar, View view) {
-        this(dVar, view, ViewDataBinding.a(dVar, view, 3, emptyBindingInfo, idViews));
+    public MusicServicesBinding(DataBindingComponent dVar, View view) {
+        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 3, emptyBindingInfo, idViews));
     }
 
-    private MusicServicesBinding(d dVar, View view, Object[] os) {
+    private MusicServicesBinding(DataBindingComponent dVar, View view, Object[] os) {
         super(dVar, view, 0, (ImageView) os[1], (ImageView) os[2], (ConstraintLayout) os[0]);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.root.setTag(null);
-        view.setTag(a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -45,13 +43,13 @@ public class MusicServicesBinding extends MusicServicesBindingBase {
         if ((j & 1) != 0) {
             // Both icons are bound from a constant false, so this runs only once, on the initial
             // bind.
-            v.a(this.leftIcon, ViewDataBinding.a(Boolean.valueOf(false)));
-            v.a(this.rightIcon, ViewDataBinding.a(Boolean.valueOf(false)));
+            BindingHelpers.setServiceSelected(this.leftIcon, ViewDataBinding.safeUnbox(Boolean.valueOf(false)));
+            BindingHelpers.setServiceSelected(this.rightIcon, ViewDataBinding.safeUnbox(Boolean.valueOf(false)));
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,12 +59,21 @@ public class MusicServicesBinding extends MusicServicesBindingBase {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Setting the single bit again makes the next pass rebind both icons.
             this.dirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

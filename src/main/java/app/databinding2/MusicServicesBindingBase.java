@@ -12,14 +12,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class MusicServicesBindingBase extends ViewDataBinding {
 
     public final ImageView leftIcon;
+
+    public final ImageView imgDeezer;
     public final ImageView rightIcon;
+    public final ImageView imgSpotify;
     public final ConstraintLayout root;
+    public final ConstraintLayout parent;
 
     public MusicServicesBindingBase(Object obj, View view, int i, ImageView leftIcon, ImageView rightIcon, ConstraintLayout root) {
         super(obj, view, i);
         this.leftIcon = leftIcon;
+        this.imgDeezer = this.leftIcon;
         this.rightIcon = rightIcon;
+        this.imgSpotify = this.rightIcon;
         this.root = root;
+        this.parent = this.root;
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public class PlaylistDetailBinding extends MainScreenBinding {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public final ConstraintLayout rootLayout;
@@ -41,8 +42,8 @@ public class PlaylistDetailBinding extends MainScreenBinding {
         int[] includedIndexes = {13, 14, 15, 16};
         // 21 matches the view count passed in the public constructor; both must grow together if
         // the layout gains views.
-        sIncludes = new ViewDataBinding.c(21);
-        sIncludes.a(0, includedLayouts, includedIndexes, new int[] {R.layout.btn_time, R.layout.btn_favorite, R.layout.btn_convert, R.layout.btn_play});
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes.setIncludes(0, includedLayouts, includedIndexes, new int[] {R.layout.btn_time, R.layout.btn_favorite, R.layout.btn_convert, R.layout.btn_play});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txt_creator_username_label, 17);
         sViewsWithIds.put(R.id.txt_number_of_tracks_label, 18);
@@ -50,13 +51,13 @@ public class PlaylistDetailBinding extends MainScreenBinding {
         sViewsWithIds.put(R.id.divider_bottom_recycler_view, 20);
     }
 
-    public PlaylistDetailBinding(j.k.d bindingComponent, View v) {
+    public PlaylistDetailBinding(DataBindingComponent bindingComponent, View v) {
         // Bindings array length 21 must cover the highest slot used, 20 for the bottom divider.
-        this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 21, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and then handed to the base constructor.
-    private PlaylistDetailBinding(j.k.d bindingComponent, View v, Object[] bindings) {
+    private PlaylistDetailBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
         // The slot numbers in these casts must match sIncludes and sViewsWithIds; a mismatch gives
         // a ClassCastException or the wrong view.
         super(bindingComponent, v, 4, (ImageView) bindings[4],
@@ -100,14 +101,14 @@ public class PlaylistDetailBinding extends MainScreenBinding {
 
         // Tags the root so a later lookup on this view finds this binding instead of inflating
         // again.
-        v.setTag(j.k.g.a_2.dataBinding, this);
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind, so views are filled even if no
         // setter is ever called.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so setters racing with this pass add to the
         // next pass instead of being lost.
         long flags;
@@ -129,7 +130,7 @@ public class PlaylistDetailBinding extends MainScreenBinding {
         long contentFlags = flags & 0x820L;
         int animationVisibility;
         if (contentFlags != 0L) {
-            boolean contentShown = ViewDataBinding.a(showContent);
+            boolean contentShown = ViewDataBinding.safeUnbox(showContent);
             if (contentFlags != 0L) {
                 // These extra bits only record which branch was taken; nothing below reads them.
                 flags |= contentShown ? 8192L : 4096L;
@@ -150,7 +151,7 @@ public class PlaylistDetailBinding extends MainScreenBinding {
         String title;
         String description;
         String username;
-        a.f.c.j_2 timestampCreate;
+        com.google.firebase.Timestamp timestampCreate;
         MusicService musicService;
         // 0x40 is the view model bit; a null model shows empty text, zero counts and "0" tracks.
         if ((flags & 0x840L) != 0L) {
@@ -195,7 +196,7 @@ public class PlaylistDetailBinding extends MainScreenBinding {
         int errorVisibility;
         float noteMargin;
         if (errorFlags != 0L) {
-            boolean errorShown = ViewDataBinding.a(showError);
+            boolean errorShown = ViewDataBinding.safeUnbox(showError);
             if (errorFlags != 0L) {
                 long visibilityFlags;
                 long marginFlags;
@@ -231,7 +232,7 @@ public class PlaylistDetailBinding extends MainScreenBinding {
         long successFlags = flags & 0xa00L;
         int successVisibility;
         if (successFlags != 0L) {
-            boolean successShown = ViewDataBinding.a(showSuccess);
+            boolean successShown = ViewDataBinding.safeUnbox(showSuccess);
             if (successFlags != 0L) {
                 flags |= successShown ? 524288L : 262144L;
             }
@@ -246,7 +247,7 @@ public class PlaylistDetailBinding extends MainScreenBinding {
         long emptyFlags = flags & 0xc00L;
         int emptyVisibility;
         if (emptyFlags != 0L) {
-            boolean emptyShown = ViewDataBinding.a(showEmpty);
+            boolean emptyShown = ViewDataBinding.safeUnbox(showEmpty);
             if (emptyFlags != 0L) {
                 flags |= emptyShown ? 131072L : 65536L;
             }
@@ -262,26 +263,26 @@ public class PlaylistDetailBinding extends MainScreenBinding {
 
         if ((flags & 0xc00L) != 0L) {
             progressBinding.container.setVisibility(emptyVisibility);
-            progressBinding.setShowEmpty(showEmpty);
+            progressBinding.setPlaying(showEmpty);
         }
 
         if ((0x840L & flags) != 0L) {
             progressBinding.setCount(Integer.valueOf(favoritesCount));
             listBinding.setService(musicService);
             footerBinding.setTimestamp(timestampCreate);
-            j.b.k.v.b(avatarImage, pictureUrl);
-            j.b.k.v.a(pictureImage, pictureUrl);
+            BindingHelpers.setCover(avatarImage, pictureUrl);
+            BindingHelpers.setBackground(pictureImage, pictureUrl);
             // Title text shows the username and footer text shows the title; the field names do
             // not follow the data.
-            j.b.k.v.a(titleText, (CharSequence) username);
-            j.b.k.v.a(subtitleText, (CharSequence) description);
-            j.b.k.v.d(detailText, duration);
-            j.b.k.v.a(summaryText, (CharSequence) numberOfTracksText);
-            j.b.k.v.a(footerText, (CharSequence) title);
+            BindingHelpers.setText(titleText, (CharSequence) username);
+            BindingHelpers.setText(subtitleText, (CharSequence) description);
+            BindingHelpers.setDuration(detailText, duration);
+            BindingHelpers.setText(summaryText, (CharSequence) numberOfTracksText);
+            BindingHelpers.setText(footerText, (CharSequence) title);
         }
 
         if ((0x810L & flags) != 0L) {
-            progressBinding.setShowLoading(showLoading);
+            progressBinding.setForward(showLoading);
         }
 
         if ((0x820L & flags) != 0L) {
@@ -295,15 +296,15 @@ public class PlaylistDetailBinding extends MainScreenBinding {
         if ((flags & 0x900L) != 0L) {
             subtitleText.setVisibility(errorVisibility);
             captionText.setVisibility(errorVisibility);
-            j.b.k.v.a(noteText, noteMargin);
+            BindingHelpers.setMarginTop(noteText, noteMargin);
         }
 
         // Included bindings run their own pending work after this screen's values have been pushed
         // into them.
-        footerBinding.b();
-        progressBinding.b();
-        headerBinding.b();
-        listBinding.b();
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(progressBinding);
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(listBinding);
     }
 
     @Override
@@ -314,8 +315,8 @@ public class PlaylistDetailBinding extends MainScreenBinding {
             this.dirtyFlags |= 128L;
         }
 
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -325,8 +326,8 @@ public class PlaylistDetailBinding extends MainScreenBinding {
             this.dirtyFlags |= 64L;
         }
 
-        a(9);
-        super.f();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -336,8 +337,8 @@ public class PlaylistDetailBinding extends MainScreenBinding {
             this.dirtyFlags |= 1024L;
         }
 
-        a(12);
-        super.f();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -347,8 +348,8 @@ public class PlaylistDetailBinding extends MainScreenBinding {
             this.dirtyFlags |= 256L;
         }
 
-        a(5);
-        super.f();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -358,45 +359,45 @@ public class PlaylistDetailBinding extends MainScreenBinding {
             this.dirtyFlags |= 16L;
         }
 
-        a(18);
-        super.f();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     /**
      * Dirty if this binding or any included binding has pending work.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
 
-        if (footerBinding.d()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
-        } else if (progressBinding.d()) {
+        } else if (progressBinding.hasPendingBindings()) {
             return true;
-        } else if (headerBinding.d()) {
+        } else if (headerBinding.hasPendingBindings()) {
             return true;
         } else {
-            return listBinding.d();
+            return listBinding.hasPendingBindings();
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, leaving only the full-rebind bit 0x800, which every mask in
             // a() includes.
             this.dirtyFlags = 2048L;
         }
 
-        footerBinding.e();
-        progressBinding.e();
-        headerBinding.e();
-        listBinding.e();
-        f();
+        footerBinding.invalidateAll();
+        progressBinding.invalidateAll();
+        headerBinding.invalidateAll();
+        listBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -406,8 +407,8 @@ public class PlaylistDetailBinding extends MainScreenBinding {
             this.dirtyFlags |= 32L;
         }
 
-        a(16);
-        super.f();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -417,7 +418,26 @@ public class PlaylistDetailBinding extends MainScreenBinding {
             this.dirtyFlags |= 512L;
         }
 
-        a(6);
-        super.f();
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 3: setFrameBinding((PlaylistSongsAdapter) variable); return true;
+            case 5: setShowError((Boolean) variable); return true;
+            case 6: setShowSuccess((Boolean) variable); return true;
+            case 9: setViewModel((PlaylistInfo) variable); return true;
+            case 12: setShowEmpty((Boolean) variable); return true;
+            case 16: setShowContent((Boolean) variable); return true;
+            case 18: setShowLoading((Boolean) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,16 +17,14 @@ import app.playlist.adapter.PlaylistSongsAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import j.b.k.v;
-import j.k.d;
-import j.k.g.a_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 showActions, 2 showSelection, 4 playlist, 8 adapter, 16 initial full bind.
  */
 public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
 
-    public static final ViewDataBinding.c emptyBindingInfo = null;
+    public static final ViewDataBinding.IncludedLayouts emptyBindingInfo = null;
 
     /**
      * Maps static layout ids to slots 13 to 17 of the 18-entry view array, for views without a
@@ -50,11 +48,11 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         idViews.put(R.id.btn_share, 17);
     }
 
-    public PlaylistDetailBinding2(d dVar, View view) {
-        this(dVar, view, ViewDataBinding.a(dVar, view, 18, emptyBindingInfo, idViews));
+    public PlaylistDetailBinding2(DataBindingComponent dVar, View view) {
+        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 18, emptyBindingInfo, idViews));
     }
 
-    private PlaylistDetailBinding2(d dVar, View view, Object[] os) {
+    private PlaylistDetailBinding2(DataBindingComponent dVar, View view, Object[] os) {
         // The slot indices must match the layout's tagged and id-mapped views; a mismatched index
         // casts the wrong view or throws ClassCastException.
         super(dVar, view, 0, (Button) os[17], (View) os[16], (View) os[15], (ImageView) os[10], (ImageView) os[2], (LottieAnimationView) os[12], (RecyclerView) os[11], (TextView) os[4], (TextView) os[13], (TextView) os[6], (TextView) os[5], (TextView) os[8], (TextView) os[7], (TextView) os[9], (TextView) os[14], (TextView) os[3]);
@@ -74,13 +72,13 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         this.trackCountText.setTag(null);
         this.titleText.setTag(null);
         // Registers this binding on the root view so that later lookups return this instance.
-        view.setTag(a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Requests the first full bind of all views.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         float f;
         long j;
         // Takes and clears the dirty flags together so a setter that runs during binding is not
@@ -100,7 +98,7 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         // Mask 17 means showActions changed or the initial bind; a null Boolean is passed to the
         // unboxing helper instead of being unboxed here.
         if ((j & 17) != 0) {
-            boolean actionsShown = ViewDataBinding.a(bool);
+            boolean actionsShown = ViewDataBinding.safeUnbox(bool);
             showActions = actionsShown ? 8 : 0;
             f = this.headerText.getResources().getDimension(actionsShown ?
                     R.dimen.margin_common : R.dimen.zero);
@@ -109,7 +107,7 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         }
         // Mask 18 means showSelection changed or the initial bind; with neither bit set the value
         // stays 0 (VISIBLE), but it is then never applied.
-        int showPlaylistSelect = ((j & 18) == 0 || ViewDataBinding.a(bool2)) ? 0 : 8;
+        int showPlaylistSelect = ((j & 18) == 0 || ViewDataBinding.safeUnbox(bool2)) ? 0 : 8;
 
         MusicService musicService = null;
         String pictureUrl = null;
@@ -137,14 +135,14 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         // Applied only while the same bits are set, so the defaults above are never written over
         // unchanged views.
         if ((j & 20) != 0) {
-            v.a(this.musicServiceIcon, musicService);
-            v.b(this.pictureImage, pictureUrl);
-            v.a(this.artworkImage, pictureUrl);
-            v.a(this.creatorText, (CharSequence) creatorName);
-            v.a(this.descriptionText, (CharSequence) description);
-            v.d(this.durationText, duration);
-            v.a(this.trackCountText, (CharSequence) numTracksText);
-            v.a(this.titleText, (CharSequence) title);
+            BindingHelpers.setServiceLogo(this.musicServiceIcon, musicService);
+            BindingHelpers.setCover(this.pictureImage, pictureUrl);
+            BindingHelpers.setBackground(this.artworkImage, pictureUrl);
+            BindingHelpers.setText(this.creatorText, (CharSequence) creatorName);
+            BindingHelpers.setText(this.descriptionText, (CharSequence) description);
+            BindingHelpers.setDuration(this.durationText, duration);
+            BindingHelpers.setText(this.trackCountText, (CharSequence) numTracksText);
+            BindingHelpers.setText(this.titleText, (CharSequence) title);
         }
 
         if ((18 & j) != 0) {
@@ -157,7 +155,7 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         if ((j & 17) != 0) {
             this.descriptionText.setVisibility(showActions);
             this.durationLabel.setVisibility(showActions);
-            v.a(this.headerText, f);
+            BindingHelpers.setMarginTop(this.headerText, f);
         }
     }
 
@@ -167,10 +165,10 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        a(3);
+        notifyPropertyChanged(3);
         // Schedules the rebind rather than running it here, so several setters in a row cause one
         // pass.
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -179,8 +177,8 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        a(9);
-        super.f();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
@@ -189,8 +187,8 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(5);
-        super.f();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
@@ -199,12 +197,12 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        a(16);
-        super.f();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -214,12 +212,27 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 16 alone covers every mask used in the binding pass, so every view is refreshed.
             this.dirtyFlags = 16;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 3: setAdapter((PlaylistSongsAdapter) variable); return true;
+            case 5: setShowActions((Boolean) variable); return true;
+            case 9: setPlaylist((PlaylistInfo2) variable); return true;
+            case 16: setShowSelection((Boolean) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,15 +20,23 @@ public abstract class PlaylistLinkBinding extends ViewDataBinding {
     
     public final LottieAnimationView pasteAnimation;
     
+    public final LottieAnimationView btnPasteClipboard;
+    
     public final MusicServicesBinding musicServices;
+    
+    public final MusicServicesBinding containerMusicServices;
     
     public Boolean mLinkVisible;
     
     public final AppCompatEditText editPlaylistLink;
     
+    public final AppCompatEditText editTextPlaylistLink;
+    
     public final LottieAnimationView statusAnimation;
     
     public final TextView titleText;
+    
+    public final TextView txtTitle;
     
     public PlaylistLinkBinding(
 		Object obj,
@@ -47,13 +55,17 @@ public abstract class PlaylistLinkBinding extends ViewDataBinding {
         super(obj, root, localFieldCount);
         this.btnContinue = btnContinue;
         this.pasteAnimation = pasteAnimation;
+        this.btnPasteClipboard = this.pasteAnimation;
         this.musicServices = musicServices;
+        this.containerMusicServices = this.musicServices;
 		// Registering the included binding lets this binding drive its pending bindings and
 		// lifecycle along with its own.
 		setContainedBinding(this.musicServices);
         this.editPlaylistLink = editPlaylistLink;
+        this.editTextPlaylistLink = this.editPlaylistLink;
         this.statusAnimation = statusAnimation;
         this.titleText = titleText;
+        this.txtTitle = this.titleText;
     }
     
     /**

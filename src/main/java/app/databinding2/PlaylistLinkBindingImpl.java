@@ -96,7 +96,7 @@ public class PlaylistLinkBindingImpl extends PlaylistLinkBinding {
         }
 
         // The included binding is flushed after this binding's own views.
-        musicServices.executePendingBindings();
+        executeBindingsOn(musicServices);
     }
 
     @Override
@@ -133,5 +133,18 @@ public class PlaylistLinkBindingImpl extends PlaylistLinkBinding {
         // value.
         notifyPropertyChanged(16);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 16: setLinkVisible((Boolean) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

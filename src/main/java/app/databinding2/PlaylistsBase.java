@@ -20,7 +20,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public abstract class PlaylistsBase extends ViewDataBinding {
 
     public final SearchEditText searchEdit;
+
+    public final SearchEditText editTxtSearch;
     public final FloatingActionButton fab;
+    public final FloatingActionButton fabAddPlaylist;
     public final LottieAnimationView loadingView;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
@@ -44,7 +47,9 @@ public abstract class PlaylistsBase extends ViewDataBinding {
                          LottieAnimationView loadingView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
         this.searchEdit = searchEdit;
+        this.editTxtSearch = this.searchEdit;
         this.fab = fab;
+        this.fabAddPlaylist = this.fab;
         this.loadingView = loadingView;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;

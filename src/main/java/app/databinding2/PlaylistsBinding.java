@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public class PlaylistsBinding extends PlaylistsBase {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public final ConstraintLayout rootLayout;
@@ -38,12 +39,12 @@ public class PlaylistsBinding extends PlaylistsBase {
         sViewsWithIds.put(R.id.fab_add_playlist, 6);
     }
 
-    public PlaylistsBinding(j.k.d bindingComponent, View v) {
-        this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 7, sIncludes, sViewsWithIds));
+    public PlaylistsBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 7, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and then handed to the base constructor.
-    private PlaylistsBinding(j.k.d bindingComponent, View v, Object[] bindings) {
+    private PlaylistsBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
         super(bindingComponent, v, 0, (SearchEditText) bindings[4],
                 (FloatingActionButton) bindings[6],
                 (LottieAnimationView) bindings[2],
@@ -58,12 +59,12 @@ public class PlaylistsBinding extends PlaylistsBase {
         this.recyclerView.setTag(null);
         this.emptyText.setTag(null);
 
-        v.setTag(j.k.g.a_2.dataBinding, this);
-        e();
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -79,7 +80,7 @@ public class PlaylistsBinding extends PlaylistsBase {
         long emptyFlags = flags & 0x11L;
         int emptyVisibility;
         if (emptyFlags != 0L) {
-            boolean isEmpty = ViewDataBinding.a(empty);
+            boolean isEmpty = ViewDataBinding.safeUnbox(empty);
             if (emptyFlags != 0L) {
                 flags |= isEmpty ? 256L : 128L;
             }
@@ -96,7 +97,7 @@ public class PlaylistsBinding extends PlaylistsBase {
         // Loading view is GONE unless loading is true.
         long loadingFlags = flags & 0x12L;
         if (loadingFlags != 0L) {
-            boolean isLoading = ViewDataBinding.a(loading);
+            boolean isLoading = ViewDataBinding.safeUnbox(loading);
             if (loadingFlags != 0L) {
                 flags |= isLoading ? 64L : 32L;
             }
@@ -140,7 +141,7 @@ public class PlaylistsBinding extends PlaylistsBase {
                     break;
                 // Any type without its own empty title throws rather than showing a stale text.
                 default:
-                    throw new e.i();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
 
             this.emptyText.setText(resources.getString(titleId));
@@ -154,8 +155,8 @@ public class PlaylistsBinding extends PlaylistsBase {
             this.dirtyFlags |= 8L;
         }
 
-        a(3);
-        super.f();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -165,8 +166,8 @@ public class PlaylistsBinding extends PlaylistsBase {
             this.dirtyFlags |= 4L;
         }
 
-        a(13);
-        super.f();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
@@ -176,8 +177,8 @@ public class PlaylistsBinding extends PlaylistsBase {
             this.dirtyFlags |= 1L;
         }
 
-        a(2);
-        super.f();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -187,24 +188,40 @@ public class PlaylistsBinding extends PlaylistsBase {
             this.dirtyFlags |= 2L;
         }
 
-        a(16);
-        super.f();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // 16 is included in every mask in a(), so this refreshes all views.
             this.dirtyFlags = 16L;
         }
 
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 2: setEmpty((Boolean) variable); return true;
+            case 3: setAdapter((PlaylistAdapter) variable); return true;
+            case 13: setPlaylistType((PlaylistType) variable); return true;
+            case 16: setLoading((Boolean) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,6 +15,10 @@ public abstract class ProgressBinding extends ViewDataBinding {
     
     public final ConstraintLayout rootLayout;
     
+    public final ConstraintLayout container;
+    
+    public final ConstraintLayout btnFavorite;
+    
     public final LottieAnimationView progressAnimation;
     
     public final TextView countText;
@@ -44,6 +48,8 @@ public abstract class ProgressBinding extends ViewDataBinding {
 
         super(obj, root, localFieldCount);
         this.rootLayout = rootLayout;
+        this.container = this.rootLayout;
+        this.btnFavorite = this.rootLayout;
         this.progressAnimation = progressAnimation;
         this.countText = countText;
     }

@@ -12,7 +12,6 @@ import app.evtevan.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import j.b.k.v;
 
 public class ProgressBinding2 extends ProgressBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +56,7 @@ public class ProgressBinding2 extends ProgressBindingBase {
             progressMessageResourcesGetStringProgressJavaLangObjectprogress = String.format(progressMessage.getResources().getString(R.string.converter_progress), progress);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            v.a(this.progressMessage, progressMessageResourcesGetStringProgressJavaLangObjectprogress);
+            BindingHelpers.setText(this.progressMessage, progressMessageResourcesGetStringProgressJavaLangObjectprogress);
         }
     }
 
@@ -88,5 +87,18 @@ public class ProgressBinding2 extends ProgressBindingBase {
         }
         notifyPropertyChanged(15);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 15: setProgress((Integer) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -89,16 +89,16 @@ public class ProgressBindingImpl extends ProgressBinding {
                 if (progressAnimationForward) {
                     // Speed 2 runs forward at double rate; -2 runs backward at the same rate.
                     animation.setSpeed(2.0F);
-                    animation.h();
+                    animation.playAnimation();
                 } else if (animation.getProgress() != 0.0F) {
                     animation.setSpeed(-2.0F);
-                    animation.h();
+                    animation.playAnimation();
                 }
             }
         }
 
         if ((flag & 10) != 0) {
-            TextViewBindingAdapter.setText(countText, countString);
+            BindingHelpers.setText(countText, countString);
         }
 
     }
@@ -149,5 +149,20 @@ public class ProgressBindingImpl extends ProgressBinding {
         }
         notifyPropertyChanged(12);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 7: setCount((Integer) variable); return true;
+            case 12: setPlaying((Boolean) variable); return true;
+            case 18: setForward((Boolean) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

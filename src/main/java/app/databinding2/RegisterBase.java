@@ -16,11 +16,17 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class RegisterBase extends ViewDataBinding {
 
     public final Button registerButton;
+
+    public final Button buttonRegister;
     public final AppCompatEditText emailEdit;
+    public final AppCompatEditText editTxtEmail;
     public final AppCompatEditText passwordEdit;
+    public final AppCompatEditText editTxtPassword;
     public final AppCompatEditText usernameEdit;
+    public final AppCompatEditText editTxtUsername;
     public final LottieAnimationView loadingView;
     public final TextView privacyText;
+    public final TextView txtPrivacy;
 
     /**
      * Null is treated as false when bound.
@@ -32,11 +38,16 @@ public abstract class RegisterBase extends ViewDataBinding {
                     com.google.android.material.textfield.TextInputLayout passwordLayout, TextInputLayout usernameLayout, TextView privacyText) {
         super(bindingComponent, root, localFieldCount);
         this.registerButton = registerButton;
+        this.buttonRegister = this.registerButton;
         this.emailEdit = emailEdit;
+        this.editTxtEmail = this.emailEdit;
         this.passwordEdit = passwordEdit;
+        this.editTxtPassword = this.passwordEdit;
         this.usernameEdit = usernameEdit;
+        this.editTxtUsername = this.usernameEdit;
         this.loadingView = loadingView;
         this.privacyText = privacyText;
+        this.txtPrivacy = this.privacyText;
     }
 
     public abstract void setLoading(Boolean loading);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.evtevan.R;
@@ -19,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class RegisterBinding extends RegisterBase {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public final ConstraintLayout rootLayout;
@@ -42,12 +43,12 @@ public class RegisterBinding extends RegisterBase {
         sViewsWithIds.put(R.id.txt_privacy, 9);
     }
 
-    public RegisterBinding(j.k.d bindingComponent, View v) {
-        this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 10, sIncludes, sViewsWithIds));
+    public RegisterBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 10, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and then handed to the base constructor.
-    private RegisterBinding(j.k.d bindingComponent, View v, Object[] bindings) {
+    private RegisterBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
         super(bindingComponent, v, 0, (Button) bindings[8],
                 (AppCompatEditText) bindings[3],
                 (AppCompatEditText) bindings[7],
@@ -64,12 +65,12 @@ public class RegisterBinding extends RegisterBase {
         // Only views touched by bindings clear their tags; the rest keep theirs.
         this.loadingView.setTag(null);
 
-        v.setTag(j.k.g.a_2.dataBinding, this);
-        e();
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -81,7 +82,7 @@ public class RegisterBinding extends RegisterBase {
         int loadingVisibility = 0;
         long loadingFlags = flags & 3L;
         if (loadingFlags != 0L) {
-            boolean isLoading = ViewDataBinding.a(loading);
+            boolean isLoading = ViewDataBinding.safeUnbox(loading);
             if (loadingFlags != 0L) {
                 // These bits only record the branch taken and are not read again.
                 flags |= isLoading ? 8L : 4L;
@@ -104,24 +105,37 @@ public class RegisterBinding extends RegisterBase {
             this.dirtyFlags |= 1L;
         }
 
-        a(16);
-        super.f();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 is inside mask 3, so the first bind sets the loading view's visibility.
             this.dirtyFlags = 2L;
         }
 
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 16: setLoading((Boolean) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,6 +15,8 @@ import app.evtevan.service.MusicService;
 public abstract class ServiceItemBase extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
+
+    public final ConstraintLayout btnPlay;
     public final ImageView iconImage;
     public final TextView nameText;
 
@@ -23,6 +25,7 @@ public abstract class ServiceItemBase extends ViewDataBinding {
     public ServiceItemBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView iconImage, TextView nameText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
+        this.btnPlay = this.rootLayout;
         this.iconImage = iconImage;
         this.nameText = nameText;
     }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.evtevan.service.MusicService;
@@ -17,7 +19,7 @@ import app.evtevan.R;
  */
 public class ServiceItemBinding extends ServiceItemBase {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long dirtyFlags = -1L;
@@ -28,12 +30,12 @@ public class ServiceItemBinding extends ServiceItemBase {
         sViewsWithIds = null;
     }
 
-    public ServiceItemBinding(j.k.d bindingComponent, View v) {
-        this(bindingComponent, v, ViewDataBinding.a(bindingComponent, v, 3, sIncludes, sViewsWithIds));
+    public ServiceItemBinding(DataBindingComponent bindingComponent, View v) {
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 3, sIncludes, sViewsWithIds));
     }
 
     // Views are mapped once and then handed to the base constructor.
-    private ServiceItemBinding(j.k.d bindingComponent, View v, Object[] bindings) {
+    private ServiceItemBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
         super(bindingComponent, v, 0, (ConstraintLayout) bindings[0],
                 (ImageView) bindings[2],
                 (TextView) bindings[1]);
@@ -42,12 +44,12 @@ public class ServiceItemBinding extends ServiceItemBase {
         this.iconImage.setTag(null);
         this.nameText.setTag(null);
 
-        v.setTag(j.k.g.a_2.dataBinding, this);
-        e();
+        v.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -56,7 +58,7 @@ public class ServiceItemBinding extends ServiceItemBase {
 
         MusicService service = this.service;
         if ((flags & 3L) != 0L) {
-            j.b.k.v.a(this.iconImage, service);
+            BindingHelpers.setServiceLogo(this.iconImage, service);
             Context context;
             int colorId;
             // A null service falls back to the default text color, as does any service without its
@@ -81,7 +83,7 @@ public class ServiceItemBinding extends ServiceItemBase {
                 }
             }
 
-            this.nameText.setTextColor(j.h.e.a_2.a(context, colorId));
+            this.nameText.setTextColor(ContextCompat.getColor(context, colorId));
         }
     }
 
@@ -92,23 +94,36 @@ public class ServiceItemBinding extends ServiceItemBase {
             this.dirtyFlags |= 1L;
         }
 
-        a(14);
-        super.f();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
 
-        f();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 14: setService((MusicService) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import j.b.k.v;
 
 public class SettingItemBinding extends SettingItemBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,11 +66,11 @@ public class SettingItemBinding extends SettingItemBindingBase {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The subtitle goes to mboundView2 and the title goes to btnText.
-            v.a(this.mboundView2, javaLangStringPlus$0currentEmptyStirng);
+            BindingHelpers.setText(this.mboundView2, javaLangStringPlus$0currentEmptyStirng);
 
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            v.a(this.btnText, javaLangStringPlus$1currentEmptyStirng);
+            BindingHelpers.setText(this.btnText, javaLangStringPlus$1currentEmptyStirng);
         }
     }
 
@@ -110,5 +109,19 @@ public class SettingItemBinding extends SettingItemBindingBase {
         }
         notifyPropertyChanged(11);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 8: setText((String) variable); return true;
+            case 11: setClickListener((String) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

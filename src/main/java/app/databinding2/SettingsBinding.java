@@ -75,16 +75,16 @@ public class SettingsBinding extends SettingsBindingBase {
         }
         // Children run their own pending bindings right after the parent, so the texts set above
         // show up in the same pass.
-        titleFeedback.b();
-        btnFeedback.b();
-        titleLegal.b();
-        btnChangePassword.b();
-        btnLicenses.b();
-        btnTermsAndConditions.b();
-        btnPrivacyPolicy.b();
-        titleUser.b();
-        btnLogout.b();
-        btnDeleteAccount.b();
+        executeBindingsOn(titleFeedback);
+        executeBindingsOn(btnFeedback);
+        executeBindingsOn(titleLegal);
+        executeBindingsOn(btnChangePassword);
+        executeBindingsOn(btnLicenses);
+        executeBindingsOn(btnTermsAndConditions);
+        executeBindingsOn(btnPrivacyPolicy);
+        executeBindingsOn(titleUser);
+        executeBindingsOn(btnLogout);
+        executeBindingsOn(btnDeleteAccount);
     }
 
     @Override
@@ -146,5 +146,15 @@ public class SettingsBinding extends SettingsBindingBase {
         btnLogout.invalidateAll();
         btnDeleteAccount.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,16 +9,25 @@ import androidx.databinding.ViewDataBinding;
  * each one is linked back to this binding as its container.
  */
 public abstract class SettingsBindingBase extends ViewDataBinding {
+    /** The root view, as the runtime's getRoot() returns it. */
+    protected final View mRoot;
     public final SettingItemBindingBase btnChangePassword;
+    public final SettingItemBindingBase containerSetting3rdPartyServices;
     public final SettingItemBindingBase btnDeleteAccount;
+    public final SettingItemBindingBase containerSettingDeleteAccount;
     public final SettingItemBindingBase btnFeedback;
+    public final SettingItemBindingBase containerSettingFeedback;
     public final TitleBindingBase titleFeedback;
     public final TitleBindingBase titleLegal;
     public final TitleBindingBase titleUser;
     public final SettingItemBindingBase btnLicenses;
+    public final SettingItemBindingBase containerSettingLicenses;
     public final SettingItemBindingBase btnLogout;
+    public final SettingItemBindingBase containerSettingLogout;
     public final SettingItemBindingBase btnPrivacyPolicy;
+    public final SettingItemBindingBase containerSettingPrivacyPolicy;
     public final SettingItemBindingBase btnTermsAndConditions;
+    public final SettingItemBindingBase containerSettingTermsAndConditions;
 
     /**
      * Any child binding may be null; each non-null child gets its mContainingBinding set to this,
@@ -30,45 +39,53 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
                                SettingItemBindingBase btnLicenses, SettingItemBindingBase btnLogout, SettingItemBindingBase btnPrivacyPolicy,
                                SettingItemBindingBase btnTermsAndConditions) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.mRoot = _root;
         this.btnChangePassword = btnChangePassword;
+        this.containerSetting3rdPartyServices = this.btnChangePassword;
         if (this.btnChangePassword != null) {
-            this.btnChangePassword.mContainingBinding = this;
+            setContainedBinding(this.btnChangePassword);
         }
         this.btnDeleteAccount = btnDeleteAccount;
+        this.containerSettingDeleteAccount = this.btnDeleteAccount;
         if (this.btnDeleteAccount != null) {
-            this.btnDeleteAccount.mContainingBinding = this;
+            setContainedBinding(this.btnDeleteAccount);
         }
         this.btnFeedback = btnFeedback;
+        this.containerSettingFeedback = this.btnFeedback;
         if (this.btnFeedback != null) {
-            this.btnFeedback.mContainingBinding = this;
+            setContainedBinding(this.btnFeedback);
         }
         this.titleFeedback = titleFeedback;
         if (this.titleFeedback != null) {
-            this.titleFeedback.mContainingBinding = this;
+            setContainedBinding(this.titleFeedback);
         }
         this.titleLegal = titleLegal;
         if (this.titleLegal != null) {
-            this.titleLegal.mContainingBinding = this;
+            setContainedBinding(this.titleLegal);
         }
         this.titleUser = titleUser;
         if (this.titleUser != null) {
-            this.titleUser.mContainingBinding = this;
+            setContainedBinding(this.titleUser);
         }
         this.btnLicenses = btnLicenses;
+        this.containerSettingLicenses = this.btnLicenses;
         if (this.btnLicenses != null) {
-            this.btnLicenses.mContainingBinding = this;
+            setContainedBinding(this.btnLicenses);
         }
         this.btnLogout = btnLogout;
+        this.containerSettingLogout = this.btnLogout;
         if (this.btnLogout != null) {
-            this.btnLogout.mContainingBinding = this;
+            setContainedBinding(this.btnLogout);
         }
         this.btnPrivacyPolicy = btnPrivacyPolicy;
+        this.containerSettingPrivacyPolicy = this.btnPrivacyPolicy;
         if (this.btnPrivacyPolicy != null) {
-            this.btnPrivacyPolicy.mContainingBinding = this;
+            setContainedBinding(this.btnPrivacyPolicy);
         }
         this.btnTermsAndConditions = btnTermsAndConditions;
+        this.containerSettingTermsAndConditions = this.btnTermsAndConditions;
         if (this.btnTermsAndConditions != null) {
-            this.btnTermsAndConditions.mContainingBinding = this;
+            setContainedBinding(this.btnTermsAndConditions);
         }
     }
 }

@@ -9,14 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import a.f.c.j_2;
+import com.google.firebase.Timestamp;
 
 import app.playlist.model.PlaylistInfo2;
 import app.evtevan.service.MusicService;
 
 import app.evtevan.R;
 
-import j.b.k.v;
 
 public class SongItemBinding extends SongItemBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -60,7 +59,7 @@ public class SongItemBinding extends SongItemBindingBase {
         }
         PlaylistInfo2 playlist = this.playlist;
         MusicService playlistLocation = null;
-        j_2 playlistPayloadTimestamp = null;
+        Timestamp playlistPayloadTimestamp = null;
         String playlistLocationPictureUrl = null;
         String playlistTitle = null;
         String playlistUser = null;
@@ -88,11 +87,11 @@ public class SongItemBinding extends SongItemBindingBase {
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The avatar is chosen from the playlist's MusicService, not from a picture URL.
-            v.a(this.creatorAvatar, playlistLocation);
-            v.b(this.feedItemCover, playlistLocationPictureUrl);
+            BindingHelpers.setServiceLogo(this.creatorAvatar, playlistLocation);
+            BindingHelpers.setCover(this.feedItemCover, playlistLocationPictureUrl);
 
-            v.a(this.txtCreatorUsername, playlistUser);
-            v.a(this.txtPlaylistTitle, playlistTitle);
+            BindingHelpers.setText(this.txtCreatorUsername, playlistUser);
+            BindingHelpers.setText(this.txtPlaylistTitle, playlistTitle);
 
             this.playlistSongFavoriteOuter.setCount(playlistSongsCount);
 
@@ -100,8 +99,8 @@ public class SongItemBinding extends SongItemBindingBase {
         }
         // The included bindings are flushed after the values are pushed to them, so the card
         // updates in a single pass.
-        playlistSongTimeOuter.b();
-        playlistSongFavoriteOuter.b();
+        executeBindingsOn(playlistSongTimeOuter);
+        executeBindingsOn(playlistSongFavoriteOuter);
 
     }
 
@@ -139,5 +138,18 @@ public class SongItemBinding extends SongItemBindingBase {
         }
         notifyPropertyChanged(9);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 9: setPlaylist((PlaylistInfo2) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

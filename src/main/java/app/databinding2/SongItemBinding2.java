@@ -12,16 +12,15 @@ import app.evtevan.R;
 import app.match.result.SearchSongResult;
 import app.playlist.model.TrackInfo;
 
-import j.b.k.v;
-import j.h.e.a_2;
-import j.k.d;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 1 song, 2 initial full bind. Mask 3 therefore covers either one.
  */
 public class SongItemBinding2 extends SongBindingBase {
 
-    public static final ViewDataBinding.c emptyBindingInfo = null;
+    public static final ViewDataBinding.IncludedLayouts emptyBindingInfo = null;
 
     public static final SparseIntArray idViews = null;
 
@@ -29,11 +28,11 @@ public class SongItemBinding2 extends SongBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public SongItemBinding2(d dVar, View view) {
-        this(dVar, view, ViewDataBinding.a(dVar, view, 3, emptyBindingInfo, idViews));
+    public SongItemBinding2(DataBindingComponent dVar, View view) {
+        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 3, emptyBindingInfo, idViews));
     }
 
-    private SongItemBinding2(d dVar, View view, Object[] os) {
+    private SongItemBinding2(DataBindingComponent dVar, View view, Object[] os) {
         // Slot 2 is the artist text and slot 1 is the song text; swapping them would swap the
         // labels.
         super(dVar, view, 0, (TextView) os[2], (TextView) os[1]);
@@ -41,12 +40,12 @@ public class SongItemBinding2 extends SongBindingBase {
         this.rootLayout.setTag(null);
         this.artistText.setTag(null);
         this.songText.setTag(null);
-        view.setTag(j.k.g.a_2.dataBinding, this);
-        e();
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         String str;
         String str2;
         long j;
@@ -69,8 +68,8 @@ public class SongItemBinding2 extends SongBindingBase {
         }
 
         if ((j & 3) != 0) {
-            v.a(this.artistText, (CharSequence) str);
-            v.a(this.songText, (CharSequence) str2);
+            BindingHelpers.setText(this.artistText, (CharSequence) str);
+            BindingHelpers.setText(this.songText, (CharSequence) str2);
             // Search results are coloured by whether they were found; other tracks use the normal text color
             Context context = this.songText.getContext();
             int colorId;
@@ -85,7 +84,7 @@ public class SongItemBinding2 extends SongBindingBase {
             }
             // The color is applied on every song change because recycled rows would otherwise keep
             // the last result's color.
-            this.songText.setTextColor(a_2.a(context, colorId));
+            this.songText.setTextColor(ContextCompat.getColor(context, colorId));
         }
     }
 
@@ -95,12 +94,12 @@ public class SongItemBinding2 extends SongBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        a(1);
-        super.f();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -110,13 +109,25 @@ public class SongItemBinding2 extends SongBindingBase {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the initial bit is set; mask 3 still includes it, so the first pass binds the
             // song.
             this.dirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 1: setSong((TrackInfo) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -34,11 +34,11 @@ public abstract class SongItemBindingBase extends ViewDataBinding {
         this.feedItemCover = feedItemCover;
         this.playlistSongFavoriteOuter = playlistSongFavoriteOuter;
         if (this.playlistSongFavoriteOuter != null) {
-            this.playlistSongFavoriteOuter.mContainingBinding = this;
+            setContainedBinding(this.playlistSongFavoriteOuter);
         }
         this.playlistSongTimeOuter = playlistSongTimeOuter;
         if (this.playlistSongTimeOuter != null) {
-            this.playlistSongTimeOuter.mContainingBinding = this;
+            setContainedBinding(this.playlistSongTimeOuter);
         }
         this.txtCreatorUsername = txtCreatorUsername;
         this.txtPlaylistTitle = txtPlaylistTitle;

@@ -19,11 +19,16 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class SongListBindingBase extends ViewDataBinding {
 
     public final ServiceItemBase includedProgress;
+
+    public final ServiceItemBase containerPlay;
     public final ImageView icon;
     public final RecyclerView songList;
     public final TextView labelA;
+    public final TextView usernameText;
     public final TextView labelB;
+    public final TextView trackCountText;
     public final TextView labelC;
+    public final TextView titleText;
 
     public PlaylistInfo2 playlist;
 
@@ -36,14 +41,18 @@ public abstract class SongListBindingBase extends ViewDataBinding {
                                RecyclerView songList, TextView labelA, TextView captionA, TextView labelB, TextView captionB, TextView labelC) {
         super(obj, view, i);
         this.includedProgress = includedProgress;
+        this.containerPlay = this.includedProgress;
         if (this.includedProgress != null) {
-            includedProgress.i_2 = this;
+            setContainedBinding(includedProgress);
         }
         this.icon = icon;
         this.songList = songList;
         this.labelA = labelA;
+        this.usernameText = this.labelA;
         this.labelB = labelB;
+        this.trackCountText = this.labelB;
         this.labelC = labelC;
+        this.titleText = this.labelC;
     }
 
     public abstract void setPlaylist(PlaylistInfo2 playlist);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import a.f.c.j_2;
+import com.google.firebase.Timestamp;
 
 import app.evtevan.R;
 
@@ -45,16 +45,14 @@ public class TimestampBinding extends TimestampBindingBase {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        j_2 timestamp = this.timestamp;
+        Timestamp timestamp = this.timestamp;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        // A timestamp not yet set (a pending server timestamp, or no playlist) leaves the text as it is.
+        if ((dirtyFlags & 0x3L) != 0 && timestamp != null) {
             // format the timestamp for display
             TextView playlistSongTimestamp = this.playlistSongTimestamp;
-            // Here timestamp is dereferenced without a null check, so a null value set through
-            // setTimestamp fails on the next pass. Since SongItemBinding can pass null, the same
-            // holds for it.
-            t.a.a.b_2 time = new t.a.a.b_2(timestamp.e());
-            playlistSongTimestamp.setText(q.a.a.a.a_2.a(playlistSongTimestamp.getContext(), time));
+            org.joda.time.DateTime time = new org.joda.time.DateTime(timestamp.toDate());
+            playlistSongTimestamp.setText(net.danlew.android.joda.DateUtils.getRelativeTimeSpanString(playlistSongTimestamp.getContext(), time));
         }
     }
 
@@ -78,12 +76,25 @@ public class TimestampBinding extends TimestampBindingBase {
         requestRebind();
     }
     @Override
-    public void setTimestamp(j_2 Timestamp) {
+    public void setTimestamp(Timestamp Timestamp) {
         this.timestamp = Timestamp;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(19);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 19: setTimestamp((Timestamp) variable); return true;
+            default: return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

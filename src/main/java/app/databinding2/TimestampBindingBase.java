@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import a.f.c.j_2;
+import com.google.firebase.Timestamp;
 
 /**
  * Binding base for the creation-time badge. The imgTime view is taken in but not kept as a field.
@@ -15,7 +15,7 @@ import a.f.c.j_2;
 public abstract class TimestampBindingBase extends ViewDataBinding {
     public final ConstraintLayout playlistSongTime;
     public final TextView playlistSongTimestamp;
-    public j_2 timestamp;
+    public Timestamp timestamp;
 
     public TimestampBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
                                 ConstraintLayout playlistSongTime, ImageView imgTime, TextView playlistSongTimestamp) {
@@ -27,5 +27,5 @@ public abstract class TimestampBindingBase extends ViewDataBinding {
     /**
      * The value may be null. The binding code reads it when the binding runs.
      */
-    public abstract void setTimestamp(j_2 timestamp);
+    public abstract void setTimestamp(Timestamp timestamp);
 }

@@ -21,4 +21,9 @@ public abstract class TitleBindingBase extends ViewDataBinding {
 
     public abstract void setText(String str);
 
+    /** The settings screen names the text its title. */
+    public void setTitle(String title) {
+        setText(title);
+    }
+
 }

@@ -22,14 +22,14 @@ public final class CheckEmailConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Boolean emailExists = (Boolean) obj;
-        ((ForgotPasswordFragment) presenter.view).hideLoading();
+        ((EmailFragment) presenter.view).hideLoading();
         Intrinsics.checkExpressionValueIsNotNull(emailExists, "emailExists");
         // An existing email goes to the submit listener and an unknown one to the changed
         // listener. Either listener may be null, in which case nothing is called.
         if (emailExists) {
-            ForgotPasswordFragment fragment = (ForgotPasswordFragment) presenter.view;
+            EmailFragment fragment = (EmailFragment) presenter.view;
             if (email == null) {
-                Intrinsics.throwParameterIsNullException("email");
+                Intrinsics.checkNotNullParameter(null, "email");
                 throw null;
             }
             Function1 listener = fragment.emailSubmitListener;
@@ -37,9 +37,9 @@ public final class CheckEmailConsumer<T> implements Consumer {
                 listener.invoke(email);
             }
         } else {
-            ForgotPasswordFragment fragment = (ForgotPasswordFragment) presenter.view;
+            EmailFragment fragment = (EmailFragment) presenter.view;
             if (email == null) {
-                Intrinsics.throwParameterIsNullException("email");
+                Intrinsics.checkNotNullParameter(null, "email");
                 throw null;
             }
             Function1 listener = fragment.emailChangedListener;

@@ -28,8 +28,8 @@ class EmailFragment : BaseFragment<ForgotPasswordPresenter>(), ForgotPasswordVie
     }
 
     lateinit var binding: EmailEntryBinding
-    var emailSubmitListener: ((String) -> Unit)? = null
-    var emailChangedListener: ((String) -> Unit)? = null
+    @JvmField var emailSubmitListener: ((String) -> Unit)? = null
+    @JvmField var emailChangedListener: ((String) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,8 +90,8 @@ class EmailFragment : BaseFragment<ForgotPasswordPresenter>(), ForgotPasswordVie
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                CheckEmailSuccessConsumer(it, email),
-                                CheckEmailErrorConsumer(it)
+                                CheckEmailConsumer<Any>(it, email),
+                                CheckEmailErrorConsumer<Any>(it)
                             )
                     }
                 }

@@ -17,7 +17,7 @@ public final class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordV
     public ForgotPasswordPresenter(ForgotPasswordView mainAuthView) {
         super(mainAuthView);
         if (mainAuthView == null) {
-            Intrinsics.throwParameterIsNullException("mainAuthView");
+            Intrinsics.checkNotNullParameter(null, "mainAuthView");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.getplaylist;
 
-import app.core.domain.result.RefreshResult;
+import app.playlist.result.RefreshResult;
 import app.mvp.BasePresenter;
 import app.evtevan.errors.AppException;
 
@@ -9,29 +9,30 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import retrofit2.HttpException;
 
 /**
  * Handles a refresh result for a playlist action. Progress is hidden first whatever the outcome.
  */
-public final class DeleteResultHandler extends Lambda implements Function1 {
+public final class DeleteResultHandler extends Lambda<Unit> implements Function1<RefreshResult, Unit> {
     public final GetPlaylistPresenter presenter;
     public final Function0 retryAction;
 
     @Override
-    public Object invoke(Object o) {
+    public Unit invoke(RefreshResult o) {
         RefreshResult refreshResult = (RefreshResult) o;
         // A null result fails at once with the parameter name.
         if (refreshResult == null) {
-            Intrinsics.throwParameterIsNullException("rxResult");
+            Intrinsics.checkNotNullParameter(null, "rxResult");
             throw null;
         }
         ((GetPlaylistFragment) this.presenter.view).hideProgress();
         if (refreshResult.isSuccess()) {
             // On success the pending action is run again directly.
             this.retryAction.invoke();
-        } else if (refreshResult.getThrowable() instanceof u.l_2) {
+        } else if (refreshResult.getThrowable() instanceof HttpException) {
             // Other HTTP codes are reported as a service error that carries the code.
-            int code = ((u.l_2) refreshResult.getThrowable()).d;
+            int code = ((HttpException) refreshResult.getThrowable()).code();
             // 400 and 401 mean the service authorization has to be renewed before retrying
             if (code != 400 && code != 401) {
                 this.presenter.handleError(new AppException.SpotifyException(code));

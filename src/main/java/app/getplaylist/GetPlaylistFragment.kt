@@ -18,8 +18,9 @@ import app.databinding2.PlaylistLinkBinding
 import app.mvp.BaseFragment
 import app.playlist.model.Playlist
 import com.jakewharton.rxbinding3.view.clicks
+import app.playlist.enable
 
-class GetPlaylistFragment : BaseFragment(), PlaylistErrorListener {
+class GetPlaylistFragment : BaseFragment<GetPlaylistPresenter>(), PlaylistErrorListener {
 
     var onLinkSubmitted: ((playlist: Playlist, action: String) -> Unit)? = null
 
@@ -86,7 +87,7 @@ class GetPlaylistFragment : BaseFragment(), PlaylistErrorListener {
         })
 
         (presenter as GetPlaylistPresenter).subscriptions.add(binding.btnPasteClipboard.clicks().subscribe {
-            binding.btnPasteClipboard.h()
+            binding.btnPasteClipboard.playAnimation()
             // Only the first clip item is used; a missing clipboard, clip, item or text, or empty
             // text, leaves the field unchanged.
             val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
@@ -102,7 +103,7 @@ class GetPlaylistFragment : BaseFragment(), PlaylistErrorListener {
 
         })
 
-        binding.btnPasteClipboard.a(object : AnimatorListenerAdapter() {
+        binding.btnPasteClipboard.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Resets the paste button animation to its start so the next tap plays it from the
                 // beginning.
@@ -151,6 +152,8 @@ class GetPlaylistFragment : BaseFragment(), PlaylistErrorListener {
         view.isSelected = true
     }
 
+    fun showError(message: String) = showMessage(message)
+
     fun hideProgress() {
         binding.setLinkVisible(false)
         // The whole view is disabled while a request runs so the user cannot submit again until
@@ -171,5 +174,7 @@ class GetPlaylistFragment : BaseFragment(), PlaylistErrorListener {
             fragment.arguments = arguments
             return fragment
         }
+
+        fun selectService(fragment: GetPlaylistFragment, view: ImageView) = fragment.highlightService(view)
     }
 }

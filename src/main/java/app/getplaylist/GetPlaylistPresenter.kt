@@ -33,6 +33,8 @@ class GetPlaylistPresenter(getPlaylistView: PlaylistErrorListener) :
     /**
      * Ask for Spotify login and wait for its result
      */
+    fun openWithAuth(authSuccessCallback: () -> Unit) = requestSpotifyLogin(authSuccessCallback)
+
     fun requestSpotifyLogin(authSuccessCallback: () -> Unit) {
         (view as GetPlaylistFragment).onSpotifyNeedsLogin?.invoke()
         observeAuthState(authSuccessCallback)
@@ -118,8 +120,8 @@ class GetPlaylistPresenter(getPlaylistView: PlaylistErrorListener) :
             }
 
             MusicService.SPOTIFY -> {
-                val authUrl = (sharedPrefs as SharedPrefsImpl).spotifyAuthUrl()
-                val redirectUrl = (sharedPrefs as SharedPrefsImpl).spotifyRedirectUrl()
+                val authUrl = (sharedPrefs as SharedPrefsImpl).spotifyAccessToken()
+                val redirectUrl = (sharedPrefs as SharedPrefsImpl).spotifyRefreshToken()
 
                 // Stored auth and redirect URLs mean a prior Spotify login, so the token is
                 // refreshed instead of asking to log in again.
@@ -129,11 +131,7 @@ class GetPlaylistPresenter(getPlaylistView: PlaylistErrorListener) :
                     // Reuses loginSubscription, so a refresh in flight replaces any earlier
                     // disposable stored there.
                     loginSubscription = SpotifyPlaylistRepository(globalApi, sharedPrefs)
-                            .refreshToken(object : DeleteResultHandler<String>(this) {
-                                override fun onSuccess(success: String) {
-                                    authSuccessCallback.invoke()
-                                }
-                            })
+                            .refreshToken(DeleteResultHandler(this, authSuccessCallback))
                 } else {
                     (view as GetPlaylistFragment).onSpotifyNeedsLogin?.invoke()
                     observeAuthState(authSuccessCallback)

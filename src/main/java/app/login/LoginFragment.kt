@@ -6,17 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
+import app.extensions.hideKeyboard
+import app.extensions.isEmail
 import app.mvp.BaseFragment
 import app.evtevan.R
-import app.evtevan.databinding.FragmentLoginBinding
+import app.databinding2.LoginBinding
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.functions.Consumer
 
-class LoginFragment : BaseFragment<SignInView, LoginPresenter>(), SignInView {
+class LoginFragment : BaseFragment<LoginPresenter>(), SignInView {
 
-    private lateinit var binding: FragmentLoginBinding
+    lateinit var binding: LoginBinding
 
-    var onLoginSuccess: (() -> Unit)? = null
+    @JvmField var navigationCallback: (() -> Unit)? = null
 
     override fun createPresenter(): LoginPresenter {
         return LoginPresenter(this)
@@ -80,7 +82,7 @@ class LoginFragment : BaseFragment<SignInView, LoginPresenter>(), SignInView {
         val email = binding.editTxtEmail.text.toString()
         when {
             email.isEmpty() -> showMessage(R.string.error_email_field_cannot_be_empty)
-            !email.isValidEmail -> showMessage(R.string.error_email_address_is_invalid)
+            !email.isEmail() -> showMessage(R.string.error_email_address_is_invalid)
             else -> {
                 val password = binding.editTxtPassword.text.toString()
                 if (password.isEmpty()) {
@@ -96,7 +98,7 @@ class LoginFragment : BaseFragment<SignInView, LoginPresenter>(), SignInView {
     private fun clearFocusAndHideKeyboard() {
         binding.editTxtEmail.clearFocus()
         binding.editTxtPassword.clearFocus()
-        hideKeyboard(binding.btnLogin)
+        binding.btnLogin.hideKeyboard()
     }
 
     override fun showProgress() {

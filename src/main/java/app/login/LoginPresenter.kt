@@ -34,7 +34,7 @@ class LoginPresenter(loginView: SignInView) : BasePresenter<SignInView>(loginVie
      * Only the latest login or reset request is kept; starting a new one replaces the reference
      * without disposing the previous chain.
      */
-    private var disposable: Disposable? = null
+    @JvmField var disposable: Disposable? = null
 
     fun login(email: String, password: String) {
         // Nothing happens, not even progress, when there is no connection.
@@ -54,8 +54,8 @@ class LoginPresenter(loginView: SignInView) : BasePresenter<SignInView>(loginVie
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    SignInSuccessConsumer(this),
-                    SignInFailureConsumer(this)
+                    SignInSuccessConsumer<Any>(this),
+                    SignInFailureConsumer<Any>(this)
                 )
         }
     }
@@ -74,7 +74,7 @@ class LoginPresenter(loginView: SignInView) : BasePresenter<SignInView>(loginVie
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ResetPasswordRunnable(this),
-                    SignInErrorConsumer(this)
+                    SignInErrorConsumer<Any>(this)
                 )
         }
     }

@@ -3,7 +3,11 @@ package app.login;
 import app.mvp.MvpView;
 
 /**
- * Declares no methods of its own; everything comes from MvpView.
+ * Sign-in screen: progress shown while a request runs.
  */
 public interface SignInView extends MvpView {
+
+    void showProgress();
+
+    void hideProgress();
 }

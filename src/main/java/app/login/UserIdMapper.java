@@ -22,7 +22,7 @@ public final class UserIdMapper<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         String userId = (String) obj;
         if (userId == null) {
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkNotNullParameter(null, "userId");
             throw null;
         }
         return repository.getUser(userId);

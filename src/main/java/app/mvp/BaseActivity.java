@@ -9,15 +9,15 @@ import androidx.annotation.StringRes;
 
 import app.evtevan.errors.AppException;
 
-import j.b.k.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import l.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Base for activities that own one presenter, created in onCreate and tied to connectivity while
  * visible.
  */
-public abstract class BaseActivity<P extends BasePresenter<? extends MvpView>> extends l_2 implements MvpView {
+public abstract class BaseActivity<P extends BasePresenter<? extends MvpView>> extends AppCompatActivity implements MvpView {
 
 	public P presenter;
 
@@ -36,21 +36,21 @@ public abstract class BaseActivity<P extends BasePresenter<? extends MvpView>> e
 	}
 
 	@Override public void showError(AppException customException) {
-		e_2.a(getContext(), customException.getErrorMessage(getContext()),
+		Toasty.error(getContext(), customException.getErrorMessage(getContext()),
 				Toast.LENGTH_SHORT).show();
 	}
 
 	@Override public void showMessage(String message) {
-		e_2.a(getContext(), message, Toast.LENGTH_SHORT).show();
+		Toasty.error(getContext(), message, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override public void showMessage(int resId) {
-		e_2.a(getContext(), getContext().getString(resId), Toast.LENGTH_SHORT).show();
+		Toasty.error(getContext(), getContext().getString(resId), Toast.LENGTH_SHORT).show();
 	}
 
 	// same as showMessage(int) but with the other toast style
 	public void showNotice(@StringRes int resId) {
-		e_2.b(getContext(), getContext().getString(resId), Toast.LENGTH_SHORT).show();
+		Toasty.success(getContext(), getContext().getString(resId), Toast.LENGTH_SHORT).show();
 	}
 
 	@NonNull

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import app.evtevan.errors.AppException;
 
-import l.a.a.e_2;
+import es.dmoral.toasty.Toasty;
 
 /**
  * Fragment counterpart of BaseActivity: owns one presenter and mirrors its lifecycle calls to it.
@@ -27,7 +27,7 @@ public abstract class BaseFragment<P extends BasePresenter<? extends MvpView>> e
 
 	@NonNull public abstract P createPresenter();
 
-	public abstract void releaseViews();
+	public void releaseViews() {}
 
 	@CallSuper
 	@NonNull
@@ -37,61 +37,61 @@ public abstract class BaseFragment<P extends BasePresenter<? extends MvpView>> e
 	}
 
 	@Override public void showError(AppException customException) {
-		e_2.a(getContext(), customException.getErrorMessage(getContext()),
+		Toasty.error(getContext(), customException.getErrorMessage(getContext()),
 				Toast.LENGTH_SHORT).show();
 	}
 
 	@Override public void showMessage(String message) {
-		e_2.a(getContext(), message, Toast.LENGTH_SHORT).show();
+		Toasty.error(getContext(), message, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override public void showMessage(int resId) {
-		e_2.a(getContext(), getContext().getString(resId), Toast.LENGTH_SHORT).show();
+		Toasty.error(getContext(), getContext().getString(resId), Toast.LENGTH_SHORT).show();
 	}
 
 	@NonNull
 	@Override
 	public Context getApplicationContext() {
 		// Goes through the hosting activity rather than ctx.
-		Activity activity = P();
+		Activity activity = requireActivity();
 		return activity.getApplicationContext();
 	}
 
 	@Override
-	public void b(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// Created before super.b so the presenter exists for any callback the superclass runs from
 		// there.
 		presenter = createPresenter();
-		super.b(savedInstanceState);
+		super.onCreate(savedInstanceState);
 	}
 
-	@Override public void a(@NonNull Context context) {
-		super.a(context);
+	@Override public void onAttach(@NonNull Context context) {
+		super.onAttach(context);
 		// getContext returns this field, so it is null until this attach callback has run.
 		ctx = context;
 	}
 
-	@Override public void K() {
-		super.K();
+	@Override public void onDestroyView() {
+		super.onDestroyView();
 		// The presenter is told first, then the subclass drops its view references.
 		presenter.onDestroyView();
 		releaseViews();
 	}
 
 	@CallSuper
-	@Override public void I() {
-		super.I();
+	@Override public void onDestroy() {
+		super.onDestroy();
 		// Subclasses overriding this must call super so the presenter's onDestroy still runs.
 		presenter.onDestroy();
 	}
 
-	@Override public void M() {
-		super.M();
+	@Override public void onStart() {
+		super.onStart();
 		presenter.observeConnectivity();
 	}
 
-	@Override public void N() {
-		super.N();
+	@Override public void onStop() {
+		super.onStop();
 		presenter.stopObservingConnectivity();
 	}
 }

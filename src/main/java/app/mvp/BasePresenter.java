@@ -14,8 +14,7 @@ import app.di.module.ContextModule;
 import app.di.module.FirebaseAuthModule;
 import app.di.module.FirestoreModule;
 import app.di.module.NetworkModule;
-import app.core.ui.account.AccountPresenter;
-import app.core.ui.auth.connect.ConnectPresenter;
+import app.connect.MainPresenter;
 import app.forgotpassword.ForgotPasswordPresenter;
 import app.login.LoginPresenter;
 import app.register.RegisterPresenter;
@@ -29,7 +28,16 @@ import app.playlist.list.PlaylistsPresenter;
 import app.evtevan.ui.settings.SettingsPresenter;
 import app.splash.SplashPresenter;
 
-import j.b.k.v;
+import androidx.lifecycle.Lifecycle;
+
+import com.github.pwittchen.reactivenetwork.library.rx2.Preconditions;
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.NetworkObservingStrategy;
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.strategy.LollipopNetworkObservingStrategy;
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.strategy.MarshmallowNetworkObservingStrategy;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeoutException;
 
@@ -40,7 +48,7 @@ import java.util.concurrent.TimeoutException;
 public abstract class BasePresenter<V extends MvpView> {
 
 	public final V view;
-	public m.d.v.b_2 networkDisposable ;
+	public Disposable networkDisposable ;
 	public boolean connected ;
 	public final AppComponent component;
 
@@ -60,14 +68,14 @@ public abstract class BasePresenter<V extends MvpView> {
 		if (this instanceof SplashPresenter) {
 			SplashPresenter sub = (SplashPresenter) this;
 			sub.sharedPrefs = ((DaggerAppComponent) component).prefsProvider.get();
-		} else if (this instanceof AccountPresenter) {
-			AccountPresenter sub = (AccountPresenter) this;
+		} else if (this instanceof MainPresenter) {
+			MainPresenter sub = (MainPresenter) this;
 			DaggerAppComponent daggerComponent = (DaggerAppComponent) component;
 			sub.auth = daggerComponent.authProvider.get();
 			sub.sharedPrefs = daggerComponent.prefsProvider.get();
 			sub.playlistService = daggerComponent.apiProvider.get();
-		} else if (this instanceof ConnectPresenter) {
-			ConnectPresenter sub = (ConnectPresenter) this;
+		} else if (this instanceof MainPresenter) {
+			MainPresenter sub = (MainPresenter) this;
 			((DaggerAppComponent) component).inject(sub);
 		} else if (this instanceof ForgotPasswordPresenter) {
 			ForgotPasswordPresenter sub = (ForgotPasswordPresenter) this;
@@ -87,7 +95,7 @@ public abstract class BasePresenter<V extends MvpView> {
 			DaggerAppComponent daggerComponent = (DaggerAppComponent) component;
 			sub.auth = daggerComponent.authProvider.get();
 			sub.sharedPrefs = daggerComponent.prefsProvider.get();
-			sub.database = daggerComponent.firestoreProvider.get();
+			sub.db = daggerComponent.firestoreProvider.get();
 		} else if (this instanceof PlaylistsPresenter) {
 			PlaylistsPresenter sub = (PlaylistsPresenter) this;
 			DaggerAppComponent daggerComponent = (DaggerAppComponent) component;
@@ -108,7 +116,7 @@ public abstract class BasePresenter<V extends MvpView> {
 			AddPlaylistDetailsPresenter sub = (AddPlaylistDetailsPresenter) this;
 			DaggerAppComponent daggerComponent = (DaggerAppComponent) component;
 			sub.db = daggerComponent.firestoreProvider.get();
-			sub.prefs = daggerComponent.prefsProvider.get();
+			sub.sharedPrefs = daggerComponent.prefsProvider.get();
 		} else if (this instanceof ConverterPresenter) {
 			ConverterPresenter sub = (ConverterPresenter) this;
 			DaggerAppComponent daggerComponent = (DaggerAppComponent) component;
@@ -122,8 +130,8 @@ public abstract class BasePresenter<V extends MvpView> {
 		} else if (this instanceof SettingsPresenter) {
 			SettingsPresenter sub = (SettingsPresenter) this;
 			DaggerAppComponent daggerComponent = (DaggerAppComponent) component;
-			sub.dataRepository = daggerComponent.prefsProvider.get();
-			sub.sessionStore = daggerComponent.firestoreProvider.get();
+			sub.sharedPrefs = daggerComponent.prefsProvider.get();
+			sub.firestore = daggerComponent.firestoreProvider.get();
 			sub.firebaseAuth = daggerComponent.authProvider.get();
 		}
 	}
@@ -157,25 +165,29 @@ public abstract class BasePresenter<V extends MvpView> {
 		// The application context is used so the subscription does not hold the screen's context.
 		Context context = view.getApplicationContext();
 		// pick the network observing strategy for the running API level
-		a.e.a.a.a.a.b.a.a_2 strategy ;
+		NetworkObservingStrategy strategy ;
 		// API 23 and up use one strategy, older levels the other.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			strategy = new a.e.a.a.a.a.b.a.b.b_2();
+			strategy = new MarshmallowNetworkObservingStrategy();
 		} else {
 			int sdkVersion = Build.VERSION.SDK_INT;
-			strategy = new a.e.a.a.a.a.b.a.b.a_2();
+			strategy = new LollipopNetworkObservingStrategy();
 		}
-		v.a((Object) context, "context == null");
-		v.a(strategy, "strategy == null");
+		Preconditions.checkNotNull((Object) context, "context == null");
+		Preconditions.checkNotNull(strategy, "strategy == null");
 		// Subscribes on one scheduler and delivers on another; the result is kept so
 		// stopObservingConnectivity can dispose it. Calling this twice without stopping overwrites
 		// the earlier disposable.
-		networkDisposable = strategy.a(context)
-				.b(m.d.b0.b_2.b())
-				.a(m.d.u.b.a_2.a())
-				.a(new NetworkStateConsumer(this),
+		networkDisposable = strategy.observeNetworkConnectivity(context)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new NetworkStateConsumer(this),
 						new ErrorConsumer(this));
 	};
+
+	public final boolean isViewAttached() {
+		return view.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED);
+	}
 
 	public final boolean checkInternetConnection() {
 		// connected stays false until the first update arrives, so calls before then report no
@@ -187,10 +199,10 @@ public abstract class BasePresenter<V extends MvpView> {
 	}
 
 	public void stopObservingConnectivity() {
-		m.d.v.b_2 disposable = networkDisposable;
+		Disposable disposable = networkDisposable;
 			// Null before observeConnectivity has ever run.
 			if (disposable != null) {
-				disposable.e();
+				disposable.dispose();
 		}
 	}
 }

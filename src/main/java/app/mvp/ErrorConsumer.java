@@ -1,17 +1,17 @@
 package app.mvp;
 
-import m.d.x.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes stream errors to the presenter's handleError; a null throwable is ignored, since
  * handleError requires non-null.
  */
-public final class ErrorConsumer<T> implements e_2 {
+public final class ErrorConsumer<T> implements Consumer {
 
 	public final BasePresenter< ? > presenter ;
 
 	@Override
-	public void a(Object obj) {
+	public void accept(Object obj) {
 		Throwable throwable = (Throwable) obj;
 		if (throwable != null) {
 			presenter.handleError(throwable);

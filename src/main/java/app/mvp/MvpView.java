@@ -7,12 +7,12 @@ import androidx.annotation.StringRes;
 
 import app.evtevan.errors.AppException;
 
-import j.p.h;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Contract presenters use to reach their screen: contexts plus short user messages.
  */
-public interface MvpView extends h {
+public interface MvpView extends LifecycleOwner {
 
 	@NonNull
 	Context getContext();

@@ -1,18 +1,19 @@
 package app.mvp;
 
-import m.d.x.e_2;
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
+import io.reactivex.functions.Consumer;
 
 /**
  * Writes each connectivity update's e flag into the presenter's connected field, which
  * checkInternetConnection reads.
  */
-public final class NetworkStateConsumer<T> implements e_2 {
+public final class NetworkStateConsumer<T> implements Consumer {
 	public final BasePresenter< ? > presenter ;
 
 	@Override
-	public void a(Object obj) {
-		a.e.a.a.a.a.a_2 connectivity = (a.e.a.a.a.a.a_2) obj;
-		presenter.connected = connectivity.e;
+	public void accept(Object obj) {
+		Connectivity connectivity = (Connectivity) obj;
+		presenter.connected = connectivity.available();
 	}
 
 	public NetworkStateConsumer(

@@ -11,6 +11,9 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding2.RegisterBase
+import app.extensions.hideKeyboard
+import app.extensions.isEmail
+import app.model.user.User
 import app.mvp.BaseFragment
 import app.evtevan.R
 import app.evtevan.ui.spans.SelectingClickSpan
@@ -106,7 +109,7 @@ class RegisterFragment : BaseFragment<RegisterPresenter>(), SignUpView {
 
         val error = when {
             email.isEmpty() -> R.string.error_email_field_cannot_be_empty
-            !email.isEmailValid() -> R.string.error_email_address_is_invalid
+            !email.isEmail() -> R.string.error_email_address_is_invalid
             username.isEmpty() -> R.string.error_username_field_cannot_be_empty
             password.isEmpty() -> R.string.error_password_field_cannot_be_empty
             // Passwords longer than 256 characters are rejected, 256 itself is allowed.
@@ -123,7 +126,7 @@ class RegisterFragment : BaseFragment<RegisterPresenter>(), SignUpView {
 
                     val usernameCheck = Completable.create(UsernameCheck(presenter, username))
                     val userSignUp = Single.create(AuthCreateUser(presenter, email, password))
-                        .map(SignUpMapper(presenter, email, username))
+                        .flatMap(SignUpMapper<String, Single<User>>(presenter, email, username))
 
                     // The account is only created once the username is known to be free
                     presenter.disposable =
@@ -131,7 +134,7 @@ class RegisterFragment : BaseFragment<RegisterPresenter>(), SignUpView {
                             .timeout(10L, TimeUnit.SECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(SignUpSuccessConsumer(presenter), SignUpErrorConsumer(presenter))
+                            .subscribe(SignUpSuccessConsumer<Any>(presenter), SignUpErrorConsumer<Any>(presenter))
                 }
 
                 return

@@ -36,12 +36,12 @@ class RegisterPresenter(view: SignUpView) : BasePresenter<SignUpView>(view) {
         val dialog = MaterialDialog(context.get()!!)
         dialog.customView(R.layout.dialog_web_view)
         dialog.cornerRadius(8f)
-        dialog.b(R.string.dialog_btn_close)
+        dialog.positiveButton(R.string.dialog_btn_close)
         // Binding to the view lifecycle dismisses the dialog when that lifecycle ends.
         dialog.lifecycleOwner(lifecycleOwner.get())
         dialog.show()
         dialog.onShow {
-            val webView: WebView = it.getCustomView().findViewById(R.id.web_view)
+            val webView: WebView = it.getCustomView().findViewById(R.id.web_view)!!
             // Alpha 1 of 255 makes the web view nearly transparent so the dialog background shows
             // through.
             webView.setBackgroundColor(Color.argb(1, 0, 0, 0))
@@ -53,11 +53,11 @@ class RegisterPresenter(view: SignUpView) : BasePresenter<SignUpView>(view) {
         val dialog = MaterialDialog(context.get()!!)
         dialog.customView(R.layout.dialog_web_view)
         dialog.cornerRadius(8f)
-        dialog.b(R.string.dialog_btn_close)
+        dialog.positiveButton(R.string.dialog_btn_close)
         dialog.lifecycleOwner(lifecycleOwner.get())
         dialog.show()
         dialog.onShow {
-            val webView: WebView = it.getCustomView().findViewById(R.id.web_view)
+            val webView: WebView = it.getCustomView().findViewById(R.id.web_view)!!
             webView.setBackgroundColor(Color.argb(1, 0, 0, 0))
             webView.loadUrl("file:///android_asset/evtevan_terms_and_conditions.html")
         }

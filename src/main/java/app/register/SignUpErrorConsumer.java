@@ -23,7 +23,7 @@ public final class SignUpErrorConsumer<T> implements Consumer {
         ((SharedPrefsImpl) presenter.getSharedPrefs()).clear();
         ((RegisterFragment) presenter.view).hideLoading();
         presenter.handleError(throwable);
-        Disposable disposable = RegisterPresenter.getDisposable(presenter);
+        Disposable disposable = presenter.getDisposable();
         if (disposable != null)
             disposable.dispose();
     }

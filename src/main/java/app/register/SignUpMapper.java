@@ -29,11 +29,11 @@ public final class SignUpMapper<T, R> implements Function<T, R> {
     public Object apply(Object obj) {
         String userId = (String) obj;
         if (userId == null) {
-            Intrinsics.throwParameterIsNullException("userId");
+            Intrinsics.checkNotNullParameter(null, "userId");
             throw null;
         }
         User user =
-                new User(userId, email, password, null, 8, null);
+                new User(userId, email, password, null);
         return repository.fetchUser(user);
     }
 

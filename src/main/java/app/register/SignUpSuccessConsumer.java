@@ -30,7 +30,7 @@ public final class SignUpSuccessConsumer<T> implements Consumer {
         if (callback != null) {
             callback.invoke();
         }
-        Disposable disposable = RegisterPresenter.getDisposable(presenter);
+        Disposable disposable = presenter.getDisposable();
         if (disposable != null)
             disposable.dispose();
     }

@@ -3,7 +3,9 @@ package app.register;
 import app.mvp.MvpView;
 
 /**
- * Declares no methods of its own; everything comes from MvpView.
+ * Sign-up screen: loading hidden once a request ends.
  */
 public interface SignUpView extends MvpView {
+
+    void hideLoading();
 }

@@ -1,10 +1,10 @@
 package app.source;
 
-import app.browse.PlaylistCategory;
+import app.playlist.type.PlaylistType;
 import app.evtevan.service.MusicService;
 
 /**
- * Maps {@link MusicService} and {@link PlaylistCategory} constants to switch case indices.
+ * Maps {@link MusicService} and {@link PlaylistType} constants to switch case indices.
  */
 public final class SourceSwitchMap {
     public static final int[] $SwitchMap$app$common$MusicService = new int[MusicService.values().length];
@@ -22,9 +22,9 @@ public final class SourceSwitchMap {
         $SwitchMap$app$common$MusicService$[MusicService.DEEZER.ordinal()] = 1;
         $SwitchMap$app$common$MusicService$[MusicService.SPOTIFY.ordinal()] = 2;
         // PLAYLISTS is 1, FAVORITES 2, MY_PLAYLISTS 3.
-        $SwitchMap$app$browse$PlaylistCategory = new int[PlaylistCategory.values().length];
-        $SwitchMap$app$browse$PlaylistCategory[PlaylistCategory.PLAYLISTS.ordinal()] = 1;
-        $SwitchMap$app$browse$PlaylistCategory[PlaylistCategory.FAVORITES.ordinal()] = 2;
-        $SwitchMap$app$browse$PlaylistCategory[PlaylistCategory.MY_PLAYLISTS.ordinal()] = 3;
+        $SwitchMap$app$browse$PlaylistCategory = new int[PlaylistType.values().length];
+        $SwitchMap$app$browse$PlaylistCategory[PlaylistType.PLAYLISTS.ordinal()] = 1;
+        $SwitchMap$app$browse$PlaylistCategory[PlaylistType.FAVORITES.ordinal()] = 2;
+        $SwitchMap$app$browse$PlaylistCategory[PlaylistType.MY_PLAYLISTS.ordinal()] = 3;
     }
 }

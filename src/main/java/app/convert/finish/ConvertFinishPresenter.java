@@ -1,6 +1,8 @@
 package app.convert.finish;
 
 import app.mvp.BasePresenter;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for {@link ConvertFinishView}.
@@ -10,12 +12,12 @@ public final class ConvertFinishPresenter extends BasePresenter<ConvertFinishVie
     /**
      * Holds subscriptions that are all released together when the view is destroyed.
      */
-    public final m.d.v.a_2 disposables = new m.d.v.a_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Kept apart from disposables so the running conversion can be released on its own.
      */
-    public m.d.v.b_2 conversionDisposable;
+    public Disposable conversionDisposable;
 
     public ConvertFinishPresenter(final ConvertFinishView convertFinishView) {
         super(convertFinishView);
@@ -23,7 +25,14 @@ public final class ConvertFinishPresenter extends BasePresenter<ConvertFinishVie
 
     @Override
     public void onDestroyView() {
-        if (conversionDisposable != null) conversionDisposable.e();
-        disposables.a();
+        if (conversionDisposable != null) conversionDisposable.dispose();
+        disposables.clear();
+    }
+
+    /**
+     * Nothing in the app reports a running conversion to this screen, so there is nothing to observe
+     * yet; conversionDisposable stays unset.
+     */
+    public void observeConversion() {
     }
 }

@@ -12,9 +12,10 @@ import app.mvp.BasePresenter
 import app.playlist.adapter.PlaylistSongsAdapter
 import app.playlist.model.Playlist
 import app.evtevan.R
-import j.b.k.v
+import com.jakewharton.rxbinding3.view.clicks
+import es.dmoral.toasty.Toasty
 
-class ConverterFinishFragment : BaseFragment(), ConvertFinishView {
+class ConverterFinishFragment : BaseFragment<ConvertFinishPresenter>(), ConvertFinishView {
 
     private lateinit var binding: SongListBindingBase
     private var songsAdapter: PlaylistSongsAdapter? = null
@@ -22,8 +23,6 @@ class ConverterFinishFragment : BaseFragment(), ConvertFinishView {
 
     var onConvertedListener: ((String, MusicService) -> Unit)? = null
 
-    val presenter: ConvertFinishPresenter
-        get() = getPresenter() as ConvertFinishPresenter
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -32,7 +31,7 @@ class ConverterFinishFragment : BaseFragment(), ConvertFinishView {
         songsAdapter = null
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): ConvertFinishPresenter {
         return ConvertFinishPresenter(this)
     }
 
@@ -63,7 +62,7 @@ class ConverterFinishFragment : BaseFragment(), ConvertFinishView {
 
         // The play button hands out the converted playlist's link and service; nothing happens
         // when no listener is set.
-        val subscription = v.d(binding.containerPlay.btnPlay).subscribe {
+        val subscription = binding.containerPlay.btnPlay.clicks().subscribe {
             onConvertedListener?.invoke(
                 playlist.playlistInfo.link,
                 playlist.playlistInfo.musicService
@@ -71,12 +70,12 @@ class ConverterFinishFragment : BaseFragment(), ConvertFinishView {
         }
         // The click subscription is stored in the presenter's disposables, which is what ties its
         // lifetime to the presenter.
-        v.a(presenter.disposables, subscription)
+        presenter.disposables.add(subscription)
 
         songsAdapter?.setSongs(playlist.playlistSongs.songs)
         // The toast uses 0 as its length and is shown every time the view is created, including
         // after recreation.
-        l.a.a.e_2.b(requireContext(), requireContext().getString(R.string.playlist_has_been_converted), 0).show()
+        Toasty.success(requireContext(), requireContext().getString(R.string.playlist_has_been_converted), 0).show()
     }
 
     override fun onDestroy() {

@@ -1,11 +1,11 @@
 package app.convert.result;
 
-import m.d.x.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each error to the presenter's conversion error handling.
  */
-public final class ConvertErrorConsumer<T> implements e_2 {
+public final class ConvertErrorConsumer implements Consumer {
     public final ConverterPresenter presenter;
 
     public ConvertErrorConsumer(final ConverterPresenter presenter) {
@@ -13,7 +13,7 @@ public final class ConvertErrorConsumer<T> implements e_2 {
     }
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         ConverterPresenter presenter = this.presenter;
         // The item must be a Throwable or the cast fails.
         Throwable throwable = (Throwable) it;

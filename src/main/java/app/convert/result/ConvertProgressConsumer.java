@@ -4,9 +4,9 @@ import app.databinding2.ConvertBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.d.x.e_2;
+import io.reactivex.functions.Consumer;
 
-public final class ConvertProgressConsumer<T> implements e_2 {
+public final class ConvertProgressConsumer implements Consumer {
     public final ConverterPresenter presenter;
     public final int total;
 
@@ -16,7 +16,7 @@ public final class ConvertProgressConsumer<T> implements e_2 {
     }
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         int progress = ((Integer) it).intValue() * 100 / this.total;
         ConvertBindingBase binding = ((ConverterFragment) this.presenter.view).binding;
         // binding must be set before progress arrives, or an uninitialized property error is

@@ -9,11 +9,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import retrofit2.HttpException;
 
 /**
  * Handles a {@link RefreshResult}: invokes the callback on success and passes failures on to the presenter.
  */
-public final class ConvertResultAction extends Lambda implements Function1 {
+public final class ConvertResultAction extends Lambda<Unit> implements Function1<RefreshResult, Unit> {
     public final ConverterPresenter presenter;
     public final Function0 onNotFound;
 
@@ -27,22 +28,22 @@ public final class ConvertResultAction extends Lambda implements Function1 {
      * The view's showError runs for every result, before the branch on success.
      */
     @Override
-    public Object invoke(Object result) {
+    public Unit invoke(RefreshResult result) {
         RefreshResult rxResult = (RefreshResult) result;
         ((ConverterFragment) this.presenter.view).showError();
         // On success the callback passed in runs.
         if (rxResult.isSuccess()) {
             this.onNotFound.invoke();
-        } else if (rxResult.getThrowable() instanceof u.l_2) {
-            // When the throwable is u.l_2, d values 400 and 401 trigger reauthorization with the
-            // same callback; any other d is wrapped in AppException.SpotifyException.
-            switch (((u.l_2) rxResult.getThrowable()).d) {
+        } else if (rxResult.getThrowable() instanceof HttpException) {
+            // When the throwable is an HttpException, codes 400 and 401 trigger reauthorization with the
+            // same callback; any other code is wrapped in AppException.SpotifyException.
+            switch (((HttpException) rxResult.getThrowable()).code()) {
                 case 400:
                 case 401:
                     this.presenter.reauthorize(this.onNotFound);
                     break;
                 default:
-                    this.presenter.handleError((Throwable) (new AppException.SpotifyException(((u.l_2) rxResult.getThrowable()).d)));
+                    this.presenter.handleError((Throwable) (new AppException.SpotifyException(((HttpException) rxResult.getThrowable()).code())));
             }
         } else {
             ConverterPresenter presenter = this.presenter;

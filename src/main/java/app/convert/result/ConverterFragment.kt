@@ -24,35 +24,39 @@ import app.mvp.BaseFragment
 import app.mvp.BasePresenter
 import app.playlist.adapter.PlaylistSongsAdapter
 import app.playlist.model.LocalSong
+import app.match.result.SearchSongResult
 import app.playlist.model.Playlist
 import app.playlist.model.TrackInfo
 import app.evtevan.R
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.InvalidClassException
 import java.util.concurrent.Executors
-import j.b.k.v
+import app.playlist.enable
+import com.jakewharton.rxbinding3.view.clicks
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator
+import unnamed.ExportToServiceAction
 
-class ConverterFragment : BaseFragment(), ConvertResultView {
+class ConverterFragment : BaseFragment<ConverterPresenter>(), ConvertResultView {
 
     var onFinishCallback: (() -> Unit)? = null
     var onErrorCallback: (() -> Unit)? = null
+    @JvmField
     var onPlaylistSelected: ((Playlist) -> Unit)? = null
 
-    private lateinit var binding: ConvertBindingBase
-    private var songsAdapter: PlaylistSongsAdapter? = null
+    lateinit var binding: ConvertBindingBase
+    @JvmField var songsAdapter: PlaylistSongsAdapter? = null
     private var viewCache: HashMap<Int, View>? = null
 
-    val presenter: ConverterPresenter
-        get() = getPresenter() as ConverterPresenter
 
     override fun onDestroyView() {
         super.onDestroyView()
         songsAdapter = null
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): ConverterPresenter {
         return ConverterPresenter(this)
     }
 
@@ -65,7 +69,7 @@ class ConverterFragment : BaseFragment(), ConvertResultView {
         songsAdapter = PlaylistSongsAdapter(requireContext())
         binding.apply {
             adapter = songsAdapter
-            recyclerView.itemAnimator = o.a.b.a.b_2()
+            recyclerView.itemAnimator = SlideInUpAnimator()
         }
 
         val playlist =
@@ -81,7 +85,7 @@ class ConverterFragment : BaseFragment(), ConvertResultView {
         // through notifyItemRangeInserted.
         setSongs(playlist.playlistSongs.songs)
 
-        val subscription = v.d(binding.btnConvert).subscribe {
+        val subscription = binding.btnConvert.clicks().subscribe {
             val songs = playlist.playlistSongs.songs
             val service = playlist.playlistInfo.musicService
             val title = playlist.playlistInfo.title
@@ -101,7 +105,7 @@ class ConverterFragment : BaseFragment(), ConvertResultView {
                 }
             }
         }
-        v.a(presenter.disposables, subscription)
+        presenter.disposables.add(subscription)
 
         binding.containerMusicServices.imgDeezer.setOnClickListener {
             highlightService(binding.containerMusicServices.imgDeezer)
@@ -123,18 +127,20 @@ class ConverterFragment : BaseFragment(), ConvertResultView {
             showFoundOnly = false
             trackCount = 0
         }
-        v.a(binding.root, true)
+        binding.root.enable(true)
     }
 
     fun showLoading() {
         binding.trackCount = 0
         binding.showFoundOnly = true
-        v.a(binding.root, false)
+        binding.root.enable(false)
     }
+
+    fun hideProgress() = hideLoading()
 
     fun hideLoading() {
         binding.showNotFound = false
-        v.a(binding.root, true)
+        binding.root.enable(true)
     }
 
     /**
@@ -180,9 +186,10 @@ class ConverterFragment : BaseFragment(), ConvertResultView {
          * This runs inside the presenter; without a connection it does nothing, and the result
          * goes to PlaylistLoadedConsumer or ConvertErrorConsumer.
          */
+        @JvmStatic
         fun convertPlaylist(
             fragment: ConverterFragment,
-            playlistToSave: List<LocalSong>,
+            playlistToSave: List<SearchSongResult>,
             title: String,
             destination: MusicService
         ) = with(fragment.presenter) {
@@ -192,7 +199,7 @@ class ConverterFragment : BaseFragment(), ConvertResultView {
                 // showNotFound is switched on while the export is running; hideLoading switches it
                 // off again.
                 converterFragment.binding.showNotFound = true
-                v.a(converterFragment.binding.root, false)
+                converterFragment.binding.root.enable(false)
                 val source = PlaylistRemoteSource(globalApi, sharedPrefs)
                 // Each export gets its own single-thread scheduler for its requests
                 val conversion: Single<Playlist> = when (destination) {
@@ -201,17 +208,17 @@ class ConverterFragment : BaseFragment(), ConvertResultView {
                         val scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
                         Single.just(playlistToSave)
                                 .map(TopFiftyTitles.instance)
-                                .flatMap(CreatePlaylistMapper(deezerApi, title, scheduler))
-                                .flatMap(PlaylistIdLookup(deezerApi))
+                                .flatMap(CreatePlaylistMapper<Any, Any>(deezerApi, title, scheduler) as Function<Any, Single<String>>)
+                                .flatMap(PlaylistIdLookup<Any, Any>(deezerApi) as Function<String, Single<Playlist>>)
                     }
                     MusicService.SPOTIFY -> {
                         val repo = SpotifyPlaylistRepository(source.api, source.sharedPrefs)
                         val scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
                         Single.just(playlistToSave)
                                 .map(TopHundredTitles.instance)
-                                .flatMap(ChunkedSongsMapper(repo, title, scheduler))
-                                .flatMap(PlaylistIdMapper2(repo))
-                                .onErrorResumeNext(ThrowableWrapper.instance)
+                                .flatMap(ChunkedSongsMapper<Any, Any>(repo, title, scheduler) as Function<Any, Single<String>>)
+                                .flatMap(PlaylistIdMapper2<Any, Any>(repo) as Function<String, Single<Playlist>>)
+                                .onErrorResumeNext(ThrowableWrapper.instance as Function<Throwable, Single<Playlist>>)
                     }
                     else -> throw InvalidClassException("Invalid Music Service")
                 }
@@ -225,6 +232,8 @@ class ConverterFragment : BaseFragment(), ConvertResultView {
         }
 
         fun presenterOf(fragment: ConverterFragment) = fragment.presenter
+
+        @JvmStatic fun getPresenter(fragment: ConverterFragment) = fragment.presenter
 
         fun highlightService(fragment: ConverterFragment, view: ImageView) = fragment.highlightService(view)
     }

@@ -19,21 +19,23 @@ import app.playlist.model.LocalSong
 import app.evtevan.R
 import app.evtevan.api.MusicApi
 import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import j.b.k.v
+import com.jakewharton.rxbinding3.view.clicks
 import java.io.InvalidClassException
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 
-class ConverterPresenter(converterView: ConvertResultView) : BasePresenter<ConvertResultView>(converterView) {
+class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<ConverterFragment>(converterView) {
 
-    private var serviceDisposable: Disposable? = null
+    var serviceDisposable: Disposable? = null
     private var progressDisposable: Disposable? = null
     private var authDisposable: Disposable? = null
     val disposables = CompositeDisposable()
@@ -90,14 +92,14 @@ class ConverterPresenter(converterView: ConvertResultView) : BasePresenter<Conve
         val fragment = view as ConverterFragment
         fragment.binding.txtChooseADestination.visibility = View.GONE
         fragment.binding.containerMusicServices.parent.visibility = View.GONE
-        fragment.binding.btnConvert.text = fragment.B().getString(R.string.please_wait)
+        fragment.binding.btnConvert.text = fragment.requireContext().getString(R.string.please_wait)
         val progressSubject = PublishSubject.create<Int>()
         val totalPlaylistTracks = playlistSongs.size
 
         progressDisposable = progressSubject
-                .c(250, TimeUnit.MILLISECONDS)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .throttleLast(250, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ConvertProgressConsumer(this, totalPlaylistTracks))
 
         val repository = PlaylistRemoteSource(globalApi, sharedPrefs)
@@ -112,26 +114,26 @@ class ConverterPresenter(converterView: ConvertResultView) : BasePresenter<Conve
                 val convertedCount = AtomicInteger(0)
                 // each song is matched as a copy so the playlist itself stays untouched
                 Observable.fromIterable(playlistSongs.map { song -> song.copy() })
-                        .a(20)
-                        .a(BufferedTracksMapper(spotifyRepository, source, scheduler, progressSubject, convertedCount))
-                        .f()
-                        .a(SortedSongsMapper2)
-                        .c(ThrowableMapper)
+                        .buffer(20)
+                        .concatMap(BufferedSongsMapper<Any, Any>(spotifyRepository, source, scheduler, progressSubject, convertedCount) as Function<List<LocalSong>, Observable<SearchSongResult>>)
+                        .toList()
+                        .flatMap(SortedSongsMapper2.instance as Function<List<SearchSongResult>, Single<List<SearchSongResult>>>)
+                        .onErrorResumeNext(ThrowableMapper.INSTANCE as Function<Throwable, Single<List<SearchSongResult>>>)
             }
             MusicService.DEEZER -> {
                 val deezerConverter = DeezerConverter(repository.globalApi, repository.sharedPrefs)
                 val scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
                 val convertedCount = AtomicInteger(0)
                 Observable.fromIterable(playlistSongs.map { song -> song.copy() })
-                        .a(20)
-                        .a(BufferedSongsMapper(deezerConverter, source, scheduler, progressSubject, convertedCount))
-                        .f()
-                        .a(SortedSongsMapper)
+                        .buffer(20)
+                        .concatMap(BufferedTracksMapper<Any, Any>(deezerConverter, source, scheduler, progressSubject, convertedCount) as Function<List<LocalSong>, Observable<SearchSongResult>>)
+                        .toList()
+                        .flatMap(SortedSongsMapper.INSTANCE as Function<List<SearchSongResult>, Single<List<SearchSongResult>>>)
             }
             else -> throw InvalidClassException("Invalid Music Service")
         }
 
-        serviceDisposable = data.b(Schedulers.b()).a(AndroidSchedulers.mainThread())
+        serviceDisposable = data.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ searchSongResults ->
                     progressSubject.onComplete()
                     onConvertSuccess(searchSongResults, title, destination)
@@ -146,7 +148,7 @@ class ConverterPresenter(converterView: ConvertResultView) : BasePresenter<Conve
                     // user can retry.
                     converterFragment.binding.txtChooseADestination.visibility = View.VISIBLE
                     converterFragment.binding.containerMusicServices.parent.visibility = View.VISIBLE
-                    converterFragment.binding.btnConvert.text = converterFragment.B().getString(R.string.convert)
+                    converterFragment.binding.btnConvert.text = converterFragment.requireContext().getString(R.string.convert)
                     onConvertError(throwable)
                 })
     }
@@ -159,6 +161,8 @@ class ConverterPresenter(converterView: ConvertResultView) : BasePresenter<Conve
     /**
      * Invokes the view's finish callback and listens for the authentication result
      */
+    fun reauthorize(callback: () -> Unit) = startAuthFlow(callback)
+
     fun startAuthFlow(callback: (() -> Unit)) {
         view.onFinishCallback?.invoke()
         listenForAuth(callback)
@@ -182,13 +186,13 @@ class ConverterPresenter(converterView: ConvertResultView) : BasePresenter<Conve
             fragment.binding.cbShowNotFoundSongs.setOnCheckedChangeListener(PlaylistCheckedListener(fragment, foundSongs))
         }
         fragment.songsAdapter?.setSongs(foundSongs)
-        fragment.binding.txtNumberOfTracksLabel.text = fragment.b(R.string.label_converter_number_of_tracks_found)
+        fragment.binding.txtNumberOfTracksLabel.text = fragment.getString(R.string.label_converter_number_of_tracks_found)
         fragment.binding.setMusicService(serviceTo)
-        fragment.binding.setTitle(fragment.B().getString(R.string.converter_number_of_tracks_found_format, resultFoundDuplicated.size, foundSongs.size))
-        fragment.binding.btnConvert.text = fragment.B().getString(R.string.save)
+        fragment.binding.setTitle(fragment.requireContext().getString(R.string.converter_number_of_tracks_found_format, resultFoundDuplicated.size, foundSongs.size))
+        fragment.binding.btnConvert.text = fragment.requireContext().getString(R.string.save)
         // With nothing found there is nothing to save, so the button is disabled instead of wired.
         if (resultFoundDuplicated.isNotEmpty()) {
-            val subscription = v.d(fragment.binding.btnConvert).subscribe(NotAvailableSongsConsumer
+            val subscription = fragment.binding.btnConvert.clicks().subscribe(NotAvailableSongsConsumer
             (fragment, foundSongs, resultFoundDuplicated, playlistName, serviceTo))
             (fragment.presenter as ConverterPresenter).addDisposable(subscription)
         } else {
@@ -251,6 +255,10 @@ class ConverterPresenter(converterView: ConvertResultView) : BasePresenter<Conve
 
     fun disposeAuthSubscription() {
         authDisposable?.dispose()
+    }
+
+    companion object {
+        @JvmStatic fun onConvertError(presenter: ConverterPresenter, throwable: Throwable) = presenter.onConvertError(throwable)
     }
 
 }

@@ -5,13 +5,15 @@ import android.content.Context;
 import app.evtevan.service.MusicService;
 import app.evtevan.R;
 
-import j.b.k.v;
+import androidx.lifecycle.LifecycleOwner;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.lifecycle.LifecycleExtKt;
 
 import java.util.List;
 
 import kotlin.Pair;
 
-import m.d.x.e_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a dialog with the result of song search operation.
@@ -20,7 +22,7 @@ import m.d.x.e_2;
  * then it shows the dialog with a message that indicates how many songs from the playlist cannot be converted
  * and asks the user whether they want to proceed with conversion without findable songs.
  */
-public final class NotAvailableSongsConsumer<T> implements e_2 {
+public final class NotAvailableSongsConsumer implements Consumer {
 
     public final ConverterFragment fragment;
     public final List songs;
@@ -40,11 +42,11 @@ public final class NotAvailableSongsConsumer<T> implements e_2 {
      * Converts at once when no song is missing or duplicated; otherwise asks the user first.
      */
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         ConverterPresenter presenter = ConverterFragment.getPresenter(this.fragment);
         List songs = this.songs;
-        Context context = this.fragment.a();
-        j.p.h lifecycleOwner = this.fragment.E();
+        Context context = this.fragment.requireContext();
+        LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();
         Pair counts = presenter.countResults(songs);
         int notFoundSongsCount = ((Number) counts.getFirst()).intValue();
         int duplicateSongsCount = ((Number) counts.getSecond()).intValue();
@@ -71,13 +73,13 @@ public final class NotAvailableSongsConsumer<T> implements e_2 {
             final String message = text;
             // Continue resumes the conversion; cancel has no handler, so the conversion is not
             // started.
-            a.a.a.e_2 dialog = new a.a.a.e_2(context, null, 2);
-            a.a.a.e_2.a(dialog, Integer.valueOf(R.string.dialog_not_available_songs_title), (String) null, 2);
-            a.a.a.e_2.a(dialog, null, message, null, 5);
-            a.a.a.e_2.c(dialog, Integer.valueOf(R.string.dialog_btn_continue), null, new ShowNotAvailableDialogAction(message, lifecycleOwner, this), 2);
-            a.a.a.e_2.b(dialog, Integer.valueOf(R.string.dialog_btn_cancel), null, null, 6);
+            MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
+            dialog.title(Integer.valueOf(R.string.dialog_not_available_songs_title), (String) null);
+            dialog.message(null, message, null);
+            dialog.positiveButton(Integer.valueOf(R.string.dialog_btn_continue), null, new ShowNotAvailableDialogAction(message, lifecycleOwner, this));
+            dialog.negativeButton(Integer.valueOf(R.string.dialog_btn_cancel), null, null);
             // The dialog is tied to the fragment's lifecycle owner before it is shown.
-            v.a(dialog, lifecycleOwner);
+            LifecycleExtKt.lifecycleOwner(dialog, lifecycleOwner);
             dialog.show();
         }
 

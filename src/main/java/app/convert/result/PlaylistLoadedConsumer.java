@@ -6,9 +6,9 @@ import app.playlist.model.Playlist;
 
 import kotlin.jvm.functions.Function1;
 
-import m.d.x.e_2;
+import io.reactivex.functions.Consumer;
 
-public final class PlaylistLoadedConsumer<T> implements e_2 {
+public final class PlaylistLoadedConsumer implements Consumer {
     public final ConverterPresenter presenter;
 
     public PlaylistLoadedConsumer(final ConverterPresenter presenter) {
@@ -16,7 +16,7 @@ public final class PlaylistLoadedConsumer<T> implements e_2 {
     }
 
     @Override
-    public void a(Object it) {
+    public void accept(Object it) {
         Playlist playlist = (Playlist) it;
         ((ConverterFragment) this.presenter.view).hideLoading();
         MvpView view = this.presenter.view;

@@ -13,7 +13,7 @@ public final class ShowNotAvailableDialogAction extends Lambda implements Functi
     /**
      * Only the consumer is kept; message and dialog are not stored.
      */
-    public ShowNotAvailableDialogAction(final String message, final j.p.h dialog, final NotAvailableSongsConsumer consumer) {
+    public ShowNotAvailableDialogAction(final String message, final androidx.lifecycle.LifecycleOwner dialog, final NotAvailableSongsConsumer consumer) {
         super(1);
         this.params = consumer;
     }

@@ -1,11 +1,11 @@
 package app.di.component;
 
-import a.f.c.p.p_2;
-import a.i.a.v;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.squareup.moshi.Moshi;
 
 import android.content.Context;
 
-import app.evtevan.api.GlobalApi;
+import app.evtevan.api.MusicApi;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefsImpl;
 import app.di.module.ApiProvider;
@@ -26,34 +26,34 @@ import app.evtevan.ui.account.auth.AccountBinder;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import r.y;
+import okhttp3.OkHttpClient;
 
-import u.f0;
+import retrofit2.Retrofit;
 
 /**
  * Wires the providers in dependency order: base view, then context, then preferences, and network
  * providers before the API.
  */
-public final class AppComponent implements ApplicationComponent {
-  public n.a.a_2<MvpView> baseViewProvider;
+public class AppComponent implements ApplicationComponent {
+  public javax.inject.Provider<MvpView> baseViewProvider;
   
-  public n.a.a_2<Context> contextProvider;
+  public javax.inject.Provider<Context> contextProvider;
   
-  public n.a.a_2<FirebaseAuth> firebaseAuthProvider;
+  public javax.inject.Provider<FirebaseAuth> firebaseAuthProvider;
   
-  public n.a.a_2<p_2> firestoreProvider;
+  public javax.inject.Provider<FirebaseFirestore> firestoreProvider;
   
-  public n.a.a_2<y> okHttpClientProvider;
+  public javax.inject.Provider<OkHttpClient> okHttpClientProvider;
   
-  public n.a.a_2<v> moshiProvider;
+  public javax.inject.Provider<Moshi> moshiProvider;
   
-  public n.a.a_2<SharedPrefsImpl> sharedPrefsHelperProvider;
+  public javax.inject.Provider<SharedPrefsImpl> sharedPrefsHelperProvider;
   
-  public n.a.a_2<f0> retrofitProvider;
+  public javax.inject.Provider<Retrofit> retrofitProvider;
   
-  public n.a.a_2<GlobalApi> apiProvider;
+  public javax.inject.Provider<MusicApi> apiProvider;
   
-  public n.a.a_2<SharedPrefs> preferencesProvider;
+  public javax.inject.Provider<SharedPrefs> preferencesProvider;
   
   public AppComponent(ContextModule contextModule, NetworkModule networkModule, FirebaseAuthModule firebaseAuthModule, FirestoreModule firestoreModule, MvpView baseView, AppComponentModule appComponentModule) {
     initialize(contextModule, networkModule, firebaseAuthModule, firestoreModule, baseView, appComponentModule);
@@ -61,19 +61,19 @@ public final class AppComponent implements ApplicationComponent {
   
   private void initialize(ContextModule contextModule, NetworkModule networkModule, FirebaseAuthModule firebaseAuthModule, FirestoreModule firestoreModule, MvpView baseView, AppComponentModule appComponentModule) {
     // Rejects a null base view, since the context provider reads from it.
-    a.f.a.a.d.r.a_2.a(baseView, "instance cannot be null");
-    this.baseViewProvider = new k.b.c<>(baseView);
+    dagger.internal.Preconditions.checkNotNull(baseView, "instance cannot be null");
+    this.baseViewProvider = dagger.internal.InstanceFactory.create(baseView);
     // Providers built through k.b.d wrap a chain that depends on another provider, while the
     // standalone ones use k.b.a_2.
-    this.contextProvider = k.b.d.a(new ContextProvider(contextModule, this.baseViewProvider));
-    this.sharedPrefsHelperProvider = k.b.d.a(new SharedPrefsHelperProvider(this.contextProvider));
-    this.preferencesProvider = k.b.d.a(new PreferencesProvider(this.sharedPrefsHelperProvider));
-    this.firebaseAuthProvider = k.b.a_2.a(new FirebaseAuthProvider(firebaseAuthModule));
-    this.okHttpClientProvider = k.b.a_2.a(new OkHttpClientProvider(networkModule));
-    this.moshiProvider = k.b.a_2.a(new MoshiProvider(networkModule));
-    this.retrofitProvider = k.b.d.a(new RetrofitProvider(networkModule, this.okHttpClientProvider, this.moshiProvider));
-    this.apiProvider = k.b.d.a(new ApiProvider(networkModule, this.retrofitProvider));
-    this.firestoreProvider = k.b.a_2.a(new FirestoreProvider(firestoreModule));
+    this.contextProvider = dagger.internal.DoubleCheck.provider(new ContextProvider(contextModule, this.baseViewProvider));
+    this.sharedPrefsHelperProvider = dagger.internal.DoubleCheck.provider(new SharedPrefsHelperProvider(this.contextProvider));
+    this.preferencesProvider = dagger.internal.DoubleCheck.provider(new PreferencesProvider(this.sharedPrefsHelperProvider));
+    this.firebaseAuthProvider = dagger.internal.SingleCheck.provider(new FirebaseAuthProvider(firebaseAuthModule));
+    this.okHttpClientProvider = dagger.internal.SingleCheck.provider(new OkHttpClientProvider(networkModule));
+    this.moshiProvider = dagger.internal.SingleCheck.provider(new MoshiProvider(networkModule));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(new RetrofitProvider(networkModule, this.okHttpClientProvider, this.moshiProvider));
+    this.apiProvider = dagger.internal.DoubleCheck.provider(new ApiProvider(networkModule, this.retrofitProvider));
+    this.firestoreProvider = dagger.internal.SingleCheck.provider(new FirestoreProvider(firestoreModule));
   }
   
   /**

@@ -1,15 +1,15 @@
 package app.di.module;
 
-import app.evtevan.api.GlobalApi;
+import app.evtevan.api.MusicApi;
 
-import u.f0;
+import retrofit2.Retrofit;
 
-public final class ApiProvider implements k.b.b_2 {
+public final class ApiProvider implements dagger.internal.Factory {
   public final NetworkModule module;
   
-  public final n.a.a_2<f0> retrofitProvider;
+  public final javax.inject.Provider<Retrofit> retrofitProvider;
   
-  public ApiProvider(NetworkModule module, n.a.a_2<f0> retrofitProvider) {
+  public ApiProvider(NetworkModule module, javax.inject.Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -17,8 +17,8 @@ public final class ApiProvider implements k.b.b_2 {
   @Override
   public Object get() {
     // Each call asks the retrofit provider, which is wrapped in k.b.d in AppComponent.
-    GlobalApi api = module.provideApi(this.retrofitProvider.get());
-    a.f.a.a.d.r.a_2.a(api, "Cannot return null from a non-@Nullable @Provides method");
+    MusicApi api = module.provideApi(this.retrofitProvider.get());
+    dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.mvp.MvpView;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContextModule {
   
@@ -17,7 +17,7 @@ public final class ContextModule {
     if (baseView != null) {
       return baseView.getContext();
     } 
-    i.a("baseView");
+    Intrinsics.checkNotNullParameter(baseView, "baseView");
     throw null;
   }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.mvp.MvpView;
 
-public final class ContextProvider implements k.b.b_2 {
+public final class ContextProvider implements dagger.internal.Factory {
   public final ContextModule module;
   
-  public final n.a.a_2<MvpView> baseViewProvider;
+  public final javax.inject.Provider<MvpView> baseViewProvider;
   
-  public ContextProvider(ContextModule module, n.a.a_2<MvpView> baseViewProvider) {
+  public ContextProvider(ContextModule module, javax.inject.Provider<MvpView> baseViewProvider) {
     this.module = module;
     this.baseViewProvider = baseViewProvider;
   }
@@ -19,7 +19,7 @@ public final class ContextProvider implements k.b.b_2 {
     // Asks the base-view provider for the view on every call, then fails fast if the module
     // returns a null context.
     Context context = module.provideContext(this.baseViewProvider.get());
-    a.f.a.a.d.r.a_2.a(context, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(context, "Cannot return null from a non-@Nullable @Provides method");
     return context;
   }
 }

@@ -2,7 +2,7 @@ package app.di.module;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FirebaseAuthModule {
   
@@ -13,7 +13,7 @@ public final class FirebaseAuthModule {
    */
   public final FirebaseAuth provideFirebaseAuth() {
     FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-    i.a(firebaseAuth, "FirebaseAuth.getInstance()");
+    Intrinsics.checkNotNullExpressionValue(firebaseAuth, "FirebaseAuth.getInstance()");
     return firebaseAuth;
   }
 }

@@ -1,8 +1,8 @@
 package app.di.module;
 
-import a.f.c.p.p_2;
+import com.google.firebase.firestore.FirebaseFirestore;
 
-public final class FirestoreProvider implements k.b.b_2 {
+public final class FirestoreProvider implements dagger.internal.Factory {
   public final FirestoreModule module;
   
   public FirestoreProvider(FirestoreModule module) {
@@ -11,9 +11,9 @@ public final class FirestoreProvider implements k.b.b_2 {
   
   @Override
   public Object get() {
-    p_2 firestore = module.provideFirestore();
+    FirebaseFirestore firestore = module.provideFirestore();
     // A null Firestore fails here with a clear message instead of failing later in use.
-    a.f.a.a.d.r.a_2.a(firestore, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(firestore, "Cannot return null from a non-@Nullable @Provides method");
     return firestore;
   }
 }

@@ -1,8 +1,8 @@
 package app.di.module;
 
-import a.i.a.v;
+import com.squareup.moshi.Moshi;
 
-public final class MoshiProvider implements k.b.b_2 {
+public final class MoshiProvider implements dagger.internal.Factory {
   public final NetworkModule module;
   
   public MoshiProvider(NetworkModule module) {
@@ -12,8 +12,8 @@ public final class MoshiProvider implements k.b.b_2 {
   @Override
   public Object get() {
     // Each call builds a new Moshi unless the wrapping provider caches it.
-    v moshi = module.provideMoshi();
-    a.f.a.a.d.r.a_2.a(moshi, "Cannot return null from a non-@Nullable @Provides method");
+    Moshi moshi = module.provideMoshi();
+    dagger.internal.Preconditions.checkNotNull(moshi, "Cannot return null from a non-@Nullable @Provides method");
     return moshi;
   }
 }

@@ -1,6 +1,7 @@
 package app.di.module;
 
-import a.i.a.v;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -10,20 +11,23 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import app.evtevan.api.GlobalApi;
+import app.evtevan.api.MusicApi;
 import app.evtevan.api.HttpInterceptor;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import m.d.o_2;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import r.u_2;
-import r.y;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
-import u.a0;
-import u.e0;
-import u.f0;
-import u.j0;
+import java.util.Objects;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public final class NetworkModule {
   
@@ -33,108 +37,81 @@ public final class NetworkModule {
    * Creates the proxy for GlobalApi; when retrofit.f is set, every service method is validated up
    * front, so a malformed declaration fails here rather than on first call.
    */
-  public final GlobalApi provideApi(f0 retrofit) {
+  public final MusicApi provideApi(Retrofit retrofit) {
     if (retrofit != null) {
-      j0.a(GlobalApi.class);
-      if (retrofit.f) {
-        // Eagerly validate every non-default, non-static service method
-        a0 platform = a0.a;
-        for (Method method : GlobalApi.class.getDeclaredMethods()) {
-          // Platform default methods and static methods are skipped because they are not service
-          // calls.
-          if (!platform.a(method) && !Modifier.isStatic(method.getModifiers())) {
-            retrofit.a(method);
-          }
-        }
-      }
-      Object object = Proxy.newProxyInstance(GlobalApi.class.getClassLoader(), new Class[] { GlobalApi.class },
-          new e0(retrofit, GlobalApi.class));
-      i.a(object, "retrofit.create(GlobalApi::class.java)");
-      return (GlobalApi)object;
+      Object object = retrofit.create(MusicApi.class);
+      Intrinsics.checkNotNullExpressionValue(object, "retrofit.create(MusicApi::class.java)");
+      return (MusicApi)object;
     } 
-    i.a("retrofit");
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
     throw null;
   }
   
-  public final y provideOkHttpClient() {
-    y.b_2 builder = new y.b_2();
+  public final OkHttpClient provideOkHttpClient() {
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     HttpInterceptor interceptor = new HttpInterceptor();
     // Added to builder list e, so this interceptor applies to every request the client sends.
-    builder.e.add(interceptor);
-    y client = new y(builder);
-    i.a(client, "OkHttpClient.Builder()\n \u2026\n                .build()");
+    builder.interceptors().add(interceptor);
+    OkHttpClient client = builder.build();
+    Intrinsics.checkNotNullExpressionValue(client, "OkHttpClient.Builder()\n \u2026\n                .build()");
     return client;
   }
   
-  public final v provideMoshi() {
-    v.a_2 builder = new v.a_2();
-    a.i.a.y.a.b_2 adapterFactory = new a.i.a.y.a.b_2();
+  public final Moshi provideMoshi() {
+    Moshi.Builder builder = new Moshi.Builder();
+    KotlinJsonAdapterFactory adapterFactory = new KotlinJsonAdapterFactory();
     // The adapter factory is registered before build so it takes part in every lookup.
-    builder.a.add(adapterFactory);
-    v moshi = new v(builder);
-    i.a(moshi, "Moshi.Builder()\n        \u2026\n                .build()");
+    builder.add(adapterFactory);
+    Moshi moshi = builder.build();
+    Intrinsics.checkNotNullExpressionValue(moshi, "Moshi.Builder()\n        \u2026\n                .build()");
     return moshi;
   }
   
-  public final f0 provideRetrofit(y okHttpClient, v moshi) {
+  public final Retrofit provideRetrofit(OkHttpClient okHttpClient, Moshi moshi) {
     if (okHttpClient != null) {
       if (moshi != null) {
         // Builds the Retrofit instance with the given client, converters and call adapter
-        a0 platform = a0.a;
+        Retrofit.Builder builder = new Retrofit.Builder();
         List converterFactories = new ArrayList<>();
         List callAdapterFactories = new ArrayList<>();
         // The base URL has to end in "/" or the check below throws; a URL with just the host
         // parses to a single empty path segment and passes.
-        j0.a("https://www.baseurl.example", "baseUrl == null");
-        u_2 baseUrl = u_2.c("https://www.baseurl.example");
-        j0.a(baseUrl, "baseUrl == null");
-        List<String> pathSegments = baseUrl.f;
+        Objects.requireNonNull("https://www.baseurl.example", "baseUrl == null");
+        HttpUrl baseUrl = HttpUrl.get("https://www.baseurl.example");
+        Objects.requireNonNull(baseUrl, "baseUrl == null");
+        List<String> pathSegments = baseUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
           String message = "baseUrl must end in /: " + baseUrl;
           throw new IllegalArgumentException(message);
         }
-        j0.a(okHttpClient, "client == null");
-        j0.a(okHttpClient, "factory == null");
-        u.l0.b.k_2 stringConverterFactory = new u.l0.b.k_2();
-        j0.a(stringConverterFactory, "factory == null");
+        Objects.requireNonNull(okHttpClient, "client == null");
+        Objects.requireNonNull(okHttpClient, "factory == null");
+        ScalarsConverterFactory stringConverterFactory = ScalarsConverterFactory.create();
+        Objects.requireNonNull(stringConverterFactory, "factory == null");
         // The string converter is registered before Moshi, so it gets the first chance at each
         // type.
         converterFactories.add(stringConverterFactory);
-        u.l0.a.a_2 moshiConverterFactory = new u.l0.a.a_2(moshi, false, false, false);
-        j0.a(moshiConverterFactory, "factory == null");
+        MoshiConverterFactory moshiConverterFactory = MoshiConverterFactory.create(moshi);
+        Objects.requireNonNull(moshiConverterFactory, "factory == null");
         converterFactories.add(moshiConverterFactory);
         // The call adapter is given this scheduler, so calls are subscribed on it.
-        o_2 scheduler = m.d.b0.b_2.b();
+        Scheduler scheduler = Schedulers.io();
         if (scheduler == null) {
           throw new NullPointerException("scheduler == null");
         }
-        u.k0.a.h callAdapterFactory = new u.k0.a.h(scheduler, false);
-        j0.a(callAdapterFactory, "factory == null");
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.createWithScheduler(scheduler);
+        Objects.requireNonNull(callAdapterFactory, "factory == null");
         callAdapterFactories.add(callAdapterFactory);
-        Executor callbackExecutor = platform.a();
-        List allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        allCallAdapterFactories.addAll(platform.a(callbackExecutor));
-        // The capacity covers the converters added here, the built-in converter and the platform's
-        // converters, for example 2 + 1 + 0 = 3 when the platform adds none.
-        int converterCount = converterFactories.size() + 1;
-        int capacity = platform.c() + converterCount;
-        List allConverterFactories = new ArrayList<>(capacity);
-        // The built-in converter comes first, ahead of the user converters, followed by the
-        // platform defaults.
-        allConverterFactories.add(new u.a_2());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.b());
-        // Both lists are made read-only before Retrofit takes them.
-        List converters = Collections.unmodifiableList(allConverterFactories);
-        List callAdapters = Collections.unmodifiableList(allCallAdapterFactories);
-        f0 retrofit = new f0(okHttpClient, baseUrl, converters, callAdapters, callbackExecutor, false);
-        i.a(retrofit, "Retrofit.Builder()\n     \u2026\n                .build()");
+        builder.converterFactories().addAll(converterFactories);
+        builder.callAdapterFactories().addAll(callAdapterFactories);
+        Retrofit retrofit = builder.client(okHttpClient).baseUrl(baseUrl).build();
+        Intrinsics.checkNotNullExpressionValue(retrofit, "Retrofit.Builder()\n     \u2026\n                .build()");
         return retrofit;
       } 
-      i.a("moshi");
+      Intrinsics.checkNotNullParameter(moshi, "moshi");
       throw null;
     } 
-    i.a("okHttpClient");
+    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
     throw null;
   }
 }

@@ -1,8 +1,8 @@
 package app.di.module;
 
-import r.y;
+import okhttp3.OkHttpClient;
 
-public final class OkHttpClientProvider implements k.b.b_2 {
+public final class OkHttpClientProvider implements dagger.internal.Factory {
   public final NetworkModule module;
   
   public OkHttpClientProvider(NetworkModule module) {
@@ -12,8 +12,8 @@ public final class OkHttpClientProvider implements k.b.b_2 {
   @Override
   public Object get() {
     // Each call asks the module to build a new client, and a null client is rejected.
-    y client = module.provideOkHttpClient();
-    a.f.a.a.d.r.a_2.a(client, "Cannot return null from a non-@Nullable @Provides method");
+    OkHttpClient client = module.provideOkHttpClient();
+    dagger.internal.Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

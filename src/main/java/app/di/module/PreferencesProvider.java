@@ -2,10 +2,10 @@ package app.di.module;
 
 import app.prefs.SharedPrefsImpl;
 
-public final class PreferencesProvider implements k.b.b_2 {
-  public final n.a.a_2<SharedPrefsImpl> sharedPrefsHelperProvider;
+public final class PreferencesProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<SharedPrefsImpl> sharedPrefsHelperProvider;
   
-  public PreferencesProvider(n.a.a_2<SharedPrefsImpl> sharedPrefsHelperProvider) {
+  public PreferencesProvider(javax.inject.Provider<SharedPrefsImpl> sharedPrefsHelperProvider) {
     this.sharedPrefsHelperProvider = sharedPrefsHelperProvider;
   }
   
@@ -14,7 +14,7 @@ public final class PreferencesProvider implements k.b.b_2 {
     SharedPrefsImpl sharedPrefsHelper = this.sharedPrefsHelperProvider.get();
     // The return value is ignored here, so this call only runs the module's null check.
     SharedPrefsModule.providePreferences(sharedPrefsHelper);
-    a.f.a.a.d.r.a_2.a(sharedPrefsHelper, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(sharedPrefsHelper, "Cannot return null from a non-@Nullable @Provides method");
     return sharedPrefsHelper;
   }
 }

@@ -1,19 +1,19 @@
 package app.di.module;
 
-import a.i.a.v;
+import com.squareup.moshi.Moshi;
 
-import r.y;
+import okhttp3.OkHttpClient;
 
-import u.f0;
+import retrofit2.Retrofit;
 
-public final class RetrofitProvider implements k.b.b_2 {
+public final class RetrofitProvider implements dagger.internal.Factory {
   public final NetworkModule module;
   
-  public final n.a.a_2<y> okHttpClientProvider;
+  public final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
   
-  public final n.a.a_2<v> moshiProvider;
+  public final javax.inject.Provider<Moshi> moshiProvider;
   
-  public RetrofitProvider(NetworkModule module, n.a.a_2<y> okHttpClientProvider, n.a.a_2<v> moshiProvider) {
+  public RetrofitProvider(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider, javax.inject.Provider<Moshi> moshiProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.moshiProvider = moshiProvider;
@@ -22,8 +22,8 @@ public final class RetrofitProvider implements k.b.b_2 {
   @Override
   public Object get() {
     // The client is fetched before the Moshi instance, and both come from their own providers.
-    f0 retrofit = module.provideRetrofit(this.okHttpClientProvider.get(), this.moshiProvider.get());
-    a.f.a.a.d.r.a_2.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Retrofit retrofit = module.provideRetrofit(this.okHttpClientProvider.get(), this.moshiProvider.get());
+    dagger.internal.Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

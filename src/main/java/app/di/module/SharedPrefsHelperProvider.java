@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.prefs.SharedPrefsImpl;
 
-public final class SharedPrefsHelperProvider implements k.b.b_2 {
-  public final n.a.a_2<Context> contextProvider;
+public final class SharedPrefsHelperProvider implements dagger.internal.Factory {
+  public final javax.inject.Provider<Context> contextProvider;
   
-  public SharedPrefsHelperProvider(n.a.a_2<Context> contextProvider) {
+  public SharedPrefsHelperProvider(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
   
@@ -16,7 +16,7 @@ public final class SharedPrefsHelperProvider implements k.b.b_2 {
     // Each call fetches the context and builds a new SharedPrefsImpl, and a null helper is
     // rejected.
     SharedPrefsImpl sharedPrefsHelper = SharedPrefsModule.provideSharedPrefsHelper(this.contextProvider.get());
-    a.f.a.a.d.r.a_2.a(sharedPrefsHelper, "Cannot return null from a non-@Nullable @Provides method");
+    dagger.internal.Preconditions.checkNotNull(sharedPrefsHelper, "Cannot return null from a non-@Nullable @Provides method");
     return sharedPrefsHelper;
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.prefs.SharedPrefs;
 import app.prefs.SharedPrefsImpl;
 
-import e.y.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPrefsModule {
   
@@ -18,7 +18,7 @@ public final class SharedPrefsModule {
   public static final SharedPrefs providePreferences(SharedPrefsImpl sharedPrefsHelper) {
     if (sharedPrefsHelper != null)
       return sharedPrefsHelper; 
-    i.a("sharedPrefsHelper");
+    Intrinsics.checkNotNullParameter(sharedPrefsHelper, "sharedPrefsHelper");
     throw null;
   }
   
@@ -26,7 +26,7 @@ public final class SharedPrefsModule {
     // Builds a new helper for the given context on every call.
     if (context != null)
       return new SharedPrefsImpl(context); 
-    i.a("context");
+    Intrinsics.checkNotNullParameter(context, "context");
     throw null;
   }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.WhichButton
-import j.b.k.v
+import com.afollestad.materialdialogs.actions.getActionButton
 
 class ItemViewHolder(itemView: View, val adapter: DialogListAdapter) :
     RecyclerView.ViewHolder(itemView), View.OnClickListener {
@@ -19,25 +19,25 @@ class ItemViewHolder(itemView: View, val adapter: DialogListAdapter) :
     val label = (itemView as ViewGroup).getChildAt(0) as TextView
 
     override fun onClick(view: View) {
-        val index = c()
+        val index = adapterPosition
         val dialog = adapter.dialog
         if (adapter.singleChoice) {
-            val positiveBtn = v.a(dialog, WhichButton.POSITIVE)
-            if (v.c(positiveBtn)) {
+            val positiveBtn = dialog.getActionButton(WhichButton.POSITIVE)
+            if (positiveBtn.visibility == View.VISIBLE) {
                 // The prior index is read before being overwritten, so both old and new rows go to
-                // adapter.b; it is null on the first pick.
-                val priorIndex = dialog.d_3.get("activated_index") as? Int
-                dialog.d_3.put("activated_index", index)
+                // adapter.notifyItemChanged; it is null on the first pick.
+                val priorIndex = dialog.config.get("activated_index") as? Int
+                dialog.config.put("activated_index", index)
                 if (priorIndex != null)
-                    adapter.b(priorIndex)
-                adapter.b(index)
+                    adapter.notifyItemChanged(priorIndex)
+                adapter.notifyItemChanged(index)
                 return
             }
         }
         adapter.itemClickListener?.invoke(dialog, index, adapter.items.get(index))
 
-        if (dialog.e_4) {
-            val btns = dialog.l.buttonsLayout?.visibleButtons
+        if (dialog.autoDismissEnabled) {
+            val btns = dialog.view.buttonsLayout?.visibleButtons
             if (btns == null || btns.size == 0) {
                 // If the dialog has no action buttons, we should auto dismiss anyway
                 dialog.dismiss()

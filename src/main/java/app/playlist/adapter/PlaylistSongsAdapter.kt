@@ -25,16 +25,15 @@ class PlaylistSongsAdapter(val context: Context) :
             if (oldSize == 0) {
                 notifyItemRangeInserted(0, playlistSongs.size)
             } else {
-                // When replacing a non-empty list only a removal of the old range is signalled,
-                // with no insert for the new items, so the new count comes through only on the
-                // next full layout.
+                // When replacing a non-empty list the old range is removed and the new one inserted.
                 notifyItemRangeRemoved(0, oldSize)
+                notifyItemRangeInserted(0, playlistSongs.size)
             }
         }
     }
 
     override fun onBindViewHolder(holder: SongViewHolder, position: Int) {
-        holder.binding.coverItem = songs[position]
+        holder.binding.setSong(songs[position])
         // Flushing here applies the new item right away, so a recycled row never keeps the
         // previous track on screen.
         holder.binding.executePendingBindings()

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback given to the more menu; it asks the fragment to refresh.
  */
-public final class CallbackAction extends Lambda implements Function0<Unit> {
+public final class CallbackAction extends Lambda<Unit> implements Function0<Unit> {
     public final MoreClickHandler parent;
 
     public CallbackAction(MoreClickHandler moreClickHandler) {

@@ -6,10 +6,11 @@ import com.google.firebase.firestore.Transaction;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
+ * Runs as the Firestore transaction for the delete confirmation.
  * Deletes the playlist, its songs document and the user's favorite together, so either all three
  * go or none do.
  */
-public final class DeletePlaylistTransaction<TResult> implements Transaction.Function<Object> {
+public final class DeletePlaylistTransaction implements Transaction.Function<Void> {
     public final PlaylistDetailsPresenter viewModel;
 
     public DeletePlaylistTransaction(PlaylistDetailsPresenter presenter) {
@@ -17,9 +18,9 @@ public final class DeletePlaylistTransaction<TResult> implements Transaction.Fun
     }
 
     @Override
-    public Object apply(Transaction transaction) {
+    public Void apply(Transaction transaction) {
         if (transaction == null) {
-            Intrinsics.throwParameterIsNullException("transaction");
+            Intrinsics.checkNotNullParameter(null, "transaction");
             throw null;
         }
         // These deletes do not depend on each other's order; the transaction commits them as one.

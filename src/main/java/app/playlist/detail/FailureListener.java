@@ -20,7 +20,7 @@ public final class FailureListener implements OnFailureListener {
         if (exception != null) {
             ((PlaylistDetailsFragment) this.fragment.view).hideLoading();
         } else {
-            Intrinsics.throwParameterIsNullException("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         }
     }

@@ -23,7 +23,7 @@ public final class FavoriteTransaction<TResult> implements Transaction.Function<
     @Override
     public Object apply(Transaction transaction) throws FirebaseFirestoreException {
         if (transaction == null) {
-            Intrinsics.throwParameterIsNullException("transaction");
+            Intrinsics.checkNotNullParameter(null, "transaction");
             throw null;
         }
         // Both reads come before any write, as Firestore transactions require.

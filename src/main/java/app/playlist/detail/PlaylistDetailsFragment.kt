@@ -14,32 +14,37 @@ import app.playlist.model.PlaylistInfo2
 import app.evtevan.R
 import app.prefs.SharedPrefsImpl
 import app.evtevan.service.MusicService
-import j.b.k.v
+import app.playlist.enable
+import io.reactivex.Flowable
+import io.reactivex.BackpressureStrategy
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator
 import java.util.concurrent.TimeUnit
 
-class PlaylistDetailsFragment : BaseFragment(), PlaylistContract {
+class PlaylistDetailsFragment : BaseFragment<BasePresenter<*>>(), PlaylistContract {
 
-    internal var onItemClick: ((Playlist) -> Unit)? = null
-    internal var onQueryChanged: ((query: String?, service: MusicService?) -> Unit)? =
+    @JvmField var onItemClick: ((Playlist) -> Unit)? = null
+    @JvmField var onQueryChanged: ((query: String?, service: MusicService?) -> Unit)? =
         null
 
-    internal var onRefresh: (() -> Unit)? = null
+    @JvmField var onRefresh: (() -> Unit)? = null
     override fun createPresenter(): BasePresenter<*> {
         return PlaylistDetailsPresenter(this)
     }
 
-    private var adapter: PlaylistSongsAdapter? = null
-    override fun hideLoading() {
+    @JvmField var adapter: PlaylistSongsAdapter? = null
+    fun hideLoading() {
         // Here hideLoading sets showContent to false and showLoading sets it to true, the reverse
         // of what the names suggest.
         binding.showContent = false
-        v.a(binding.root, true)
+        binding.root.enable(true)
     }
 
 
-    override fun showLoading() {
+    fun showLoading() {
         binding.showContent = true
-        v.a(binding.root, false)
+        binding.root.enable(false)
     }
 
     public companion object PlaylistDetailsFactory {
@@ -60,12 +65,12 @@ class PlaylistDetailsFragment : BaseFragment(), PlaylistContract {
             val fragment = PlaylistDetailsFragment()
             // The arguments bundle must hold both keys, because onViewCreated throws
             // IllegalArgumentException when either one is missing.
-            fragment.e(args)
+            fragment.arguments = args
             return fragment
         }
     }
 
-    private lateinit var binding: MainScreenBinding
+    lateinit var binding: MainScreenBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -79,7 +84,7 @@ class PlaylistDetailsFragment : BaseFragment(), PlaylistContract {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = PlaylistSongsAdapter(context)
         binding.frameBinding = adapter
-        binding.recyclerView.itemAnimator = o.a.b.a.b_2().apply {
+        binding.recyclerView.itemAnimator = SlideInUpAnimator().apply {
             changeDuration = 300
         }
         //retrieve arguments from extra
@@ -116,17 +121,17 @@ class PlaylistDetailsFragment : BaseFragment(), PlaylistContract {
         presenter.apply {
             // The playlist, its songs and the favorite state are combined into one UI state, so
             // the UI updates only after each source has emitted at least once.
-            subscription = m.d.j_2.a(
-                m.d.j_2.a(PlaylistSource(this)),
-                m.d.j_2.a(SongsSource(this)),
-                m.d.j_2.a(FavoriteSource(this)),
-                PlaylistStateCombiner
+            disposable = Flowable.combineLatest(
+                Flowable.create(PlaylistInfoSource(this), BackpressureStrategy.LATEST),
+                Flowable.create(PlaylistSongsSource(this), BackpressureStrategy.LATEST),
+                Flowable.create(FavoriteSource(this), BackpressureStrategy.LATEST),
+                PlaylistStateCombiner.INSTANCE
             )
                 //set timeout
-                .a(m.d.j_2.g().b(10L, TimeUnit.SECONDS), UnitMapper)
-                .b(m.d.b0.b_2.b())
-                .a(m.d.u.b.a_2.a())
-                .a(PlaylistUiUpdater(this@apply), ErrorHandler(this@apply))
+                .timeout(Flowable.timer(10L, TimeUnit.SECONDS), UnitMapper.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PlaylistUiUpdater<Any>(this@apply), ErrorHandler<Any>(this@apply))
         }
     }
 

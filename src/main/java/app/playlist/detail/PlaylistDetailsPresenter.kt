@@ -34,6 +34,8 @@ class PlaylistDetailsPresenter(playlistDetailsView : PlaylistContract) : BasePre
     lateinit var userFavoriteRef : DocumentReference
     lateinit var playlistRef : DocumentReference
     lateinit var playlistSongsRef : DocumentReference
+    var songsRef get() = playlistSongsRef; set(value) { playlistSongsRef = value }
+    var favoritesRef get() = userFavoriteRef; set(value) { userFavoriteRef = value }
     val compositeDisposable = CompositeDisposable()
     var disposable : Disposable? = null
 
@@ -41,11 +43,20 @@ class PlaylistDetailsPresenter(playlistDetailsView : PlaylistContract) : BasePre
      * Groups the three values emitted by PlaylistInfoSource, PlaylistSongsSource and
      * FavoriteSource.
      */
-    data class FirestorePlaylist(
+    data class PlaylistState(
+            @JvmField
             val playlistInfo: PlaylistInfo2,
+            @JvmField
             val playlistSongs: TrackList,
+            @JvmField
             val isFavorite: Boolean
     )
+
+    /**
+     * The screen's loading state; PlaylistUiUpdater dismisses it once the playlist state arrives.
+     */
+    @JvmField val loader = Loader()
+    inner class Loader { fun dismiss() = (view as PlaylistDetailsFragment).hideLoading() }
 
     fun showPlaylistOptions(context : WeakReference<Context>,
                             lifecycleOwner: WeakReference<LifecycleOwner>,
@@ -94,8 +105,8 @@ class PlaylistDetailsPresenter(playlistDetailsView : PlaylistContract) : BasePre
             positiveButton(R.string.dialog_btn_delete) {
               (this@PlaylistDetailsPresenter.view as PlaylistDetailsFragment).showLoading()
                firestore.runTransaction(DeletePlaylistTransaction(this@PlaylistDetailsPresenter))
-                        .addOnSuccessListener(SaveSuccessListener(this@PlaylistDetailsPresenter))
-                        .addOnFailureListener(SaveFailureListener(this@PlaylistDetailsPresenter))
+                        .addOnSuccessListener(SaveSuccessListener<Any>(SaveRequest(this@PlaylistDetailsPresenter, onPlaylistDelete)))
+                        .addOnFailureListener(SaveFailureListener(SaveRequest(this@PlaylistDetailsPresenter, onPlaylistDelete)))
             }
             negativeButton(R.string.dialog_btn_cancel)
             lifecycleOwner(lifecycleOwner.get())
@@ -108,4 +119,20 @@ class PlaylistDetailsPresenter(playlistDetailsView : PlaylistContract) : BasePre
     fun addDisposable(disposable: Disposable) {
         compositeDisposable.add(disposable)
     }
+
+    fun addSubscription(disposable: Disposable) = addDisposable(disposable)
+
+    fun showMoreMenu(context: WeakReference<Context>, activity: WeakReference<LifecycleOwner>, playlistInfo: PlaylistInfo2, icon: Drawable, onPlaylistDelete: () -> Unit) =
+        showPlaylistOptions(context, activity, playlistInfo, icon, onPlaylistDelete)
+
+    companion object {
+        @JvmStatic fun playlistRef(presenter: PlaylistDetailsPresenter) = presenter.playlistRef
+        @JvmStatic fun songsRef(presenter: PlaylistDetailsPresenter) = presenter.playlistSongsRef
+        @JvmStatic fun userFavoriteRef(presenter: PlaylistDetailsPresenter) = presenter.userFavoriteRef
+    }
 }
+
+/**
+ * What the delete confirmation's listeners need: the presenter and the action to run after.
+ */
+class SaveRequest(@JvmField val parent: PlaylistDetailsPresenter, @JvmField val action: () -> Unit)

@@ -19,16 +19,16 @@ public final class PlaylistStateCombiner<T1, T2, T3, R> implements Function3<Pla
     @Override
     public final PlaylistDetailsPresenter.PlaylistState apply(PlaylistInfo2 playlistInfo, TrackList trackList, Boolean isFavorite) {
         if (playlistInfo == null) {
-            Intrinsics.throwParameterIsNullException("playlistInfo");
+            Intrinsics.checkNotNullParameter(null, "playlistInfo");
             throw null;
         }
         if (trackList == null) {
-            Intrinsics.throwParameterIsNullException("playlistSongs");
+            Intrinsics.checkNotNullParameter(null, "playlistSongs");
             throw null;
         }
         // A null Boolean would fail on unboxing, so it is rejected here by name.
         if (isFavorite == null) {
-            Intrinsics.throwParameterIsNullException("isFavorite");
+            Intrinsics.checkNotNullParameter(null, "isFavorite");
             throw null;
         }
         return new PlaylistDetailsPresenter.PlaylistState(playlistInfo, trackList, isFavorite.booleanValue());

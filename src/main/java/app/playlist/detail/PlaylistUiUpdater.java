@@ -15,7 +15,7 @@ import app.playlist.model.TrackList;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import j.b.k.v;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,14 +40,16 @@ public final class PlaylistUiUpdater<T> implements Consumer<PlaylistDetailsPrese
         // The state fields are checked again here because PlaylistState is built elsewhere and
         // this consumer dereferences them directly.
         if (playlistInfo2 == null) {
-            Intrinsics.throwParameterIsNullException("playlistInfo");
+            Intrinsics.checkNotNullParameter(null, "playlistInfo");
             throw null;
         }
         if (trackList == null) {
-            Intrinsics.throwParameterIsNullException("playlistSongs");
+            Intrinsics.checkNotNullParameter(null, "playlistSongs");
             throw null;
         }
         ((PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter()).loader.dismiss();
+        // The click handlers below are bound again on every state, so the previous ones go first.
+        ((PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter()).getCompositeDisposable().clear();
         MainScreenBinding loadedBinding = playlistDetailsFragment.binding;
         String bindingName = "binding";
         if (loadedBinding != null) {
@@ -95,7 +97,7 @@ public final class PlaylistUiUpdater<T> implements Consumer<PlaylistDetailsPrese
                                         // Each time this runs, a new click subscription is added,
                                         // and each one goes to the presenter so it can be disposed
                                         // with the others.
-                                        Disposable subscribe = v.d(constraintLayout).subscribe(new FavoriteToggler(playlistDetailsFragment));
+                                        Disposable subscribe = RxView.clicks(constraintLayout).subscribe(new FavoriteToggler(playlistDetailsFragment));
                                         PlaylistDetailsPresenter favoritePresenter = (PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter();
                                         Intrinsics.checkExpressionValueIsNotNull(subscribe, "subscription");
                                         favoritePresenter.addSubscription(subscribe);
@@ -106,7 +108,7 @@ public final class PlaylistUiUpdater<T> implements Consumer<PlaylistDetailsPrese
                                             // The play handler captures this playlistInfo, so a
                                             // later state update must rebind it to pick up
                                             // changes.
-                                            Disposable subscribe2 = v.d(constraintLayout2).subscribe(new PlayClickHandler(playlistDetailsFragment, playlistInfo2));
+                                            Disposable subscribe2 = RxView.clicks(constraintLayout2).subscribe(new PlayClickHandler(playlistDetailsFragment, playlistInfo2));
                                             PlaylistDetailsPresenter playPresenter = (PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter();
                                             Intrinsics.checkExpressionValueIsNotNull(subscribe2, "subscription2");
                                             playPresenter.addSubscription(subscribe2);
@@ -116,7 +118,7 @@ public final class PlaylistUiUpdater<T> implements Consumer<PlaylistDetailsPrese
                                                 Intrinsics.checkExpressionValueIsNotNull(constraintLayout3, "binding.containerConvert.btnConvert");
                                                 // The convert handler captures the track list as it
                                                 // was at bind time.
-                                                Disposable subscribe3 = v.d(constraintLayout3).subscribe(new ConvertClickHandler(playlistDetailsFragment, playlistInfo2, trackList));
+                                                Disposable subscribe3 = RxView.clicks(constraintLayout3).subscribe(new ConvertClickHandler(playlistDetailsFragment, playlistInfo2, trackList));
                                                 PlaylistDetailsPresenter convertPresenter = (PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter();
                                                 Intrinsics.checkExpressionValueIsNotNull(subscribe3, "subscription3");
                                                 convertPresenter.addSubscription(subscribe3);
@@ -126,7 +128,7 @@ public final class PlaylistUiUpdater<T> implements Consumer<PlaylistDetailsPrese
                                                     Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.btnMore");
                                                     // The more button is bound last; returning here
                                                     // means every binding step succeeded.
-                                                    Disposable subscribe4 = v.d(imageView).subscribe(new MoreClickHandler(playlistDetailsFragment, playlistInfo2));
+                                                    Disposable subscribe4 = RxView.clicks(imageView).subscribe(new MoreClickHandler(playlistDetailsFragment, playlistInfo2));
                                                     PlaylistDetailsPresenter morePresenter = (PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter();
                                                     Intrinsics.checkExpressionValueIsNotNull(subscribe4, "subscription4");
                                                     morePresenter.addSubscription(subscribe4);
@@ -152,7 +154,7 @@ public final class PlaylistUiUpdater<T> implements Consumer<PlaylistDetailsPrese
                             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                             throw null;
                         }
-                        Intrinsics.throwParameterIsNullException("userId");
+                        Intrinsics.checkNotNullParameter(null, "userId");
                         throw null;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException(bindingName);

@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
+ * Receives the exception when the delete transaction fails.
  * Save failure path; it hides loading and reports the error through the presenter.
  */
 public final class SaveFailureListener implements OnFailureListener {
@@ -22,7 +23,7 @@ public final class SaveFailureListener implements OnFailureListener {
             this.owner.parent.handleError(exception);
             return;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

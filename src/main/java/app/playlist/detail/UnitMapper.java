@@ -1,5 +1,6 @@
 package app.playlist.detail;
 
+import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,19 +8,19 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps each PlaylistState to one fixed value, discarding its content; only null input is rejected.
  */
-public final class UnitMapper<T, R> implements Function {
+public final class UnitMapper implements Function<PlaylistDetailsPresenter.PlaylistState, Flowable<Object>> {
     /**
      * Stateless shared instance.
      */
-    public static final UnitMapper INSTANCE = new UnitMapper<>();
+    public static final UnitMapper INSTANCE = new UnitMapper();
 
     @Override
-    public final Object apply(Object obj) {
+    public final Flowable<Object> apply(PlaylistDetailsPresenter.PlaylistState obj) {
         PlaylistDetailsPresenter.PlaylistState playlistState = (PlaylistDetailsPresenter.PlaylistState) obj;
         if (playlistState != null) {
-            return a.f.a.a.d.r.a_2.a(m.d.y.e.d.u_2.d_3);
+            return Flowable.never();
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -12,12 +12,13 @@ import app.playlist.model.Playlist
 import app.evtevan.R
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.rxkotlin.plusAssign
+import app.playlist.enable
 
 /**
  * Screen that shows a playlist's songs and saves the playlist when the share button is clicked;
  * save progress and results come back from AddPlaylistDetailsPresenter.
  */
-class AddPlaylistDetailsFragment : BaseFragment(), ActionListener {
+class AddPlaylistDetailsFragment : BaseFragment<AddPlaylistDetailsPresenter>(), ActionListener {
 
     companion object {
 
@@ -75,7 +76,7 @@ class AddPlaylistDetailsFragment : BaseFragment(), ActionListener {
                 binding.showActions = playlist.playlistInfo.description.isEmpty()
 
                 val songs = playlist.playlistSongs.songs
-                viewModel?.songs = songs
+                viewModel?.setSongs(songs)
 
                 // The click subscription joins the presenter's disposables, so it is cleared in
                 // the presenter's onDestroyView.

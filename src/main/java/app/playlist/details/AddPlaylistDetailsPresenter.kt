@@ -11,6 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import app.playlist.enable
 
 class AddPlaylistDetailsPresenter(addPlaylistDetailsView: ActionListener) :
     BasePresenter<ActionListener>(addPlaylistDetailsView) {

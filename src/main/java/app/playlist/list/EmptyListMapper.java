@@ -20,7 +20,7 @@ public final class EmptyListMapper<T, R> implements Function {
         if (list != null) {
             return Single.just(list.isEmpty() ? EmptyList.INSTANCE : list);
         }
-        Intrinsics.throwParameterIsNullException("documentChanges");
+        Intrinsics.checkNotNullParameter(null, "documentChanges");
         throw null;
     }
 }

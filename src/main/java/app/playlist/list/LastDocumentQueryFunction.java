@@ -1,11 +1,13 @@
 package app.playlist.list;
 
-import a.f.c.p.i;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.data.PlaylistRepository;
 import app.playlist.type.PlaylistType;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import com.google.firebase.firestore.QuerySnapshot;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns a paging request into a Firestore query stream for the next page.
  */
-public final class LastDocumentQueryFunction<T, R> implements Function {
+public final class LastDocumentQueryFunction implements Function<PlaylistsPresenter.LastDocument, Flowable<QuerySnapshot>> {
     public final PlaylistRepository $repository;
     public final PlaylistType $playlistType;
 
@@ -24,14 +26,14 @@ public final class LastDocumentQueryFunction<T, R> implements Function {
     }
 
     @Override
-    public Object apply(Object o) {
+    public Flowable<QuerySnapshot> apply(PlaylistsPresenter.LastDocument o) {
         PlaylistsPresenter.LastDocument lastDocument = (PlaylistsPresenter.LastDocument) o;
         if (lastDocument != null) {
-            i documentSnapshot = lastDocument.documentSnapshot;
+            DocumentSnapshot documentSnapshot = lastDocument.getDocumentSnapshot();
             // next page of 20 documents after the last loaded one
-            return this.$repository.observeQuery(this.$playlistType, documentSnapshot, 20L).b(Schedulers.b()).a(BackpressureStrategy.LATEST);
+            return this.$repository.observeQuery(this.$playlistType, documentSnapshot, 20L).subscribeOn(Schedulers.io()).toFlowable(BackpressureStrategy.LATEST);
         }
-        Intrinsics.throwParameterIsNullException("lastDocument");
+        Intrinsics.checkNotNullParameter(null, "lastDocument");
         throw null;
     }
 }

@@ -16,7 +16,7 @@ public final class NonEmptyPredicate<T> implements Predicate {
         if (str != null) {
             return str.length() > 0;
         }
-        Intrinsics.throwParameterIsNullException("it");
+        Intrinsics.checkNotNullParameter(null, "it");
         throw null;
     }
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.SongItemBindingBase
 import app.playlist.model.PlaylistInfo
+import app.playlist.model.PlaylistInfo2
 import app.playlist.type.PlaylistType
 import app.evtevan.R
 import com.google.firebase.firestore.DocumentSnapshot
@@ -19,7 +20,7 @@ import java.io.InvalidClassException
 class PlaylistAdapter(
     private val context: Context,
     private val viewType: Int,
-    private val clickListener: (playlist: PlaylistInfo, playlistId:String) -> Unit
+    private val clickListener: (playlist: PlaylistInfo2, playlistId:String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -33,10 +34,10 @@ class PlaylistAdapter(
                 val documentSnapshot = snapshots[positionInRecyclerView]
                 // toObject can return null for a missing document, and the null is then bound and
                 // passed to the click listener.
-                val playlist = documentSnapshot.toObject(PlaylistInfo::class.java)
+                val playlist = documentSnapshot.toObject(PlaylistInfo2::class.java)
 
                 holder.binding.apply {
-                    feedItem = playlist
+                    setPlaylist(playlist)
                     executePendingBindings()
 
                     // The listener is set on every bind, so a recycled row always reports the
@@ -46,10 +47,10 @@ class PlaylistAdapter(
             }
             is FavoritesViewHolder -> {
                 val documentSnapshot = snapshots[positionInRecyclerView]
-                val playlist = documentSnapshot.toObject(PlaylistInfo::class.java)
+                val playlist = documentSnapshot.toObject(PlaylistInfo2::class.java)
 
                 holder.binding.apply {
-                    feedItem = playlist
+                    setPlaylist(playlist)
                     executePendingBindings()
 
                     root.setOnClickListener { clickListener.invoke(playlist, documentSnapshot.id) }
@@ -57,10 +58,10 @@ class PlaylistAdapter(
             }
             is MyPlaylistsViewHolder -> {
                 val documentSnapshot = snapshots[positionInRecyclerView]
-                val playlist = documentSnapshot.toObject(PlaylistInfo::class.java)
+                val playlist = documentSnapshot.toObject(PlaylistInfo2::class.java)
 
                 holder.binding.apply {
-                    feedItem = playlist
+                    setPlaylist(playlist)
                     executePendingBindings()
 
                     root.setOnClickListener { clickListener.invoke(playlist, documentSnapshot.id) }
@@ -96,10 +97,19 @@ class PlaylistAdapter(
     override fun getItemViewType(position: Int) = viewType
 
     inner class PlaylistViewHolder(val binding: SongItemBindingBase) : RecyclerView.ViewHolder(binding.root)
+    {
+        val clickListener: (PlaylistInfo2, String) -> Unit get() = this@PlaylistAdapter.clickListener
+    }
 
     inner class FavoritesViewHolder(val binding: SongItemBindingBase) :
         RecyclerView.ViewHolder(binding.root)
+    {
+        val clickListener: (PlaylistInfo2, String) -> Unit get() = this@PlaylistAdapter.clickListener
+    }
 
     inner class MyPlaylistsViewHolder(val binding: SongItemBindingBase) :
         RecyclerView.ViewHolder(binding.root)
+    {
+        val clickListener: (PlaylistInfo2, String) -> Unit get() = this@PlaylistAdapter.clickListener
+    }
 }

@@ -24,7 +24,7 @@ public final class PlaylistScrollListener extends RecyclerView.OnScrollListener 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
         if (recyclerView == null) {
-            Intrinsics.throwParameterIsNullException("recyclerView");
+            Intrinsics.checkNotNullParameter(null, "recyclerView");
             throw null;
         }
         boolean z = false;
@@ -36,12 +36,12 @@ public final class PlaylistScrollListener extends RecyclerView.OnScrollListener 
                 // ClassCastException.
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                 // request the next page when the end of the list is within 5 items
-                if (linearLayoutManager.U() >= linearLayoutManager.j() - 5 && !this.$fragment.searching) {
+                if (linearLayoutManager.findLastVisibleItemPosition() >= linearLayoutManager.getItemCount() - 5 && !this.$fragment.searching) {
                     PlaylistsPresenter playlistsPresenter = (PlaylistsPresenter) this.$fragment.getPresenter();
                     // The endReached and loading flags stop duplicate page requests while a page
                     // is loading or after the last page.
                     if (!playlistsPresenter.endReached && !playlistsPresenter.loading) {
-                        playlistsPresenter.lastDocumentProcessor.b(new PlaylistsPresenter.LastDocument(playlistsPresenter.lastDocument));
+                        playlistsPresenter.lastDocumentProcessor.onNext(new PlaylistsPresenter.LastDocument(playlistsPresenter.lastDocument));
                     }
                 }
             }

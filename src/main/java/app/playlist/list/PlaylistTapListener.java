@@ -2,7 +2,7 @@ package app.playlist.list;
 
 import android.view.View;
 
-import a.f.c.p.i;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.playlist.model.PlaylistInfo2;
 
@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * id to the adapter's click listener.
  */
 public final class PlaylistTapListener implements View.OnClickListener {
-    public final PlaylistsAdapter.MyPlaylistsViewHolder $this_apply;
+    public final PlaylistAdapter.MyPlaylistsViewHolder $this_apply;
     public final PlaylistInfo2 $playlist;
-    public final i $snapshot;
+    public final DocumentSnapshot $snapshot;
 
-    public PlaylistTapListener(PlaylistsAdapter.MyPlaylistsViewHolder myPlaylistsViewHolder, PlaylistInfo2 playlistInfo2, i snapshot) {
+    public PlaylistTapListener(PlaylistAdapter.MyPlaylistsViewHolder myPlaylistsViewHolder, PlaylistInfo2 playlistInfo2, DocumentSnapshot snapshot) {
         this.$this_apply = myPlaylistsViewHolder;
         this.$playlist = playlistInfo2;
         this.$snapshot = snapshot;
@@ -27,12 +27,12 @@ public final class PlaylistTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function2<PlaylistInfo2, String, Unit> clickListener = this.$this_apply.this$0.clickListener;
+        Function2<PlaylistInfo2, String, Unit> clickListener = this.$this_apply.getClickListener();
         PlaylistInfo2 playlistInfo2 = this.$playlist;
         // The row must be bound to a playlist. A null playlist throws an NPE on click instead of
         // invoking the listener.
         if (playlistInfo2 != null) {
-            String id = this.$snapshot.b();
+            String id = this.$snapshot.getId();
             Intrinsics.checkExpressionValueIsNotNull(id, "snapshot.id");
             clickListener.invoke(playlistInfo2, id);
             return;

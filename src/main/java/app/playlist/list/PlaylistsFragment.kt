@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding2.PlaylistsBase
 import app.mvp.BaseFragment
-import app.playlist.model.PlaylistInfo
+import app.playlist.model.PlaylistInfo2
 import app.playlist.type.PlaylistType
 import app.evtevan.R
 import app.evtevan.ui.spans.ClearButtonTouchListener
@@ -20,7 +20,7 @@ import jp.wasabeef.recyclerview.animators.SlideInUpAnimator
  * Paged playlist list with search, pull-to-refresh and an add button; paging state lives in
  * PlaylistsPresenter.
  */
-class PlaylistsFragment : BaseFragment(), PlaylistLoadListener {
+class PlaylistsFragment : BaseFragment<PlaylistsPresenter>(), PlaylistLoadListener {
 
     companion object {
 
@@ -34,6 +34,8 @@ class PlaylistsFragment : BaseFragment(), PlaylistLoadListener {
 
         private fun getPresenter(fragment: PlaylistsFragment) =
             fragment.presenter as PlaylistsPresenter
+
+        @JvmStatic fun presenterOf(fragment: PlaylistsFragment) = getPresenter(fragment)
 
         /**
          * onCompleted fires only when connected, so an empty result offline is not reported as an
@@ -68,10 +70,16 @@ class PlaylistsFragment : BaseFragment(), PlaylistLoadListener {
     }
 
     var onCompleted: (() -> Unit)? = null
-    var onItemClick: ((PlaylistInfo, String) -> Unit)? = null
+    var onItemClick: ((PlaylistInfo2, String) -> Unit)? = null
     lateinit var binding: PlaylistsBase
     var adapter: PlaylistAdapter? = null
-    private var searching = false
+    @JvmField var searching = false
+    var isInSearchMode: Boolean
+        get() = searching
+        set(value) = setSearchMode(value)
+    val isSearching get() = searching
+
+    fun reloadPlaylists(playlistType: PlaylistType) = reloadPlaylists(this, playlistType)
 
     override fun createPresenter() = PlaylistsPresenter(this)
 
@@ -101,7 +109,7 @@ class PlaylistsFragment : BaseFragment(), PlaylistLoadListener {
 
             val fab = binding.fabAddPlaylist
             binding.recyclerView.addOnScrollListener(PlaylistScrollListener(this@PlaylistsFragment, fab))
-            val subscription = binding.fabAddPlaylist.clicks().subscribe(ViewStateConsumer(this@PlaylistsFragment))
+            val subscription = binding.fabAddPlaylist.clicks().subscribe(ViewStateConsumer<Any>(this@PlaylistsFragment))
             getPresenter(this@PlaylistsFragment).disposables += subscription
 
             binding.swipeRefresh.setOnRefreshListener(RefreshListener(this@PlaylistsFragment, playlistType))
@@ -182,7 +190,7 @@ class PlaylistsFragment : BaseFragment(), PlaylistLoadListener {
         }
     }
 
-    private fun setFabVisible(visible: Boolean) {
+    fun setFabVisible(visible: Boolean) {
         with(binding.fabAddPlaylist) {
             if (visible) show() else hide()
         }

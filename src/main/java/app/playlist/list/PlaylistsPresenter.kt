@@ -11,21 +11,24 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.QuerySnapshot
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.processors.PublishProcessor
 
 class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
     BasePresenter<PlaylistLoadListener>(playlistsMainView) {
 
-    private var lastDocument: DocumentSnapshot? = null
-    private var endReached: Boolean = false
-    private var loading: Boolean = false
-    private val disposables = m.d.v.a_2()
-    private val lastDocumentProcessor = m.d.a0.b_2<LastDocument>()
-    private val searchProcessor = m.d.a0.b_2<String>()
-    private val searchDisposables = m.d.v.a_2()
+    @JvmField var lastDocument: DocumentSnapshot? = null
+    @JvmField var endReached: Boolean = false
+    @JvmField var loading: Boolean = false
+    @JvmField val disposables = CompositeDisposable()
+    @JvmField val lastDocumentProcessor = PublishProcessor.create<LastDocument>()
+    @JvmField val searchProcessor = PublishProcessor.create<String>()
+    @JvmField val searchDisposables = CompositeDisposable()
     lateinit var sharedPrefs: SharedPrefs
     lateinit var firestore: FirebaseFirestore
 
-    private fun processDocumentChanges(documentChanges: List<DocumentChange>) {
+    fun processDocumentChanges(documentChanges: List<DocumentChange>) {
         for (change in documentChanges) {
             when (change.type) {
                 DocumentChange.Type.ADDED -> (view as PlaylistsFragment).adapter?.let { adapter ->
@@ -46,17 +49,17 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
                         adapter.snapshots.add(change.document)
                         // The inserted index is the new last position, size minus one after the
                         // add.
-                        adapter.a_5.a(adapter.snapshots.size - 1, 1)
+                        adapter.notifyItemRangeInserted(adapter.snapshots.size - 1, 1)
                     } ?: run {
                         adapter.snapshots.add(0, change.document)
-                        adapter.a_5.a(0, 1)
+                        adapter.notifyItemRangeInserted(0, 1)
                     }
                 }
                 DocumentChange.Type.MODIFIED -> (view as PlaylistsFragment).adapter?.let { adapter ->
                     for ((index, snapshot) in adapter.snapshots.withIndex()) {
                         if (change.document.id == snapshot.id) {
                             adapter.snapshots[index] = change.document
-                            adapter.a_5.a(index, 1, change)
+                            adapter.notifyItemRangeChanged(index, 1, change)
                         }
                     }
                 }
@@ -67,7 +70,7 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
                     }.let { index ->
                         if (index != -1) {
                             adapter.snapshots.removeAt(index)
-                            adapter.a_5.b(index, 1)
+                            adapter.notifyItemRangeRemoved(index, 1)
                         }
                     }
                 }
@@ -83,12 +86,12 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
         lastDocument = null
         endReached = false
         loading = false
-        searchDisposables.a()
+        searchDisposables.clear()
     }
 
     fun resetPagination() {
         // Emitting a null document asks the paging chain to load from the first page again.
-        lastDocumentProcessor.b(LastDocument(null))
+        lastDocumentProcessor.onNext(LastDocument(null))
     }
 
     fun subscribe(playlistType: PlaylistType) {
@@ -96,36 +99,36 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
 
         //paging
         val loadDisposable = lastDocumentProcessor
-            .c()
-            .b(PagingFlagConsumer(this))
-            .b(
+            .onBackpressureDrop()
+            .doOnNext(PagingFlagConsumer<Any>(this))
+            .flatMap(
                 LastDocumentQueryFunction(
                     repository, playlistType
                 )
             )
-            .a(m.d.u.b.a_2.a())
-            .a(QuerySnapshotConsumer(this), LoadErrorConsumer(this))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(QuerySnapshotConsumer<Any>(this), LoadErrorConsumer<Any>(this))
         // Paging is held in searchDisposables, not in disposables, so reset stops it while
         // onDestroyView does not.
-        j.b.k.v.a(searchDisposables, loadDisposable)
+        searchDisposables.add(loadDisposable)
 
 
         //search
         val searchDisposable = searchProcessor
-            .c()
-            .b()
-            .a(NonEmptyPredicate)
-            .b(SearchRefreshConsumer(this))
-            .a(500L, TimeUnit.MILLISECONDS)
-            .a(
+            .onBackpressureDrop()
+            .distinctUntilChanged()
+            .filter(NonEmptyPredicate.INSTANCE)
+            .doOnNext(SearchRefreshConsumer<Any>(this))
+            .debounce(500L, TimeUnit.MILLISECONDS)
+            .switchMapSingle(
                 SearchFunction(
                     this,
                     repository, playlistType
                 )
             )
-            .a(m.d.u.b.a_2.a())
-            .a(DocumentChangesConsumer(this), RefreshErrorConsumer(this))
-        j.b.k.v.a(searchDisposables, searchDisposable)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(DocumentChangesConsumer<Any>(this), RefreshErrorConsumer<Any>(this))
+        searchDisposables.add(searchDisposable)
     }
 
     fun handleSnapshot(querySnapshot: QuerySnapshot) {
@@ -150,7 +153,7 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
     }
 
     override fun onDestroyView() {
-        disposables.a()
+        disposables.clear()
     }
 
     internal fun createAdapter(
@@ -160,7 +163,7 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
         return PlaylistAdapter(
             context,
             playlistType.value,
-            getOnItemClickListener = { playlist, playlistSnapshotId ->
+            clickListener = { playlist, playlistSnapshotId ->
                 if (checkInternetConnection()) {
                     (view as PlaylistsFragment).onItemClick?.invoke(
                         playlist,
@@ -173,10 +176,14 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
     data class LastDocument(val documentSnapshot: DocumentSnapshot?)
 
     companion object {
+        @JvmStatic
+        @JvmName("showLoading")
         internal fun showLoading(presenter: PlaylistsPresenter) {
             (presenter.view as PlaylistsFragment).binding.loading = true
         }
 
+        @JvmStatic
+        @JvmName("hideLoading")
         internal fun hideLoading(presenter: PlaylistsPresenter) {
             (presenter.view as PlaylistsFragment).binding.loading = false
             // Clearing the loading flag here lets the next page request go through after each load

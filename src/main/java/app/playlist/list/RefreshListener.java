@@ -7,12 +7,18 @@ import app.playlist.type.PlaylistType;
 /**
  * Swipe-to-refresh listener tied to a fragment and one playlist type.
  */
-public final class RefreshListener implements SwipeRefreshLayout.h {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final PlaylistsFragment fragment;
     public final PlaylistType playlistType;
 
     public RefreshListener(PlaylistsFragment playlistsFragment, PlaylistType playlistType2) {
         this.fragment = playlistsFragment;
         this.playlistType = playlistType2;
+    }
+
+    @Override
+    public void onRefresh() {
+        PlaylistsFragment.reloadPlaylists(this.fragment, this.playlistType);
+        this.fragment.binding.swipeRefresh.setRefreshing(false);
     }
 }

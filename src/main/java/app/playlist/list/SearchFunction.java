@@ -3,7 +3,10 @@ package app.playlist.list;
 import app.data.PlaylistRepository;
 import app.playlist.type.PlaylistType;
 
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
+import com.google.firebase.firestore.DocumentChange;
+import java.util.List;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a search term to a background search for the given playlist type.
  */
-public final class SearchFunction<T, R> implements Function {
+public final class SearchFunction implements Function<String, Single<List<DocumentChange>>> {
     public final PlaylistsPresenter presenter;
     public final PlaylistRepository $repository;
     public final PlaylistType $playlistType;
@@ -23,14 +26,14 @@ public final class SearchFunction<T, R> implements Function {
     }
 
     @Override
-    public Object apply(Object o) {
+    public Single<List<DocumentChange>> apply(String o) {
         String str = (String) o;
         if (str != null) {
             // Errors are reported through the presenter as a side effect. The Single still
             // terminates with that error.
-            return this.$repository.searchPlaylists(str, this.$playlistType).a(EmptyListMapper.INSTANCE).b(Schedulers.b()).a(new SearchErrorConsumer(this));
+            return this.$repository.searchPlaylists(str, this.$playlistType).flatMap(EmptyListMapper.INSTANCE).subscribeOn(Schedulers.io()).doOnError(new SearchErrorConsumer(this));
         }
-        Intrinsics.throwParameterIsNullException("searchText");
+        Intrinsics.checkNotNullParameter(null, "searchText");
         throw null;
     }
 }

@@ -19,7 +19,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // The before and on-change callbacks only assert a non-null argument.
         if (charSequence == null) {
-            Intrinsics.throwParameterIsNullException("p0");
+            Intrinsics.checkNotNullParameter(null, "p0");
             throw null;
         }
     }
@@ -27,7 +27,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         if (charSequence == null) {
-            Intrinsics.throwParameterIsNullException("p0");
+            Intrinsics.checkNotNullParameter(null, "p0");
             throw null;
         }
     }
@@ -40,12 +40,12 @@ public final class SearchTextWatcher implements TextWatcher {
             String searchText = editable.toString();
             PlaylistsPresenter presenter = PlaylistsFragment.presenterOf(this.fragment);
             if (searchText == null) {
-                Intrinsics.throwParameterIsNullException("searchText");
+                Intrinsics.checkNotNullParameter(null, "searchText");
                 throw null;
             }
-            presenter.searchProcessor.b(searchText);
+            presenter.searchProcessor.onNext(searchText);
         } else {
-            Intrinsics.throwParameterIsNullException("editable");
+            Intrinsics.checkNotNullParameter(null, "editable");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.evtevan.ui.settings;
 
-import a.f.c.p.p_2;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.prefs.SharedPrefs;
 import app.data.CloudDataSource;
@@ -15,6 +15,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
+import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class PlaylistDeleteAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        SettingsPresenter presenter = SettingsFragment.presenterOf(this.owner);
+        SettingsPresenter presenter = this.owner.getPresenter();
         if (presenter.isSignedIn()) {
             // Each lateinit dependency is checked before use, and an unset one throws
             // UninitializedPropertyAccessException naming the property instead of failing later
@@ -41,12 +42,12 @@ public final class PlaylistDeleteAction extends Lambda implements Function0 {
                 Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                 throw null;
             }
-            p_2 db = presenter.db;
+            FirebaseFirestore db = presenter.firestore;
             if (db == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("db");
                 throw null;
             }
-            FirebaseAuth auth = presenter.auth;
+            FirebaseAuth auth = presenter.firebaseAuth;
             if (auth == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("auth");
                 throw null;
@@ -56,16 +57,16 @@ public final class PlaylistDeleteAction extends Lambda implements Function0 {
             // then deletes those documents. Each stage feeds the next, so the order cannot change.
             Single playlistsSingle = Single.create(new FirestorePlaylistSource(dataSource));
             Intrinsics.checkExpressionValueIsNotNull(playlistsSingle, "Single.create<List<Docum\u2026          }\n            }");
-            Single documentsSingle = playlistsSingle.a(new PlaylistsFlatMapper(dataSource));
+            Single documentsSingle = playlistsSingle.flatMap(new PlaylistsFlatMapper(dataSource));
             Intrinsics.checkExpressionValueIsNotNull(documentsSingle, "getPlaylistsToDelete()\n \u2026  }\n                    }");
             DeleteDocumentsFunction mapper = new DeleteDocumentsFunction<>(dataSource);
             ObjectHelper.requireNonNull(mapper, "mapper is null");
-            Completable deleteCompletable = a.f.a.a.d.r.a_2.a(new SingleFlatMapCompletable(documentsSingle, mapper));
+            Completable deleteCompletable = RxJavaPlugins.onAssembly(new SingleFlatMapCompletable(documentsSingle, mapper));
             Intrinsics.checkExpressionValueIsNotNull(deleteCompletable, "getDocumentsToDelete()\n \u2026())\n                    }");
             // Work runs on a background scheduler and results come back on the main thread.
             // Success does nothing and errors go to the presenter. The disposable is kept so the
             // presenter can cancel a delete that is still running.
-            presenter.deleteDisposable = deleteCompletable.b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(NoOpRunnable.INSTANCE, new ThrowableConsumer(presenter));
+            presenter.setPendingDisposable(deleteCompletable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(NoOpRunnable.INSTANCE, new ThrowableConsumer(presenter)));
         }
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
  * Logout and feedback are left to the host through the callbacks; with a null callback those rows
  * do nothing.
  */
-class SettingsFragment : BaseFragment(), SettingsView {
+class SettingsFragment : BaseFragment<SettingsPresenter>(), SettingsView {
 
     var logoutCallback: (() -> Unit)? = null
     var feedbackCallback: (() -> Unit)? = null
@@ -103,7 +103,7 @@ class SettingsFragment : BaseFragment(), SettingsView {
         (presenter as SettingsPresenter).showDeleteAccountDialog(
             WeakReference(context),
             WeakReference(viewLifecycleOwner),
-            PlaylistDeleteAction(this)
+            PlaylistDeleteAction(this) as () -> Unit
         )
     }
 

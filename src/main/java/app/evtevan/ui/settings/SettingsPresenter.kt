@@ -1,6 +1,5 @@
 package app.evtevan.ui.settings
 
-import a.f.c.p.p_2
 import android.content.Context
 import android.graphics.Color
 import android.webkit.WebView
@@ -17,6 +16,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.customListAdapter
 import com.afollestad.materialdialogs.list.getRecyclerView
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import app.prefs.SharedPrefs
 import app.mvp.BasePresenter
 import core.app.ui.licenses.LicensesAdapter
@@ -28,11 +28,13 @@ import java.lang.ref.WeakReference
 class SettingsPresenter(settingsView: SettingsView) : BasePresenter<SettingsView>(settingsView) {
 
     lateinit var sharedPrefs: SharedPrefs
-    lateinit var firestore: p_2
+    lateinit var firestore: FirebaseFirestore
     lateinit var firebaseAuth: FirebaseAuth
     var pendingDisposable: Disposable? = null
 
     private val disposables = CompositeDisposable()
+
+    fun isSignedIn() = firebaseAuth.currentUser != null
 
     /**
      * Kept as singleton objects so the onShow callbacks hold no reference to a fragment or
@@ -40,7 +42,7 @@ class SettingsPresenter(settingsView: SettingsView) : BasePresenter<SettingsView
      */
     private object TermsAction : (MaterialDialog) -> Unit {
         override fun invoke(dialog: MaterialDialog) {
-            dialog.getCustomView().findViewById<WebView>(R.id.web_view).run {
+            dialog.getCustomView().findViewById<WebView>(R.id.web_view)!!.run {
 
                 // Alpha 1 of 255 makes the WebView background nearly transparent so the dialog's
                 // own background shows through.
@@ -52,7 +54,7 @@ class SettingsPresenter(settingsView: SettingsView) : BasePresenter<SettingsView
 
     private object PrivacyPolicyAction : (MaterialDialog) -> Unit {
         override fun invoke(dialog: MaterialDialog) {
-            dialog.getCustomView().findViewById<WebView>(R.id.web_view).run {
+            dialog.getCustomView().findViewById<WebView>(R.id.web_view)!!.run {
 
                 setBackgroundColor(Color.argb(1, 0, 0, 0))
                 loadUrl("file:///android_asset/evtevan_privacy_policy.html")

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import j.b.k.v;
+import app.extensions.ViewExtensionsKt;
 
 /**
  * Custom implementation of [OnTouchListener] which handles click actions for clear-icon or
@@ -41,7 +41,7 @@ public final class ClearButtonTouchListener implements View.OnTouchListener {
                         editText.setText("");
                     } else {
                         editText.clearFocus();
-                        v.a(view);
+                        ViewExtensionsKt.hideKeyboard(view);
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import j.b.k.v;
+import app.extensions.ViewExtensionsKt;
 
 /**
  * Custom implementation of {@link TextView.OnEditorActionListener} listener which clears focus from the
@@ -24,7 +24,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(final TextView view, final int actionId, final KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             editText.clearFocus();
-            v.a((View) view);
+            ViewExtensionsKt.hideKeyboard((View) view);
         }
         return true;
     }

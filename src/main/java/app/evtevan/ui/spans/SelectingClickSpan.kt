@@ -5,9 +5,8 @@ import android.text.Spannable
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import e.k_2
 
-class SelectingClickSpan(val listener: k_2) : ClickableSpan() {
+class SelectingClickSpan(val listener: Pair<String, View.OnClickListener>) : ClickableSpan() {
 
     override fun onClick(view: View) {
         // Moves the selection to the start before delegating the click
@@ -15,6 +14,6 @@ class SelectingClickSpan(val listener: k_2) : ClickableSpan() {
         // Collapses any existing selection to offset 0 before the listener is called.
         Selection.setSelection(t, 0)
         view.invalidate()
-        (listener.e_4 as View.OnClickListener).onClick(view)
+        (listener.second as View.OnClickListener).onClick(view)
     }
 }

@@ -13,7 +13,7 @@ object RetryDelayMapper : Function<RetryAttempt, Flowable<Long>> {
         // wait 2^count seconds, so count 3 waits 8.
         val delay = if (throwable is HttpException && throwable.code() == 429) {
             val retryAfter = throwable.response()?.raw()
-                ?.headers
+                ?.headers()
                 ?.get("retry-after")
             (retryAfter?.toLong() ?: 3) + 1
         } else {

@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import com.ismaeldivita.chipnavigation.ChipNavigationBar
 
 /**
@@ -142,14 +144,14 @@ internal class HideOnScrollBehavior(context: Context, attrs: AttributeSet?) :
         // The state is set before animating, so scroll events during the animation do not start it
         // again.
         scrollState = ScrollState.STATE_SCROLLED_DOWN
-        animateTranslation(view, hiddenTranslation, showDuration, j.n.a.a.a_2())
+        animateTranslation(view, hiddenTranslation, showDuration, FastOutLinearInInterpolator())
     }
 
     fun showBar(view: ChipNavigationBar) {
         currentAnimator?.cancel()
         view.clearAnimation()
         scrollState = ScrollState.STATE_SCROLLED_UP
-        animateTranslation(view, 0, hideDuration, j.n.a.a.c())
+        animateTranslation(view, 0, hideDuration, LinearOutSlowInInterpolator())
     }
 
     enum class ScrollState {

@@ -8,10 +8,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import app.evtevan.R
-import kotlinx.android.synthetic.main.activity_web_view.*
 
 @SuppressLint("SetJavaScriptEnabled")
 class AuthWebViewActivity: AppCompatActivity() {
+
+    private val webview: WebView get() = findViewById<WebView>(R.id.webview)!!
 
     companion object {
         const val INTENT_EXTRA_STRING_MUSIC_SERVICE = "AUTH_WEB_VIEW"

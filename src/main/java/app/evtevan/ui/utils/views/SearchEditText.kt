@@ -1,11 +1,11 @@
 package app.evtevan.ui.utils.views
 
-import a.f.a.b.x.c
 import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
+import com.google.android.material.textfield.TextInputEditText
 
-class SearchEditText : c {
+class SearchEditText : TextInputEditText {
 
     constructor(context: Context) : super(context)
 

@@ -1,0 +1,6 @@
+package app.animation.drawable
+
+/**
+ * Owner of an animated corner radius, handed to CornerRadiusUpdater.
+ */
+interface CornerRadiusHost

@@ -4,6 +4,7 @@ import app.evtevan.errors.AppException;
 import app.evtevan.model.deezer.DeezerUser;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import io.reactivex.internal.operators.single.SingleCreate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

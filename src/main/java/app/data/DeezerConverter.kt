@@ -1,6 +1,7 @@
 package app.data
 
 import app.evtevan.api.MusicApi
+import app.data.splitWords as splitHexString
 import app.evtevan.data.converter.Converter
 import app.playlist.sync.retry.RetryAttempt
 import app.evtevan.data.retry.RetryAttemptCombiner
@@ -99,13 +100,13 @@ class DeezerConverter(
     fun fetchPlaylist(playlistId: String) = loadPlaylist(playlistId)
 
     private object RetryWithBackoff :
-        Function<Flowable<Throwable>, Flowable<Long>> {
-        override fun apply(t: Flowable<Throwable>): Flowable<Long> {
+        Function<Flowable<Throwable>, Flowable<RetryAttempt>> {
+        override fun apply(t: Flowable<Throwable>): Flowable<RetryAttempt> {
             // Pairs each error with a count from 1 to 5, so at most five retries follow the first
             // failure.
             return t.zipWith(Flowable.range(1, 5), RetryAttemptCombiner)
                 .doOnNext(RetryLogger)
-                .flatMap(RetryDelayMapper)
+                .delay(RetryDelayMapper)
         }
     }
 
@@ -171,7 +172,7 @@ class DeezerConverter(
         val title = playlist.title!!
         val name = sharedPrefs.userId()
         val displayName = sharedPrefs.username()
-        val coverImageId = title.splitWords()
+        val coverImageId = title.splitHexString()
         val playlistInfo2 = PlaylistInfo2(
             userId = name,
             username = displayName,

@@ -3,7 +3,7 @@ package app.data;
 import app.playlist.type.PlaylistType;
 
 /**
- * Maps {@link PlaylistType} constants to switch case indices.
+ * Maps {@link PlaylistCategory} constants to switch case indices.
  */
 public final class PlaylistTypeSwitchMap {
 

@@ -66,7 +66,7 @@ public abstract class ConvertBindingBase extends ViewDataBinding {
         this.cbShowNotFoundSongs = this.cbShowNotFound;
         this.musicServicesLayout = musicServicesLayout;
         this.containerMusicServices = this.musicServicesLayout;
-        if (this.containerMusicServices != null) {
+        if (this.musicServicesLayout != null) {
             setContainedBinding(containerMusicServices);
         }
         this.progressLayout = progressLayout;

@@ -48,7 +48,8 @@ public class TimestampBinding extends TimestampBindingBase {
         Timestamp timestamp = this.timestamp;
 
         // A timestamp not yet set (a pending server timestamp, or no playlist) leaves the text as it is.
-        if ((dirtyFlags & 0x3L) != 0 && timestamp != null) {
+        if (timestamp == null) return;
+        if ((dirtyFlags & 0x3L) != 0) {
             // format the timestamp for display
             TextView playlistSongTimestamp = this.playlistSongTimestamp;
             org.joda.time.DateTime time = new org.joda.time.DateTime(timestamp.toDate());

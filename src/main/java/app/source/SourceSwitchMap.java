@@ -4,7 +4,7 @@ import app.playlist.type.PlaylistType;
 import app.evtevan.service.MusicService;
 
 /**
- * Maps {@link MusicService} and {@link PlaylistType} constants to switch case indices.
+ * Maps {@link MusicService} and {@link PlaylistCategory} constants to switch case indices.
  */
 public final class SourceSwitchMap {
     public static final int[] $SwitchMap$app$common$MusicService = new int[MusicService.values().length];

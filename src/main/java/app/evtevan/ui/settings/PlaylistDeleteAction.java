@@ -32,7 +32,7 @@ public final class PlaylistDeleteAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        SettingsPresenter presenter = this.owner.getPresenter();
+        SettingsPresenter presenter = SettingsFragment.presenterOf(this.owner);
         if (presenter.isSignedIn()) {
             // Each lateinit dependency is checked before use, and an unset one throws
             // UninitializedPropertyAccessException naming the property instead of failing later

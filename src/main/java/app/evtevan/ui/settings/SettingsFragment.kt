@@ -111,5 +111,8 @@ class SettingsFragment : BaseFragment<SettingsPresenter>(), SettingsView {
         fun newInstance(): SettingsFragment {
             return SettingsFragment()
         }
+
+        @JvmStatic
+        fun presenterOf(fragment: SettingsFragment): SettingsPresenter = fragment.presenter
     }
 }

@@ -42,7 +42,7 @@ class SettingsPresenter(settingsView: SettingsView) : BasePresenter<SettingsView
      */
     private object TermsAction : (MaterialDialog) -> Unit {
         override fun invoke(dialog: MaterialDialog) {
-            dialog.getCustomView().findViewById<WebView>(R.id.web_view)!!.run {
+            dialog.getCustomView().findViewById<WebView>(R.id.web_view).run {
 
                 // Alpha 1 of 255 makes the WebView background nearly transparent so the dialog's
                 // own background shows through.
@@ -54,7 +54,7 @@ class SettingsPresenter(settingsView: SettingsView) : BasePresenter<SettingsView
 
     private object PrivacyPolicyAction : (MaterialDialog) -> Unit {
         override fun invoke(dialog: MaterialDialog) {
-            dialog.getCustomView().findViewById<WebView>(R.id.web_view)!!.run {
+            dialog.getCustomView().findViewById<WebView>(R.id.web_view).run {
 
                 setBackgroundColor(Color.argb(1, 0, 0, 0))
                 loadUrl("file:///android_asset/evtevan_privacy_policy.html")

@@ -10,21 +10,15 @@ import app.evtevan.R
 import app.model.license.License
 
 /**
- * Rows of the licenses dialog: each open-source library the app uses, with its licence.
+ * Rows of the licenses dialog: each library the app ships, with its licence (the arrays license_titles and
+ * license_descriptions).
  */
 class LicensesAdapter(context: Context) : RecyclerView.Adapter<LicensesAdapter.LicenseHolder>() {
 
     private val inflater = LayoutInflater.from(context)
 
-    private val licenses = listOf(
-        License("RxJava, RxAndroid, RxKotlin, RxBinding", "Apache License 2.0"),
-        License("Retrofit, OkHttp, Moshi, Picasso, Dagger", "Apache License 2.0"),
-        License("AndroidX, Material Components", "Apache License 2.0"),
-        License("Material Dialogs, Lottie, ReactiveNetwork", "Apache License 2.0"),
-        License("Chip Navigation Bar", "MIT License"),
-        License("Toasty", "GNU LGPL 3.0"),
-        License("FuzzyWuzzy", "GNU GPL 2.0")
-    )
+    private val licenses = context.resources.getStringArray(R.array.license_titles)
+        .zip(context.resources.getStringArray(R.array.license_descriptions), ::License)
 
     class LicenseHolder(val binding: InfoItemBindingBase) : RecyclerView.ViewHolder(binding.root)
 

@@ -1,0 +1,131 @@
+package app.playlist
+
+import android.os.Looper
+import android.view.View
+import app.evtevan.R
+import com.afollestad.materialdialogs.actions.getActionButton
+import app.evtevan.api.MusicApiStandIn
+import app.evtevan.service.MusicService
+import app.evtevan.ui.main.MainActivity
+import app.getplaylist.GetPlaylistFragment
+import app.playlist.detail.PlaylistDetailsFragment
+import app.playlist.details.AddPlaylistDetailsFragment
+import app.playlist.list.PlaylistsFragment
+import app.playlist.model.LocalSong
+import app.playlist.model.Playlist
+import app.playlist.model.PlaylistInfo2
+import app.playlist.model.TrackList
+import app.prefs.SharedPrefsImpl
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class PlaylistJobsTest {
+
+    private val prefs = SharedPrefsImpl(RuntimeEnvironment.getApplication())
+    private lateinit var db: FirebaseFirestore
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        // PicassoProvider, which gives Picasso its context in the app, is not merged into the test manifest.
+        runCatching { com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
+        FirebaseApp.clearInstancesForTest()
+        db = FirebaseFirestore.getInstance()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("lena@example.com", "secret1")
+        prefs.setUserId("u1")
+        prefs.setUserName("lena")
+        MusicApiStandIn.start()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun tearDown() = MusicApiStandIn.stop()
+
+    /** Runs the main looper until the condition holds (work also runs on Rx io threads). */
+    private fun await(what: String, condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private inline fun <reified F> shown() = activity.supportFragmentManager.findFragmentById(R.id.frame) as? F
+
+    private fun doc(path: String) = path.split("/").chunked(2).fold(null as com.google.firebase.firestore.DocumentReference?) { d, (c, id) ->
+        (d?.collection(c) ?: db.collection(c)).document(id)
+    }!!
+
+    private fun docExists(path: String) = doc(path).get().also { await(path) { it.isComplete } }.result!!.exists()
+
+    private fun info(userId: String) = PlaylistInfo2(userId, "someone", "9001", "Harbor Nights", listOf("harbor", "nights"),
+        "https://www.deezer.com/playlist/9001", "", 200, 1, "", "Deezer", MusicService.DEEZER)
+
+    private val songs = TrackList(listOf(LocalSong(1, "710001", "Mara Vale", "Glass City", "Live", "", 200)))
+
+    @Test
+    fun publishWritesThePlaylistAndItShowsInMyPlaylists() {
+        activity.showTrack(Playlist(info("u1"), songs))
+        await("publish screen") { shown<AddPlaylistDetailsFragment>()?.isResumed == true }
+        shown<AddPlaylistDetailsFragment>()!!.binding.btnShare.performClick()
+        await("back on the list") { shown<AddPlaylistDetailsFragment>() == null }
+        val saved = db.collection("playlists").get().also { await("query") { it.isComplete } }.result!!.documents.single()
+        assertEquals("u1", saved.data!!["userId"])
+        assertTrue(docExists("playlist_songs/${saved.id}") && docExists("favorites/u1/playlists_favorites/${saved.id}"))
+        activity.findViewById<View>(R.id.action_my_zone).performClick()
+        await("my playlists list") { shown<PlaylistsFragment>()?.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun favoriteMovesTheCountByOnePerTapAndTheOwnerDeletes() {
+        doc("playlists/p1").set(info("u1"))
+        doc("playlist_songs/p1").set(songs)
+        activity.showPlaylistDialog(info("u1"), "p1")
+        await("details") { shown<PlaylistDetailsFragment>()?.adapter?.itemCount == 1 }
+        val fragment = shown<PlaylistDetailsFragment>()!!
+        for (expected in listOf(1L, 0L, 1L)) {
+            fragment.binding.containerFavorite.btnFavorite.performClick()
+            await("favorites count $expected") {
+                (doc("playlists/p1").get().result?.data?.get("favoritesCount") as? Number)?.toLong() == expected
+            }
+        }
+        var deleted = false
+        (fragment.presenter as app.playlist.detail.PlaylistDetailsPresenter).showDeleteConfirmation(
+            java.lang.ref.WeakReference(fragment.requireContext()), java.lang.ref.WeakReference(fragment)) { deleted = true }
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog)
+            .getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
+        await("deleted") { deleted }
+        assertTrue(listOf("playlists/p1", "playlist_songs/p1", "favorites/u1/playlists_favorites/p1").none { docExists(it) })
+    }
+
+    @Test
+    fun aDeezerLinkIsReadAndABadLinkShowsItsError() {
+        prefs.preferences.edit().putString("DEEZER_ACCESS_TOKEN", "dz-demo-token").commit()
+        activity.setFavorite("PLAYLIST_PUBLISH_ACTION", false)
+        await("link screen") { shown<GetPlaylistFragment>()?.isResumed == true }
+        val binding = shown<GetPlaylistFragment>()!!.let { it.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(it) }
+            as app.databinding2.PlaylistLinkBinding
+        binding.containerMusicServices.imgDeezer.performClick()
+        binding.editTextPlaylistLink.setText("https://www.deezer.com/en/album/1")
+        binding.btnContinue.performClick()
+        assertEquals("Invalid playlist link", ShadowToast.getTextOfLatestToast())
+        binding.editTextPlaylistLink.setText("https://www.deezer.com/en/playlist/9001")
+        binding.btnContinue.performClick()
+        await("publish screen with the read playlist") { shown<AddPlaylistDetailsFragment>() != null }
+        assertEquals("Harbor Nights", shown<AddPlaylistDetailsFragment>()!!.binding.playlist!!.title)
+    }
+}

@@ -43,6 +43,12 @@ class DeezerConverter(
 
     @JvmField val prefs = sharedPrefs
 
+    // The Java functions loadPlaylist uses, typed, under the names this file calls them by.
+    private val RetryOnceFunction = app.data.RetryOnceFunction.INSTANCE as Function<Flowable<Throwable>, Publisher<*>>
+    private val DeezerPlaylistMapper = app.data.DeezerPlaylistMapper.INSTANCE as Function<DeezerPlaylist, Single<DeezerPlaylist>>
+    private val RetryOnceWithTimeoutFunction = app.data.RetryOnceWithTimeoutFunction.INSTANCE as Function<Flowable<Throwable>, Publisher<*>>
+    private val DeezerTracksMapper = TracksToSingle.instance as Function<Tracks, Single<Tracks>>
+
     override fun loadPlaylist(playlistId: String): Single<Playlist> {
         // Both requests and every later page share this one-thread scheduler, so they run one
         // after another rather than in parallel.
@@ -50,15 +56,15 @@ class DeezerConverter(
         val scheduler = Schedulers.from(executor)
         val info1 = globalApi.getDeezerPlaylist("https://api.deezer.com/playlist/$playlistId")
             .subscribeOn(scheduler)
-            .retryWhen(RetryOnceFunction.INSTANCE as Function<Flowable<Throwable>, Publisher<*>>)
-            .flatMap(DeezerPlaylistMapper.INSTANCE as Function<DeezerPlaylist, Single<DeezerPlaylist>>)
+            .retryWhen(RetryOnceFunction)
+            .flatMap(DeezerPlaylistMapper)
         // Collects the first page and then every following page; fetchAllTracks returns this same
         // list.
         val allTracks = ArrayList<Tracklist>()
         val info2 = globalApi.getDeezerTracks("https://api.deezer.com/playlist/$playlistId/tracks")
             .subscribeOn(scheduler)
-            .retryWhen(RetryOnceWithTimeoutFunction.INSTANCE as Function<Flowable<Throwable>, Publisher<*>>)
-            .flatMap(TracksToSingle.instance as Function<Tracks, Single<Tracks>>)
+            .retryWhen(RetryOnceWithTimeoutFunction)
+            .flatMap(DeezerTracksMapper)
             .doOnSuccess { tracks ->
                 allTracks.addAll(tracks.tracklist!!)
             }

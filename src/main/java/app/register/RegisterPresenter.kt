@@ -41,7 +41,7 @@ class RegisterPresenter(view: SignUpView) : BasePresenter<SignUpView>(view) {
         dialog.lifecycleOwner(lifecycleOwner.get())
         dialog.show()
         dialog.onShow {
-            val webView: WebView = it.getCustomView().findViewById(R.id.web_view)!!
+            val webView: WebView = it.getCustomView().findViewById(R.id.web_view)
             // Alpha 1 of 255 makes the web view nearly transparent so the dialog background shows
             // through.
             webView.setBackgroundColor(Color.argb(1, 0, 0, 0))
@@ -57,7 +57,7 @@ class RegisterPresenter(view: SignUpView) : BasePresenter<SignUpView>(view) {
         dialog.lifecycleOwner(lifecycleOwner.get())
         dialog.show()
         dialog.onShow {
-            val webView: WebView = it.getCustomView().findViewById(R.id.web_view)!!
+            val webView: WebView = it.getCustomView().findViewById(R.id.web_view)
             webView.setBackgroundColor(Color.argb(1, 0, 0, 0))
             webView.loadUrl("file:///android_asset/evtevan_terms_and_conditions.html")
         }
@@ -86,4 +86,8 @@ class RegisterPresenter(view: SignUpView) : BasePresenter<SignUpView>(view) {
         disposable?.dispose()
     }
 
+    companion object {
+        /** Static accessor the consumers use to reach the disposable. */
+        @JvmStatic fun getDisposable(presenter: RegisterPresenter): Disposable? = presenter.disposable
+    }
 }

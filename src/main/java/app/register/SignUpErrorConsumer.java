@@ -23,7 +23,7 @@ public final class SignUpErrorConsumer<T> implements Consumer {
         ((SharedPrefsImpl) presenter.getSharedPrefs()).clear();
         ((RegisterFragment) presenter.view).hideLoading();
         presenter.handleError(throwable);
-        Disposable disposable = presenter.getDisposable();
+        Disposable disposable = RegisterPresenter.getDisposable(presenter);
         if (disposable != null)
             disposable.dispose();
     }

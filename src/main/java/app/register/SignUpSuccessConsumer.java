@@ -30,7 +30,7 @@ public final class SignUpSuccessConsumer<T> implements Consumer {
         if (callback != null) {
             callback.invoke();
         }
-        Disposable disposable = presenter.getDisposable();
+        Disposable disposable = RegisterPresenter.getDisposable(presenter);
         if (disposable != null)
             disposable.dispose();
     }

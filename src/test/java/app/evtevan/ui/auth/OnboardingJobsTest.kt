@@ -73,8 +73,10 @@ class OnboardingJobsTest {
         settle { screen<Fragment>() !is EmailFragment || screen<EmailFragment>().binding.buttonNext.isEnabled }
     }
 
-    private fun opensMainScreen() = settle { shadowOf(activity).nextStartedActivity?.let {
-        assertEquals(MainActivity::class.java.name, it.component!!.className); true } ?: false }
+    private fun opensMainScreen() {
+        settle { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
 
     @Test
     fun emailCheckRefusesBadInputAndOpensLoginOrRegister() {

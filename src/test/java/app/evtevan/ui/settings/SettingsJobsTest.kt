@@ -61,8 +61,6 @@ class SettingsJobsTest {
         return ShadowDialog.getLatestDialog() as MaterialDialog
     }
 
-    private fun text(dialog: MaterialDialog, id: Int) = dialog.findViewById<TextView>(id).text.toString()
-
     @Test
     fun feedbackWritesAMail() {
         settings.binding.containerSettingFeedback.root.performClick()
@@ -75,7 +73,7 @@ class SettingsJobsTest {
     fun thirdPartyServicesShowTheLegalViewInABottomSheet() {
         val dialog = open(settings.binding.containerSetting3rdPartyServices)
         assertTrue(dialog.dialogBehavior is BottomSheet)
-        assertEquals(app.getString(R.string.dialog_title_3rd_party_info), text(dialog, R.id.md_text_title))
+        assertEquals(app.getString(R.string.dialog_title_3rd_party_info), dialog.findViewById<TextView>(R.id.md_text_title).text)
         assertEquals(app.getString(R.string.legal_spotify), dialog.getCustomView().findViewById<TextView>(R.id.txt_legal_spotify).text)
     }
 
@@ -83,10 +81,11 @@ class SettingsJobsTest {
     fun licensesListTheShippedLibraries() {
         val dialog = open(settings.binding.containerSettingLicenses)
         val list = dialog.getRecyclerView()
+        val titles = app.resources.getStringArray(R.array.license_titles)
         assertTrue(dialog.dialogBehavior is BottomSheet)
-        assertEquals(app.resources.getStringArray(R.array.license_titles).size, list.adapter!!.itemCount)
+        assertEquals(titles.size, list.adapter!!.itemCount)
         val row = list.getChildAt(0)
-        assertEquals(app.resources.getStringArray(R.array.license_titles)[0], row.findViewById<TextView>(R.id.txt_license_title).text)
+        assertEquals(titles[0], row.findViewById<TextView>(R.id.txt_license_title).text)
         assertEquals("Apache License 2.0", row.findViewById<TextView>(R.id.txt_license_description).text)
     }
 
@@ -120,11 +119,11 @@ class SettingsJobsTest {
         idle()
         assertEquals(List(6) { true }, exists())
         assertEquals(uid, prefs.getUserId())
-        open(settings.binding.containerSettingDeleteAccount).getActionButton(WhichButton.NEGATIVE).performClick()
-        for (i in 0 until 100) {
-            if (FirebaseAuth.getInstance().currentUser == null && shadowOf(activity).peekNextStartedActivity() != null) break
-            Thread.sleep(20); idle()
-        }
+        val confirm = open(settings.binding.containerSettingDeleteAccount)
+        assertEquals(app.getString(R.string.dialog_btn_delete), confirm.getActionButton(WhichButton.NEGATIVE).text)
+        confirm.getActionButton(WhichButton.NEGATIVE).performClick()
+        var waited = 0
+        while (shadowOf(activity).peekNextStartedActivity() == null && waited++ < 100) { Thread.sleep(20); idle() }
         assertEquals(listOf(false, false, false, false, true, true), exists())
         assertTrue(FirebaseAuth.getInstance().fetchSignInMethodsForEmail("lena@example.com").result.signInMethods!!.isEmpty())
         assertEquals("", prefs.getUserId())

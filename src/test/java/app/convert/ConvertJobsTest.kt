@@ -1,7 +1,5 @@
 package app.convert
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -9,6 +7,7 @@ import app.convert.finish.ConverterFinishFragment
 import app.convert.result.ConverterFragment
 import app.databinding2.PlaylistLinkBinding
 import app.databinding2.SongListBindingBase
+import app.data.DeezerConverter
 import app.data.SpotifyPlaylistRepository
 import app.di.module.NetworkModule
 import app.evtevan.R
@@ -21,7 +20,6 @@ import app.prefs.SharedPrefsImpl
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -64,7 +62,7 @@ class ConvertJobsTest {
             if (condition()) return
             Thread.sleep(20)
         }
-        throw AssertionError("timed out: $what")
+        throw AssertionError("timed out: $what; toast ${ShadowToast.getTextOfLatestToast()}")
     }
 
     private inline fun <reified F> shown() = activity.supportFragmentManager.findFragmentById(R.id.frame) as? F
@@ -132,8 +130,46 @@ class ConvertJobsTest {
         converter.binding.cbShowNotFoundSongs.performClick()
         assertEquals(expected.filter { !it.second }, songs(converter))
         converter.binding.cbShowNotFoundSongs.performClick()
-        val id = save(converter).also(::println).substringAfterLast('/')
+        assertEquals(true, prefs("SPOTIFY_ACCESS_TOKEN")[0]!!.startsWith("sp-"))
+        val link = save(converter)
+        assertEquals("spotify:playlist:", link.substringBeforeLast(':') + ":")
+        val id = link.substringAfterLast(':')
         val created = SpotifyPlaylistRepository(api, prefs).getPlaylist(id).blockingGet().playlistSongs.songs.map { it.id }
         assertEquals(expected.filter { it.second }.map { it.first.substringAfterLast(':') }, created)
+    }
+
+    @Test
+    fun spotifyPlaylistGoesToDeezerAfterLoggingInToBoth() {
+        openLink(true, "https://open.spotify.com/playlist/5pLEveningMix000000001")
+        login("https://127.0.0.1/spotify?code=sp-code")
+        await("spotify connected") { prefs("SPOTIFY_USER_ID") == listOf("lena.listens") }
+        assertEquals(2, prefs("SPOTIFY_ACCESS_TOKEN", "SPOTIFY_REFRESH_TOKEN").filter { it!!.startsWith("sp-") }.distinct().size)
+        val converter = convert(toSpotify = false, login = "https://127.0.0.1/deezer?code=dz-code")
+        assertEquals("5550001", prefs("DEEZER_USER_ID")[0])
+        assertEquals(true, prefs("DEEZER_ACCESS_TOKEN")[0]!!.startsWith("de-"))
+        val expected = listOf("710001", "710002", "710004", "720002", "2MrTdUndertow000000003", "1NvHbEmberRoad00000005", "730003")
+            .map { it to it.startsWith("7") }
+        assertEquals(expected, songs(converter))
+        assertEquals(activity.getString(R.string.converter_number_of_tracks_found_format, 5, 7), converter.binding.title)
+        val link = save(converter)
+        assertEquals("https://www.deezer.com/playlist/", link.substringBeforeLast('/') + "/")
+        val created = DeezerConverter(api, prefs).getPlaylist(link.substringAfterLast('/')).blockingGet().playlistSongs.songs.map { it.id }
+        assertEquals(expected.filter { it.second }.map { it.first }, created)
+    }
+
+    @Test
+    fun aCancelledLoginOrARefusedCodeStoresNothing() {
+        val toast = { text: String -> await(text) { ShadowToast.getTextOfLatestToast() == text } }
+        openLink(true, "https://open.spotify.com/playlist/5pLEveningMix000000001")
+        login(null)
+        toast(activity.getString(R.string.error_login_unsuccessful))
+        openLink(true, "https://open.spotify.com/playlist/5pLEveningMix000000001")
+        login("https://127.0.0.1/spotify?code=")
+        toast("HTTP 400 Bad Request")
+        openLink(false, "https://www.deezer.com/en/playlist/9001")
+        login("https://127.0.0.1/deezer?code=")
+        toast("Couldn't authenticate")
+        val keys = arrayOf("DEEZER_ACCESS_TOKEN", "DEEZER_USER_ID", "SPOTIFY_ACCESS_TOKEN", "SPOTIFY_REFRESH_TOKEN", "SPOTIFY_USER_ID")
+        assertEquals(List(5) { "" }, prefs(*keys))
     }
 }

@@ -17,8 +17,6 @@ import app.connect.RecentTimestampFilter
 import app.convert.finish.ConverterFinishFragment
 import app.convert.result.ConverterFragment
 import app.databinding2.NavigationBinding
-import app.events.AuthenticateUserEvent
-import app.events.RxBus
 import app.evtevan.R
 import app.evtevan.service.MusicService
 import app.evtevan.ui.auth.main.AuthActivity
@@ -88,14 +86,16 @@ class MainActivity : BaseActivity<MainPresenter>(), MainView {
     }
 
     /**
-     * Results of AuthWebViewActivity: 1010 carries a Deezer code, 1011 a Spotify one.
+     * Results of AuthWebViewActivity: 1010 carries a Deezer code, 1011 a Spotify one. A cancelled
+     * login ends the waiting action with its message.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != 1010 && requestCode != 1011) return
         val code = data?.getStringExtra(AuthWebViewActivity.INTENT_EXTRA_STRING_AUTH_CODE)
         when {
-            resultCode != Activity.RESULT_OK || code == null -> RxBus.post(AuthenticateUserEvent(false))
+            resultCode != Activity.RESULT_OK || code == null ->
+                presenter.handleAuthError(Throwable(getString(R.string.error_login_unsuccessful)))
             requestCode == 1010 -> presenter.authenticateDeezer(code)
             else -> presenter.authenticateSpotify(code)
         }

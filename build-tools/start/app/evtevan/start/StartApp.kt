@@ -12,6 +12,7 @@ import app.evtevan.api.MusicApiStandIn
 import app.evtevan.ui.splash.SplashActivity
 import app.prefs.SharedPrefsImpl
 import com.google.firebase.auth.FirebaseAuth
+import com.squareup.picasso.PicassoProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,8 @@ class StartApp {
     @Test
     fun start() {
         MusicApiStandIn.start()
+        // the host's part of the merged manifest: Picasso takes its context from its provider
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         try {
             System.getProperty("start.user")?.takeIf { it.isNotEmpty() }?.let { signIn(it) }
             var intent: Intent? = Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java)

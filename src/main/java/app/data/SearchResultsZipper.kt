@@ -22,6 +22,7 @@ object SearchResultsZipper : Function<Array<Any>, List<DocumentChange>> {
             .groupBy { it.document.id } // Group by document id
             .filter { it.value.size == searchResults.size } // Only documents that are in all results
             .flatMap { entry -> entry.value } // Flat map to just document changes
+            .distinctBy { it.document.id } // One change per document, not one per word
             .toList()
 
         return test

@@ -30,4 +30,8 @@ public abstract class CoverBindingBase extends ViewDataBinding {
      * Implementations also pass the song on to includedLayout during the next binding pass.
      */
     public abstract void setSong(TrackInfo song);
+
+    // The songs adapter binds a row under the name coverItem.
+    public TrackInfo getCoverItem() { return song; }
+    public void setCoverItem(TrackInfo coverItem) { setSong(coverItem); }
 }

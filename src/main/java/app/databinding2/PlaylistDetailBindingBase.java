@@ -34,7 +34,7 @@ public abstract class PlaylistDetailBindingBase extends ViewDataBinding {
 
     public Boolean showActions;
 
-    public Boolean showSelection;
+    protected Boolean showSelection;
 
     public PlaylistInfo2 playlist;
 
@@ -68,6 +68,9 @@ public abstract class PlaylistDetailBindingBase extends ViewDataBinding {
      * rebind.
      */
     public abstract void setShowActions(Boolean showActions);
+
+    // Kept behind its setter so that callers writing showSelection rebind the view.
+    public Boolean getShowSelection() { return showSelection; }
 
     public abstract void setShowSelection(Boolean showSelection);
 

@@ -32,9 +32,9 @@ public abstract class PlaylistsBase extends ViewDataBinding {
     /**
      * Loading and empty are boxed, so null is accepted and treated as false when bound.
      */
-    public Boolean loading;
+    protected Boolean loading;
 
-    public Boolean empty;
+    protected Boolean empty;
 
     /**
      * Must be set before the first bind; a null type makes the switch in the subclass throw.
@@ -58,6 +58,8 @@ public abstract class PlaylistsBase extends ViewDataBinding {
 
     public abstract void setAdapter(PlaylistAdapter adapter);
     public abstract void setPlaylistType(PlaylistType type);
+    public Boolean getEmpty() { return empty; }
+    public Boolean getLoading() { return loading; }
     public abstract void setEmpty(Boolean empty);
     public abstract void setLoading(Boolean loading);
 }

@@ -45,4 +45,8 @@ public abstract class SongItemBindingBase extends ViewDataBinding {
     }
 
     public abstract void setPlaylist(PlaylistInfo2 playlist);
+
+    // The adapter binds a row under the name feedItem.
+    public PlaylistInfo2 getFeedItem() { return playlist; }
+    public void setFeedItem(PlaylistInfo2 feedItem) { setPlaylist(feedItem); }
 }

@@ -16,6 +16,9 @@ import app.playlist.model.Playlist
 import app.playlist.model.PlaylistInfo2
 import app.playlist.model.TrackList
 import app.prefs.SharedPrefsImpl
+import app.data.splitWords
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.firebase.Timestamp
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -113,7 +116,7 @@ class PlaylistJobsTest {
     }
 
     @Test
-    fun aDeezerLinkIsReadAndABadLinkShowsItsError() {
+    fun aPastedDeezerLinkIsReadAndABadLinkShowsItsError() {
         prefs.preferences.edit().putString("DEEZER_ACCESS_TOKEN", "dz-demo-token").commit()
         activity.setFavorite("PLAYLIST_PUBLISH_ACTION", false)
         await("link screen") { shown<GetPlaylistFragment>()?.isResumed == true }
@@ -123,9 +126,62 @@ class PlaylistJobsTest {
         binding.editTextPlaylistLink.setText("https://www.deezer.com/en/album/1")
         binding.btnContinue.performClick()
         assertEquals("Invalid playlist link", ShadowToast.getTextOfLatestToast())
-        binding.editTextPlaylistLink.setText("https://www.deezer.com/en/playlist/9001")
+        (activity.getSystemService(android.content.ClipboardManager::class.java)).setPrimaryClip(android.content.ClipData.newPlainText("", "https://www.deezer.com/en/playlist/9001"))
+        binding.btnPasteClipboard.performClick()
         binding.btnContinue.performClick()
         await("publish screen with the read playlist") { shown<AddPlaylistDetailsFragment>() != null }
         assertEquals("Harbor Nights", shown<AddPlaylistDetailsFragment>()!!.binding.playlist!!.title)
+    }
+
+    @Test
+    fun listsShowNewestFirstByPagesAndRefreshSearchAndAdd() {
+        fun list() = shown<PlaylistsFragment>()?.takeIf { it.isResumed }
+        fun ids() = list()?.adapter?.snapshots?.map { it.id }
+        fun p(range: IntProgression) = range.map { "p$it" }
+        for ((tab, text) in listOf(R.id.action_my_zone to R.string.playlists_my_playlists_empty_title,
+            R.id.action_favorites to R.string.playlists_favorites_empty_title, R.id.action_explore to R.string.playlists_empty_title)) {
+            activity.findViewById<View>(tab).performClick()
+            await("empty text") { list()?.binding?.emptyText?.run { isShown && this.text == activity.getString(text) } == true }
+        }
+        for (i in 1..23) {
+            val title = listOf("Harbor Days", "Harbor Nights", "City")[i % 3] + " $i"
+            val playlist = info("u${2 - i % 2}").copy(title = title, titleSplit = title.splitWords(), timestampCreate = Timestamp(1000L + i, 0))
+            doc("playlists/p$i").set(playlist)
+            if (i % 5 == 0) doc("favorites/u1/playlists_favorites/p$i").set(app.playlist.model.PlaylistFavorite(playlist, 1, playlist.timestampCreate))
+        }
+        activity.findViewById<View>(R.id.action_my_zone).performClick()
+        await("my playlists") { ids() == p(23 downTo 1 step 2) }
+        activity.findViewById<View>(R.id.action_favorites).performClick()
+        await("favorites") { ids() == p(20 downTo 5 step 5) }
+        activity.findViewById<View>(R.id.action_explore).performClick()
+        await("first page") { ids() == p(23 downTo 4) }
+        val b = list()!!.binding
+        b.recyclerView.scrollBy(0, 100000)
+        await("next page") { ids() == p(23 downTo 1) }
+        b.swipeRefresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(b.swipeRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        await("reloaded") { !b.swipeRefresh.isRefreshing && ids() == p(23 downTo 4) }
+        b.editTxtSearch.requestFocus()
+        b.editTxtSearch.setText("nights HARBOR")
+        await("search") { ids() == p(22 downTo 1 step 3) }
+        b.editTxtSearch.setText("")
+        b.editTxtSearch.clearFocus()
+        await("restored") { ids() == p(23 downTo 4) }
+        b.fabAddPlaylist.performClick()
+        await("link screen") { shown<GetPlaylistFragment>()?.arguments?.getString("GET_PLAYLIST_ACTION") == "PLAYLIST_PUBLISH_ACTION" }
+    }
+
+    @Test
+    fun detailsPlayOpensTheLinkAndConvertOpensTheConverter() {
+        doc("playlists/p1").set(info("u2"))
+        doc("playlist_songs/p1").set(songs)
+        activity.showPlaylistDialog(info("u2"), "p1")
+        await("details") { shown<PlaylistDetailsFragment>()?.adapter?.itemCount == 1 }
+        val binding = shown<PlaylistDetailsFragment>()!!.binding
+        binding.containerPlay.btnPlay.performClick()
+        await("snackbar") { activity.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.performClick() == true }
+        assertEquals(info("u2").link, shadowOf(activity).nextStartedActivity.dataString)
+        binding.containerConvert.btnConvert.performClick()
+        await("converter") { shown<app.convert.result.ConverterFragment>()?.binding?.playlist?.title == "Harbor Nights" }
     }
 }

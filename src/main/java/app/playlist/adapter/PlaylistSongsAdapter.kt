@@ -33,7 +33,7 @@ class PlaylistSongsAdapter(val context: Context) :
     }
 
     override fun onBindViewHolder(holder: SongViewHolder, position: Int) {
-        holder.binding.setSong(songs[position])
+        holder.binding.coverItem = songs[position]
         // Flushing here applies the new item right away, so a recycled row never keeps the
         // previous track on screen.
         holder.binding.executePendingBindings()

@@ -37,7 +37,7 @@ class PlaylistAdapter(
                 val playlist = documentSnapshot.toObject(PlaylistInfo2::class.java)
 
                 holder.binding.apply {
-                    setPlaylist(playlist)
+                    feedItem = playlist
                     executePendingBindings()
 
                     // The listener is set on every bind, so a recycled row always reports the
@@ -50,7 +50,7 @@ class PlaylistAdapter(
                 val playlist = documentSnapshot.toObject(PlaylistInfo2::class.java)
 
                 holder.binding.apply {
-                    setPlaylist(playlist)
+                    feedItem = playlist
                     executePendingBindings()
 
                     root.setOnClickListener { clickListener.invoke(playlist, documentSnapshot.id) }
@@ -61,7 +61,7 @@ class PlaylistAdapter(
                 val playlist = documentSnapshot.toObject(PlaylistInfo2::class.java)
 
                 holder.binding.apply {
-                    setPlaylist(playlist)
+                    feedItem = playlist
                     executePendingBindings()
 
                     root.setOnClickListener { clickListener.invoke(playlist, documentSnapshot.id) }

@@ -39,19 +39,19 @@ public abstract class ConvertBindingBase extends ViewDataBinding {
     public final TextView txtNumberOfTracksLabel;
     public final TextView chooseDestinationText;
 
-    public Boolean showFoundOnly;
+    protected Boolean showFoundOnly;
 
-    public Integer trackCount;
+    protected Integer trackCount;
 
-    public Boolean showNotFound;
+    protected Boolean showNotFound;
 
-    public MusicService musicService;
+    protected MusicService musicService;
 
     public PlaylistInfo2 playlist;
 
     public PlaylistSongsAdapter adapter;
 
-    public String title;
+    protected String title;
 
     /**
      * Divider views are accepted but not stored. Each included binding gets this binding as its
@@ -85,6 +85,17 @@ public abstract class ConvertBindingBase extends ViewDataBinding {
         this.txtNumberOfTracksLabel = this.dividerBottomLabel;
         this.chooseDestinationText = chooseDestinationText;
     }
+
+    // Kotlin's `binding.x = v` goes through these getters' setters, so a value set after the first frame shows
+    public Boolean getShowFoundOnly() { return showFoundOnly; }
+
+    public Integer getTrackCount() { return trackCount; }
+
+    public Boolean getShowNotFound() { return showNotFound; }
+
+    public MusicService getMusicService() { return musicService; }
+
+    public String getTitle() { return title; }
 
     public abstract void setShowFoundOnly(Boolean showFoundOnly);
 

@@ -1,5 +1,7 @@
 package app.convert
 
+import app.await
+import app.installPicasso
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -44,8 +46,7 @@ class ConvertJobsTest {
 
     @Before
     fun setUp() {
-        // PicassoProvider, which gives Picasso its context in the app, is not merged into the test manifest.
-        runCatching { com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
+        installPicasso()
         FirebaseApp.clearInstancesForTest()
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("lena@example.com", "secret1")
         prefs.setUserId("u1")
@@ -56,14 +57,6 @@ class ConvertJobsTest {
     @After
     fun tearDown() = MusicApiStandIn.stop()
 
-    private fun await(what: String, condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what; toast ${ShadowToast.getTextOfLatestToast()}")
-    }
 
     private inline fun <reified F> shown() = activity.supportFragmentManager.findFragmentById(R.id.frame) as? F
 

@@ -1,5 +1,6 @@
 package app.databinding2
 
+import app.installPicasso
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ class BindingsTest {
 
     @Before
     fun picasso() {
-        runCatching { Picasso.setSingletonInstance(Picasso.Builder(context).build()) }
+        installPicasso()
     }
 
     @Test

@@ -1,5 +1,7 @@
 package app.playlist
 
+import app.await
+import app.installPicasso
 import android.os.Looper
 import android.view.View
 import app.evtevan.R
@@ -43,8 +45,7 @@ class PlaylistJobsTest {
 
     @Before
     fun setUp() {
-        // PicassoProvider, which gives Picasso its context in the app, is not merged into the test manifest.
-        runCatching { com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(RuntimeEnvironment.getApplication()).build()) }
+        installPicasso()
         FirebaseApp.clearInstancesForTest()
         db = FirebaseFirestore.getInstance()
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("lena@example.com", "secret1")
@@ -57,15 +58,6 @@ class PlaylistJobsTest {
     @After
     fun tearDown() = MusicApiStandIn.stop()
 
-    /** Runs the main looper until the condition holds (work also runs on Rx io threads). */
-    private fun await(what: String, condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
 
     private inline fun <reified F> shown() = activity.supportFragmentManager.findFragmentById(R.id.frame) as? F
 

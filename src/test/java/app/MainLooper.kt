@@ -1,6 +1,11 @@
 package app
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.evtevan.R
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -20,3 +25,8 @@ fun await(what: String, condition: () -> Boolean) {
 fun installPicasso() {
     Robolectric.setupContentProvider(PicassoProvider::class.java)
 }
+
+/** The text of the first row of the screen's list as it shows on screen (a song's title unless told), or null. */
+fun firstRowShown(screen: View?, textId: Int = R.id.txt_song_name): String? =
+    screen?.findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(0)?.findViewById<TextView>(textId)
+        ?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) }?.text?.toString()

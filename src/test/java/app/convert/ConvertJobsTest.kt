@@ -1,6 +1,7 @@
 package app.convert
 
 import app.await
+import app.firstRowShown
 import app.installPicasso
 import android.os.Looper
 import android.view.View
@@ -33,11 +34,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Connect and convert, run from the main screen's converter tab on the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConvertJobsTest {
 
     private val prefs = SharedPrefsImpl(RuntimeEnvironment.getApplication())
@@ -90,6 +93,7 @@ class ConvertJobsTest {
         converter.binding.btnConvert.performClick()
         if (login != null) login(login)
         await("results") { converter.binding.btnConvert.text == activity.getString(R.string.save) }
+        assertEquals("Paper Lanterns", firstRowShown(converter.view))
         return converter
     }
 
@@ -104,6 +108,7 @@ class ConvertJobsTest {
         await("finish screen") { shown<ConverterFinishFragment>()?.isResumed == true }
         val finish = binding(shown<ConverterFinishFragment>()!!) as SongListBindingBase
         assertEquals(converter.binding.playlist!!.title, finish.playlist!!.title)
+        assertEquals("Paper Lanterns", firstRowShown(shown<ConverterFinishFragment>()!!.view))
         finish.containerPlay.btnPlay.performClick()
         await("snackbar") { activity.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
         activity.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
@@ -122,6 +127,7 @@ class ConvertJobsTest {
         assertEquals(activity.getString(R.string.converter_number_of_tracks_found_format, 5, 7), converter.binding.dividerTopLabel.text.toString())
         converter.binding.cbShowNotFoundSongs.performClick()
         assertEquals(expected.filter { !it.second }, songs(converter))
+        await("not-found rows") { firstRowShown(converter.view) == "Static Hearts" }
         converter.binding.cbShowNotFoundSongs.performClick()
         assertEquals(true, prefs("SPOTIFY_ACCESS_TOKEN")[0]!!.startsWith("sp-"))
         val link = save(converter)

@@ -1,6 +1,7 @@
 package app.playlist
 
 import app.await
+import app.firstRowShown
 import app.installPicasso
 import android.os.Looper
 import android.view.View
@@ -14,7 +15,6 @@ import app.playlist.detail.PlaylistDetailsFragment
 import app.playlist.details.AddPlaylistDetailsFragment
 import app.playlist.list.PlaylistsFragment
 import app.playlist.model.LocalSong
-import app.playlist.model.Playlist
 import app.playlist.model.PlaylistInfo2
 import app.playlist.model.TrackList
 import app.prefs.SharedPrefsImpl
@@ -34,9 +34,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlaylistJobsTest {
 
     private val prefs = SharedPrefsImpl(RuntimeEnvironment.getApplication())
@@ -70,14 +72,26 @@ class PlaylistJobsTest {
     private fun info(userId: String) = PlaylistInfo2(userId, "someone", "9001", "Harbor Nights", listOf("harbor", "nights"),
         "https://www.deezer.com/playlist/9001", "", 200, 1, "", "Deezer", MusicService.DEEZER)
 
+    private fun linkBinding() = shown<GetPlaylistFragment>()!!.let { it.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(it) }
+        as app.databinding2.PlaylistLinkBinding
+
     private val songs = TrackList(listOf(LocalSong(1, "710001", "Mara Vale", "Glass City", "Live", "", 200)))
 
     @Test
-    fun publishWritesThePlaylistAndItShowsInMyPlaylists() {
-        activity.showTrack(Playlist(info("u1"), songs))
-        await("publish screen") { shown<AddPlaylistDetailsFragment>()?.isResumed == true }
+    fun publishFromTheListWritesThePlaylistAndBringsBackTheListShowingIt() {
+        prefs.preferences.edit().putString("DEEZER_ACCESS_TOKEN", "dz-demo-token").commit()
+        await("explore") { shown<PlaylistsFragment>()?.isResumed == true }
+        shown<PlaylistsFragment>()!!.binding.fabAddPlaylist.performClick()
+        await("link screen") { shown<GetPlaylistFragment>()?.isResumed == true }
+        val link = linkBinding()
+        link.containerMusicServices.imgDeezer.performClick()
+        link.editTextPlaylistLink.setText("https://www.deezer.com/en/playlist/9001")
+        link.btnContinue.performClick()
+        await("publish screen showing its songs") { firstRowShown(shown<AddPlaylistDetailsFragment>()?.view) == "Paper Lanterns" }
         shown<AddPlaylistDetailsFragment>()!!.binding.btnShare.performClick()
-        await("back on the list") { shown<AddPlaylistDetailsFragment>() == null }
+        await("back on the list, showing the playlist") {
+            firstRowShown(shown<PlaylistsFragment>()?.view, R.id.txt_playlist_title) == "Harbor Nights" }
+        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
         val saved = db.collection("playlists").get().also { await("query") { it.isComplete } }.result!!.documents.single()
         assertEquals("u1", saved.data!!["userId"])
         assertTrue(docExists("playlist_songs/${saved.id}") && docExists("favorites/u1/playlists_favorites/${saved.id}"))
@@ -90,7 +104,7 @@ class PlaylistJobsTest {
         doc("playlists/p1").set(info("u1"))
         doc("playlist_songs/p1").set(songs)
         activity.showPlaylistDialog(info("u1"), "p1")
-        await("details") { shown<PlaylistDetailsFragment>()?.adapter?.itemCount == 1 }
+        await("details showing its song") { firstRowShown(shown<PlaylistDetailsFragment>()?.view) == "Glass City" }
         val fragment = shown<PlaylistDetailsFragment>()!!
         for (expected in listOf(1L, 0L, 1L)) {
             fragment.binding.containerFavorite.btnFavorite.performClick()
@@ -112,8 +126,7 @@ class PlaylistJobsTest {
         prefs.preferences.edit().putString("DEEZER_ACCESS_TOKEN", "dz-demo-token").commit()
         activity.setFavorite("PLAYLIST_PUBLISH_ACTION", false)
         await("link screen") { shown<GetPlaylistFragment>()?.isResumed == true }
-        val binding = shown<GetPlaylistFragment>()!!.let { it.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(it) }
-            as app.databinding2.PlaylistLinkBinding
+        val binding = linkBinding()
         binding.containerMusicServices.imgDeezer.performClick()
         binding.editTextPlaylistLink.setText("https://www.deezer.com/en/album/1")
         binding.btnContinue.performClick()
@@ -168,7 +181,7 @@ class PlaylistJobsTest {
         doc("playlists/p1").set(info("u2"))
         doc("playlist_songs/p1").set(songs)
         activity.showPlaylistDialog(info("u2"), "p1")
-        await("details") { shown<PlaylistDetailsFragment>()?.adapter?.itemCount == 1 }
+        await("details showing its song") { firstRowShown(shown<PlaylistDetailsFragment>()?.view) == "Glass City" }
         val binding = shown<PlaylistDetailsFragment>()!!.binding
         binding.containerPlay.btnPlay.performClick()
         await("snackbar") { activity.findViewById<View>(com.google.android.material.R.id.snackbar_action)?.performClick() == true }

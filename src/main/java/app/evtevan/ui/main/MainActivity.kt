@@ -153,7 +153,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainView {
     }
 
     override fun showConnectError() {
-        supportFragmentManager.popBackStack()
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         binding.confettiAnimation.visibility = View.VISIBLE
         binding.confettiAnimation.playAnimation()
     }

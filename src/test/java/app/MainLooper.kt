@@ -26,6 +26,9 @@ fun installPicasso() {
     Robolectric.setupContentProvider(PicassoProvider::class.java)
 }
 
+/** A fragment's private binding field, as the fragment holds it. */
+fun binding(fragment: Any): Any = fragment.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(fragment)
+
 /** The text of the first row of the screen's list as it shows on screen (a song's title unless told), or null. */
 fun firstRowShown(screen: View?, textId: Int = R.id.txt_song_name): String? =
     screen?.findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(0)?.findViewById<TextView>(textId)

@@ -1,6 +1,7 @@
 package app.convert
 
 import app.await
+import app.binding
 import app.firstRowShown
 import app.installPicasso
 import android.os.Looper
@@ -98,8 +99,6 @@ class ConvertJobsTest {
     }
 
     private fun songs(converter: ConverterFragment) = converter.songsAdapter!!.songs.map { (it as SearchSongResult).run { songId to found } }
-
-    private fun binding(fragment: Any) = fragment.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(fragment)
 
     /** Saves the found songs past the not-available dialog; on the finish screen, play opens the new playlist's link. */
     private fun save(converter: ConverterFragment): String {

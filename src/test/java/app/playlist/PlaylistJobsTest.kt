@@ -1,6 +1,7 @@
 package app.playlist
 
 import app.await
+import app.binding
 import app.firstRowShown
 import app.installPicasso
 import android.os.Looper
@@ -72,8 +73,7 @@ class PlaylistJobsTest {
     private fun info(userId: String) = PlaylistInfo2(userId, "someone", "9001", "Harbor Nights", listOf("harbor", "nights"),
         "https://www.deezer.com/playlist/9001", "", 200, 1, "", "Deezer", MusicService.DEEZER)
 
-    private fun linkBinding() = shown<GetPlaylistFragment>()!!.let { it.javaClass.getDeclaredField("binding").apply { isAccessible = true }.get(it) }
-        as app.databinding2.PlaylistLinkBinding
+    private fun linkBinding() = binding(shown<GetPlaylistFragment>()!!) as app.databinding2.PlaylistLinkBinding
 
     private val songs = TrackList(listOf(LocalSong(1, "710001", "Mara Vale", "Glass City", "Live", "", 200)))
 

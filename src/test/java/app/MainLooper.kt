@@ -33,3 +33,10 @@ fun binding(fragment: Any): Any = fragment.javaClass.getDeclaredField("binding")
 fun firstRowShown(screen: View?, textId: Int = R.id.txt_song_name): String? =
     screen?.findViewById<RecyclerView>(R.id.recycler_view)?.getChildAt(0)?.findViewById<TextView>(textId)
         ?.takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) }?.text?.toString()
+
+/**
+ * The live threads of executors with Executors' default names ("pool-N-thread-M"), less idle threads of cached pools
+ * (such as Lottie's), which wait on a SynchronousQueue and end by themselves.
+ */
+fun executorThreads() = Thread.getAllStackTraces()
+    .filter { (thread, stack) -> thread.name.startsWith("pool-") && stack.none { it.className.contains("SynchronousQueue") } }.keys

@@ -51,7 +51,7 @@ class DeezerConverter(
 
     override fun loadPlaylist(playlistId: String): Single<Playlist> {
         // Both requests and every later page share this one-thread scheduler, so they run one
-        // after another rather than in parallel.
+        // after another rather than in parallel; its thread ends with the result.
         val executor = Executors.newSingleThreadExecutor()
         val scheduler = Schedulers.from(executor)
         val info1 = globalApi.getDeezerPlaylist("https://api.deezer.com/playlist/$playlistId")
@@ -75,7 +75,7 @@ class DeezerConverter(
         // fails, the whole result fails.
         return Single.zip(info1, info2, { deezerPlaylist, tracklist ->
             mapToPlaylist(deezerPlaylist, tracklist, playlistId)
-        })
+        }).doFinally { executor.shutdown() }
     }
 
     override fun searchSong3(

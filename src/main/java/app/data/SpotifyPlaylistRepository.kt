@@ -115,8 +115,9 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
 
     override fun getPlaylist(playlistId: String): Single<PlaylistWithSongs> {
         // A dedicated single-thread executor serialises the playlist and track requests; it is
-        // created per call and never shut down here.
-        val ioThread = Schedulers.from(Executors.newSingleThreadExecutor())
+        // created per call and shut down once the result or error is in.
+        val executor = Executors.newSingleThreadExecutor()
+        val ioThread = Schedulers.from(executor)
         val playlist = globalApi
                 .getSpotifyPlaylist("https://api.spotify.com/v1/playlists/$playlistId", "Bearer ${sharedPrefs.accessToken()}")
                 .observeOn(ioThread)
@@ -165,7 +166,7 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
                 }
                 return Single.error(exception)
             }
-        })
+        }).doFinally { executor.shutdown() }
     }
 
     fun fetchPlaylist(playlistId: String) = getPlaylist(playlistId)

@@ -18,7 +18,7 @@ class EmailAuthEmitter(private val presenter: ForgotPasswordPresenter,
         }
 
         find.addOnFailureListener { exception ->
-            emitter.onError(exception)
+            emitter.tryOnError(exception)
         }
     }
 }

@@ -65,8 +65,8 @@ class EmailFragment : BaseFragment<ForgotPasswordPresenter>(), ForgotPasswordVie
     }
 
     /**
-     * Checks run in order: empty first, then format. Only a valid address disables the button and
-     * starts the lookup.
+     * Checks run in order: empty first, then format. Only a valid address with a connection
+     * disables the button and starts the lookup; hideLoading enables it again.
      */
     private fun submit() {
         val email = binding.editTxtEmail.text.toString()
@@ -75,11 +75,11 @@ class EmailFragment : BaseFragment<ForgotPasswordPresenter>(), ForgotPasswordVie
             email.isEmpty() -> showMessage(R.string.error_email_field_cannot_be_empty)
             !email.isEmail() -> showMessage(R.string.error_email_address_is_invalid)
             else -> {
-                binding.buttonNext.disable()
                 binding.editTxtEmail.clearFocus()
 
                 presenter.also {
                     if (it.checkInternetConnection()) {
+                        binding.buttonNext.disable()
                         (it.view as EmailFragment).binding.setLoading(true)
 
                         // The lookup runs on the io scheduler and results arrive on the main
@@ -106,6 +106,7 @@ class EmailFragment : BaseFragment<ForgotPasswordPresenter>(), ForgotPasswordVie
 
     override fun hideLoading() {
         binding.setLoading(false)
+        binding.buttonNext.isEnabled = true
     }
 
     companion object {

@@ -64,13 +64,13 @@ class GetPlaylistPresenter(getPlaylistView: PlaylistErrorListener) :
     fun parseDeezerId(playlistLink: String): String? {
         var playlistId: String? = null
 
-        // A link is cut after "playlist/" up to the next slash or the end, e.g.
-        // ".../playlist/1234567890/x" gives "1234567890"; a bare 9 or 10 character input is taken
-        // as the ID itself.
+        // A link is cut after "playlist/" up to the next slash, query or the end, e.g.
+        // ".../playlist/1234567890/x" or ".../playlist/1234567890?utm_source=x" gives "1234567890";
+        // a bare 9 or 10 character input is taken as the ID itself.
         if (playlistLink.contains("deezer") && playlistLink.contains("playlist/")) {
             var match = "playlist/"
             var startIndex = playlistLink.indexOf(match) + match.length
-            val endIndex = playlistLink.indexOf("/", startIndex)
+            val endIndex = playlistLink.indexOfAny(charArrayOf('/', '?'), startIndex)
 
             if (endIndex == -1) match = playlistLink.substring(startIndex)
             else match = playlistLink.substring(startIndex, endIndex)

@@ -31,8 +31,8 @@ class LoginPresenter(loginView: SignInView) : BasePresenter<SignInView>(loginVie
      */
     val disposables = CompositeDisposable()
     /**
-     * Only the latest login or reset request is kept; starting a new one replaces the reference
-     * without disposing the previous chain.
+     * Only the latest login or reset request is kept; starting a new one disposes the previous
+     * chain first, so its handler cannot dispose the new one.
      */
     @JvmField var disposable: Disposable? = null
 
@@ -40,6 +40,7 @@ class LoginPresenter(loginView: SignInView) : BasePresenter<SignInView>(loginVie
         // Nothing happens, not even progress, when there is no connection.
         if (checkInternetConnection()) {
             view.showProgress()
+            disposable?.dispose()
             // Sign-in yields the user id, which is then used to load the user document; the
             // 10-second timeout covers both steps together.
             disposable = Single.create(
@@ -63,6 +64,7 @@ class LoginPresenter(loginView: SignInView) : BasePresenter<SignInView>(loginVie
     fun resetPassword(email: String) {
         if (checkInternetConnection()) {
             view.showProgress()
+            disposable?.dispose()
             disposable = Completable.create(
                 ResetPasswordOnSubscribe(
                     this,
@@ -110,7 +112,7 @@ class LoginPresenter(loginView: SignInView) : BasePresenter<SignInView>(loginVie
                 emitter.onSuccess(user)
             } else {
                 // A missing or unmappable document fails with LoginException code 100.
-                emitter.onError(AppException.LoginException(100))
+                emitter.tryOnError(AppException.LoginException(100))
             }
         }
     }
@@ -119,7 +121,7 @@ class LoginPresenter(loginView: SignInView) : BasePresenter<SignInView>(loginVie
         OnFailureListener {
 
         override fun onFailure(e: Exception) {
-            emitter.onError(e)
+            emitter.tryOnError(e)
         }
     }
 }

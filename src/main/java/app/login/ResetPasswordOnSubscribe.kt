@@ -31,7 +31,7 @@ class ResetPasswordOnSubscribe(
             if (task.isSuccessful) {
                 emitter.onComplete()
             } else {
-                emitter.onError(AppException.LoginException(101))
+                emitter.tryOnError(AppException.LoginException(101))
             }
         }
     }

@@ -37,7 +37,7 @@ class SignInOnSubscribe(
             } else {
                 // A successful sign-in without a user is reported with the same code 100 used for
                 // a missing user document.
-                emitter.onError(AppException.LoginException(100))
+                emitter.tryOnError(AppException.LoginException(100))
             }
         }
     }
@@ -46,7 +46,7 @@ class SignInOnSubscribe(
         OnFailureListener {
 
         override fun onFailure(e: Exception) {
-            emitter.onError(e)
+            emitter.tryOnError(e)
         }
     }
 }

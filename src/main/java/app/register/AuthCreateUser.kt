@@ -19,12 +19,12 @@ class AuthCreateUser(private val presenter: RegisterPresenter, private val email
                 register.onSuccess(userId)
             } else {
                 // Code 100 marks a successful result that carried no user.
-                register.onError(AppException.RegisterException(100))
+                register.tryOnError(AppException.RegisterException(100))
             }
         }
 
         result.addOnFailureListener { exception ->
-            register.onError(exception)
+            register.tryOnError(exception)
         }
     }
 }

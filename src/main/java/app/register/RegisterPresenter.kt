@@ -73,7 +73,7 @@ class RegisterPresenter(view: SignUpView) : BasePresenter<SignUpView>(view) {
             .addOnSuccessListener {
                 emitter.onSuccess(user)
             }.addOnFailureListener {
-                emitter.onError(it)
+                emitter.tryOnError(it)
             }
     }
 

@@ -14,10 +14,10 @@ class UsernameCheck(private val presenter: RegisterPresenter, private val userNa
             .get()
             .addOnSuccessListener { task ->
                 if (task.size() == 0) usernameCheck.onComplete()
-                else usernameCheck.onError(AppException.RegisterException(101))
+                else usernameCheck.tryOnError(AppException.RegisterException(101))
             }
             .addOnFailureListener {
-                usernameCheck.onError(it)
+                usernameCheck.tryOnError(it)
             }
     }
 }

@@ -1,6 +1,7 @@
 package app.convert
 
 import app.await
+import app.executorThreads
 import app.binding
 import app.firstRowShown
 import app.installPicasso
@@ -47,6 +48,7 @@ class ConvertJobsTest {
     private val prefs = SharedPrefsImpl(RuntimeEnvironment.getApplication())
     private val api by lazy { with(NetworkModule.INSTANCE) { provideApi(provideRetrofit(provideOkHttpClient(), provideMoshi())) } }
     private lateinit var activity: MainActivity
+    private lateinit var threadsAtStart: Set<Thread>
 
     @Before
     fun setUp() {
@@ -55,6 +57,7 @@ class ConvertJobsTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("lena@example.com", "secret1")
         prefs.setUserId("u1")
         MusicApiStandIn.start()
+        threadsAtStart = executorThreads()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -98,6 +101,9 @@ class ConvertJobsTest {
         return converter
     }
 
+    /** Each load, conversion and export runs on a single-thread executor of its own, which ends with it. */
+    private fun executorsEnded() = await("the executors' threads end") { (executorThreads() - threadsAtStart).isEmpty() }
+
     private fun songs(converter: ConverterFragment) = converter.songsAdapter!!.songs.map { (it as SearchSongResult).run { songId to found } }
 
     /** Saves the found songs past the not-available dialog; on the finish screen, play opens the new playlist's link. */
@@ -134,6 +140,7 @@ class ConvertJobsTest {
         val id = link.substringAfterLast(':')
         val created = SpotifyPlaylistRepository(api, prefs).getPlaylist(id).blockingGet().playlistSongs.songs.map { it.id }
         assertEquals(expected.filter { it.second }.map { it.first.substringAfterLast(':') }, created)
+        executorsEnded()
     }
 
     @Test
@@ -153,6 +160,7 @@ class ConvertJobsTest {
         assertEquals("https://www.deezer.com/playlist/", link.substringBeforeLast('/') + "/")
         val created = DeezerConverter(api, prefs).getPlaylist(link.substringAfterLast('/')).blockingGet().playlistSongs.songs.map { it.id }
         assertEquals(expected.filter { it.second }.map { it.first }, created)
+        executorsEnded()
     }
 
     @Test

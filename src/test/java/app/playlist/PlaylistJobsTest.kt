@@ -131,7 +131,7 @@ class PlaylistJobsTest {
         binding.editTextPlaylistLink.setText("https://www.deezer.com/en/album/1")
         binding.btnContinue.performClick()
         assertEquals("Invalid playlist link", ShadowToast.getTextOfLatestToast())
-        (activity.getSystemService(android.content.ClipboardManager::class.java)).setPrimaryClip(android.content.ClipData.newPlainText("", "https://www.deezer.com/en/playlist/9001"))
+        (activity.getSystemService(android.content.ClipboardManager::class.java)).setPrimaryClip(android.content.ClipData.newPlainText("", "https://www.deezer.com/en/playlist/9001?utm_source=deezer&utm_medium=share"))
         binding.btnPasteClipboard.performClick()
         binding.btnContinue.performClick()
         await("publish screen with the read playlist") { shown<AddPlaylistDetailsFragment>() != null }

@@ -201,24 +201,29 @@ class ConverterFragment : BaseFragment<ConverterPresenter>(), ConvertResultView 
                 converterFragment.binding.showNotFound = true
                 converterFragment.binding.root.enable(false)
                 val source = PlaylistRemoteSource(globalApi, sharedPrefs)
-                // Each export gets its own single-thread scheduler for its requests
+                // Each export gets its own single-thread scheduler for its requests, shut down when
+                // the export ends
                 val conversion: Single<Playlist> = when (destination) {
                     MusicService.DEEZER -> {
                         val deezerApi = DeezerConverter(source.api, source.sharedPrefs)
-                        val scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
+                        val executor = Executors.newSingleThreadExecutor()
+                        val scheduler = Schedulers.from(executor)
                         Single.just(playlistToSave)
                                 .map(TopFiftyTitles.instance)
                                 .flatMap(CreatePlaylistMapper<Any, Any>(deezerApi, title, scheduler) as Function<Any, Single<String>>)
                                 .flatMap(PlaylistIdLookup<Any, Any>(deezerApi) as Function<String, Single<Playlist>>)
+                                .doFinally { executor.shutdown() }
                     }
                     MusicService.SPOTIFY -> {
                         val repo = SpotifyPlaylistRepository(source.api, source.sharedPrefs)
-                        val scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
+                        val executor = Executors.newSingleThreadExecutor()
+                        val scheduler = Schedulers.from(executor)
                         Single.just(playlistToSave)
                                 .map(TopHundredTitles.instance)
                                 .flatMap(ChunkedSongsMapper<Any, Any>(repo, title, scheduler) as Function<Any, Single<String>>)
                                 .flatMap(PlaylistIdMapper2<Any, Any>(repo) as Function<String, Single<Playlist>>)
                                 .onErrorResumeNext(ThrowableWrapper.instance as Function<Throwable, Single<Playlist>>)
+                                .doFinally { executor.shutdown() }
                     }
                     else -> throw InvalidClassException("Invalid Music Service")
                 }

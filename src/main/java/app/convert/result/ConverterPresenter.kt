@@ -107,8 +107,9 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
             MusicService.SPOTIFY -> {
                 val spotifyRepository = SpotifyPlaylistRepository(repository.globalApi, repository.sharedPrefs)
                 // A single-thread executor keeps the per-song lookups of each batch serial on one
-                // worker.
-                val scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
+                // worker; it is shut down when the conversion ends.
+                val executor = Executors.newSingleThreadExecutor()
+                val scheduler = Schedulers.from(executor)
                 // Counter shared with the mapper across batches so progress counts every converted
                 // song, not just the current batch.
                 val convertedCount = AtomicInteger(0)
@@ -119,16 +120,19 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
                         .toList()
                         .flatMap(SortedSongsMapper2.instance as Function<List<SearchSongResult>, Single<List<SearchSongResult>>>)
                         .onErrorResumeNext(ThrowableMapper.INSTANCE as Function<Throwable, Single<List<SearchSongResult>>>)
+                        .doFinally { executor.shutdown() }
             }
             MusicService.DEEZER -> {
                 val deezerConverter = DeezerConverter(repository.globalApi, repository.sharedPrefs)
-                val scheduler = Schedulers.from(Executors.newSingleThreadExecutor())
+                val executor = Executors.newSingleThreadExecutor()
+                val scheduler = Schedulers.from(executor)
                 val convertedCount = AtomicInteger(0)
                 Observable.fromIterable(playlistSongs.map { song -> song.copy() })
                         .buffer(20)
                         .concatMap(BufferedTracksMapper<Any, Any>(deezerConverter, source, scheduler, progressSubject, convertedCount) as Function<List<LocalSong>, Observable<SearchSongResult>>)
                         .toList()
                         .flatMap(SortedSongsMapper.INSTANCE as Function<List<SearchSongResult>, Single<List<SearchSongResult>>>)
+                        .doFinally { executor.shutdown() }
             }
             else -> throw InvalidClassException("Invalid Music Service")
         }

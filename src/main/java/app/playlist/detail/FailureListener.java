@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Failure path of the favorite toggle; it only hides loading.
+ * Failure path of the favorite toggle; it hides loading and reports the error.
  */
 public final class FailureListener implements OnFailureListener {
     public final PlaylistDetailsPresenter fragment;
@@ -19,6 +19,7 @@ public final class FailureListener implements OnFailureListener {
         // A null exception breaks the listener contract and throws.
         if (exception != null) {
             ((PlaylistDetailsFragment) this.fragment.view).hideLoading();
+            this.fragment.handleError(exception);
         } else {
             Intrinsics.checkNotNullParameter(null, "it");
             throw null;

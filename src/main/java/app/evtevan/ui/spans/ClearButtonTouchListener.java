@@ -26,12 +26,12 @@ public final class ClearButtonTouchListener implements View.OnTouchListener {
         if (action == MotionEvent.ACTION_UP) {
             // index 2 is the right compound drawable
             if (editText.getCompoundDrawables()[2] != null) {
-                float eventX = event.getRawX();
-                int rightBorderRawX = editText.getRight();
+                float eventX = event.getX();
+                int rightBorderX = editText.getWidth();
                 // The drawable width is doubled to widen the tap area, e.g. a 24 px icon gives 48
                 // px left of the right edge.
                 int drawableWidth = editText.getCompoundDrawables()[2].getBounds().width() * 2;
-                boolean clearButtonClicked = eventX >= (rightBorderRawX - drawableWidth);
+                boolean clearButtonClicked = eventX >= (rightBorderX - drawableWidth);
                 if (clearButtonClicked) {
                     CharSequence text = editText.getText();
                     boolean isTextLongerThanZero = text.length() > 0;

@@ -144,14 +144,14 @@ internal class HideOnScrollBehavior(context: Context, attrs: AttributeSet?) :
         // The state is set before animating, so scroll events during the animation do not start it
         // again.
         scrollState = ScrollState.STATE_SCROLLED_DOWN
-        animateTranslation(view, hiddenTranslation, showDuration, FastOutLinearInInterpolator())
+        animateTranslation(view, hiddenTranslation, hideDuration, FastOutLinearInInterpolator())
     }
 
     fun showBar(view: ChipNavigationBar) {
         currentAnimator?.cancel()
         view.clearAnimation()
         scrollState = ScrollState.STATE_SCROLLED_UP
-        animateTranslation(view, 0, hideDuration, LinearOutSlowInInterpolator())
+        animateTranslation(view, 0, showDuration, LinearOutSlowInInterpolator())
     }
 
     enum class ScrollState {

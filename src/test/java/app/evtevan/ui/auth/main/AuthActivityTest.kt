@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 class AuthActivityTest {
 
     @Test
-    fun withTheNetworkDownTheEmailCheckShowsTheNoConnectionMessage() {
+    fun withTheNetworkDownTheEmailCheckShowsTheNoConnectionMessageAndNextStaysOn() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED))
@@ -29,5 +29,6 @@ class AuthActivityTest {
         emailScreen.binding.editTxtEmail.setText("new.user@example.com")
         emailScreen.binding.buttonNext.performClick()
         assertEquals(activity.getString(R.string.error_internet_connection_is_unavailable), ShadowToast.getTextOfLatestToast())
+        assertEquals(true, emailScreen.binding.buttonNext.isEnabled)
     }
 }

@@ -98,6 +98,7 @@ class ConvertJobsTest {
         if (login != null) login(login)
         await("results") { converter.binding.btnConvert.text == activity.getString(R.string.save) }
         assertEquals("Paper Lanterns", firstRowShown(converter.view))
+        assertEquals(false, converter.binding.progressLayout.root.isShown)
         return converter
     }
 

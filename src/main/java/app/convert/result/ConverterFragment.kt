@@ -140,6 +140,7 @@ class ConverterFragment : BaseFragment<ConverterPresenter>(), ConvertResultView 
 
     fun hideLoading() {
         binding.showNotFound = false
+        binding.showFoundOnly = false
         binding.root.enable(true)
     }
 

@@ -28,7 +28,7 @@ public final class DeezerAddTracksFunction<T, R> implements Function<T, R> {
       StringBuilder url = new StringBuilder();
       url.append("https://api.deezer.com/playlist/");
       String playlistId = this.result.getId();
-      // A null playlist id fails through i.a() before any request is made.
+      // A null playlist id throws a NullPointerException before any request is made.
       if (playlistId != null) {
         url.append(playlistId);
         url.append("/tracks");

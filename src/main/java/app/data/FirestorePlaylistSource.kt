@@ -16,7 +16,7 @@ class FirestorePlaylistSource(private val firestore: CloudDataSource) : SingleOn
 
         // The snapshot's document list is passed to the emitter on success.
         task.addOnSuccessListener(QuerySuccessListener<QuerySnapshot>(emitter))
-        // Failures go to the emitter as errors, with the listener registered on a.f.a.a.k.i.a.
+        // Failures go to the emitter as errors, with the listener registered on TaskExecutors.MAIN_THREAD.
         task.addOnFailureListener(TaskExecutors.MAIN_THREAD, QueryFailureListener(emitter))
     }
 

@@ -21,7 +21,7 @@ public final class PlaylistsFlatMapper<T, R> implements Function<T, R> {
       Intrinsics.checkNotNullParameter(playlists, "playlists");
       throw null;
     } else {
-      // Songs are loaded per playlist, collected into one list by f(), and then merged with the
+      // Songs are loaded per playlist, collected into one list by toList(), and then merged with the
       // playlist references.
       return Observable.fromIterable(playlists).flatMapSingle(new PlaylistIdMapper(this)).toList().flatMap(new PlaylistsSongsMerger(this, playlists));
     }

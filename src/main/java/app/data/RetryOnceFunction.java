@@ -16,7 +16,7 @@ public final class RetryOnceFunction<T, R> implements Function<T, R> {
       Intrinsics.checkNotNullParameter(error, "error");
       throw null;
     } else {
-      // This passes 1 and 1L to j.b.k.v.a for the error stream it receives.
+      // This passes 1 and 1L to retryWithDelay for the error stream it receives.
       return RetryAttemptKt.retryWithDelay(error, 1, 1L);
     }
   }

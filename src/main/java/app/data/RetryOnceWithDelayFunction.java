@@ -16,7 +16,7 @@ public final class RetryOnceWithDelayFunction<T, R> implements Function<T, R> {
       Intrinsics.checkNotNullParameter(error, "error");
       throw null;
     } else {
-      // This has the same body as RetryOnceFunction: j.b.k.v.a(error, 1, 1L).
+      // This has the same body as RetryOnceFunction: retryWithDelay(error, 1, 1L).
       return RetryAttemptKt.retryWithDelay(error, 1, 1L);
     }
   }

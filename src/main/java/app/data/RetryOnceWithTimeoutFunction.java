@@ -17,7 +17,7 @@ public final class RetryOnceWithTimeoutFunction<T, R> implements Function<T, R> 
       Intrinsics.checkNotNullParameter(error, "error");
       throw null;
     } else {
-      // It uses the same j.b.k.v.a(error, 1, 1L) call as the other retry functions.
+      // It uses the same retryWithDelay(error, 1, 1L) call as the other retry functions.
       return RetryAttemptKt.retryWithDelay(error, 1, 1L);
     }
   }

@@ -22,7 +22,7 @@ public final class SortedSongsMapper<T, R> implements Function<T, R> {
       Intrinsics.checkNotNullParameter(searchSongResults, "searchSongResults");
       throw null;
     } else {
-      // This returns a new sorted list wrapped in p_2. An empty input yields an empty list, and
+      // This returns a new sorted list wrapped in a Single. An empty input yields an empty list, and
       // ties keep the comparator's order.
       return Single.just(kotlin.collections.CollectionsKt.sortedWith((Iterable) searchSongResults,
           (Comparator) new TrackPositionComparator()));

@@ -151,7 +151,7 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
                         return buildPlaylistResult(spotifyPlaylist, tracklist, playlistId)
                     }
                 }).onErrorResumeNext(object : Function<Throwable, Single<out PlaylistWithSongs>> {
-            // u.l_2 errors are rewrapped as SpotifyException carrying field d as the code, so
+            // HttpException errors are rewrapped as SpotifyException carrying their code, so
             // callers can react to a status code; anything else passes through unchanged.
             override fun apply(e: Throwable): Single<out PlaylistWithSongs> {
                 val exception: Throwable

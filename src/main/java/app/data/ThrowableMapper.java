@@ -21,7 +21,7 @@ public final class ThrowableMapper<T, R> implements Function<T, R> {
       throw null;
     } else {
       Throwable result;
-      // Only l_2 errors become SpotifyException, built from their d value; every other throwable
+      // Only HttpException errors become SpotifyException, built from their code; every other throwable
       // passes through unchanged.
       if (!(throwable instanceof HttpException)) {
         result = throwable;

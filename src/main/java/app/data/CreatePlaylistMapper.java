@@ -23,11 +23,11 @@ public final class CreatePlaylistMapper<T, R> implements io.reactivex.functions.
             throw null;
         }
         DeezerConverter repository = this.repository;
-        MusicApi api = repository.api;
+        MusicApi api = repository.globalApi;
         // creates the playlist for the stored Deezer user, then adds the songs to it
         StringBuilder builder = new StringBuilder("https://api.deezer.com/user/");
         // A missing stored user id yields an empty string, so the path becomes user//playlists.
-        String userId = ((SharedPrefsImpl) repository.prefs).preferences.getString("DEEZER_USER_ID", "");
+        String userId = ((SharedPrefsImpl) repository.sharedPrefs).preferences.getString("DEEZER_USER_ID", "");
         if (userId == null) {
             Intrinsics.throwNpe();
             throw null;
@@ -36,7 +36,7 @@ public final class CreatePlaylistMapper<T, R> implements io.reactivex.functions.
         builder.append("/playlists");
         // The request runs on the scheduler; the created id is extracted and then the songs are
         // added.
-        return api.createPlaylist(builder.toString(), ((SharedPrefsImpl) repository.prefs).deezerAccessToken(), this.title)
+        return api.createPlaylist(builder.toString(), ((SharedPrefsImpl) repository.sharedPrefs).deezerAccessToken(), this.title)
                 .observeOn(this.scheduler)
                 .flatMap(DeezerCreatePlaylistMapper.INSTANCE)
                 .flatMap(new DeezerPlaylistCreator(repository, list));

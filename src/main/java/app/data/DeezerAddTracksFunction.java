@@ -34,7 +34,7 @@ public final class DeezerAddTracksFunction<T, R> implements Function<T, R> {
         url.append("/tracks");
         // All ids are joined with the default separator into one "songs" value, so a single
         // request adds every track.
-        return source.api.addDeezerTracks(url.toString(),
+        return source.globalApi.addDeezerTracks(url.toString(),
             ((SharedPrefsImpl) source.sharedPrefs).getDeezerAccessToken(),
             String.join(", ", songsIds)).flatMap(ResultWrapper.INSTANCE);
       } else {

@@ -39,10 +39,6 @@ class DeezerConverter(
     @JvmField val sharedPrefs: SharedPrefs
 ) : Converter {
 
-    @JvmField val api = globalApi
-
-    @JvmField val prefs = sharedPrefs
-
     // The Java functions loadPlaylist uses, typed, under the names this file calls them by.
     private val RetryOnceFunction = app.data.RetryOnceFunction.INSTANCE as Function<Flowable<Throwable>, Publisher<*>>
     private val DeezerPlaylistMapper = app.data.DeezerPlaylistMapper.INSTANCE as Function<DeezerPlaylist, Single<DeezerPlaylist>>
@@ -100,10 +96,6 @@ class DeezerConverter(
             .timeout(5, TimeUnit.SECONDS)
             .retryWhen(RetryWithBackoff)
     }
-
-    fun getPlaylist(playlistId: String) = loadPlaylist(playlistId)
-
-    fun fetchPlaylist(playlistId: String) = loadPlaylist(playlistId)
 
     private object RetryWithBackoff :
         Function<Flowable<Throwable>, Flowable<RetryAttempt>> {

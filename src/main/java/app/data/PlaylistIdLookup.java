@@ -13,7 +13,7 @@ public final class PlaylistIdLookup<T, R> implements io.reactivex.functions.Func
         String playlistId = (String) o;
         if (playlistId != null) {
             // Each emitted id starts a separate fetch.
-            return this.repository.fetchPlaylist(playlistId);
+            return this.repository.loadPlaylist(playlistId);
         }
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         throw null;

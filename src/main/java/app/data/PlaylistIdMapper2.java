@@ -13,7 +13,7 @@ public final class PlaylistIdMapper2<T, R> implements io.reactivex.functions.Fun
         String playlistId = (String) o;
         if (playlistId != null) {
             // Each emitted id starts a separate fetch.
-            return this.repository.fetchPlaylist(playlistId);
+            return this.repository.getPlaylist(playlistId);
         }
         Intrinsics.checkNotNullParameter(playlistId, "playlistId");
         throw null;

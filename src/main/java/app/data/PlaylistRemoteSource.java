@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistRemoteSource {
 
-  public final MusicApi api;
   public final MusicApi globalApi;
   public final SharedPrefs sharedPrefs;
 
@@ -18,7 +17,6 @@ public final class PlaylistRemoteSource {
     // Both arguments are required, and globalApi is checked first.
     if (globalApi != null) {
       if (sharedPrefs != null) {
-        this.api = globalApi;
         this.globalApi = globalApi;
         this.sharedPrefs = sharedPrefs;
       } else {

@@ -169,8 +169,6 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         }).doFinally { executor.shutdown() }
     }
 
-    fun fetchPlaylist(playlistId: String) = getPlaylist(playlistId)
-
     fun searchSong(playlistSong: LocalSong, fromMusicService: MusicService, ioScheduler: Scheduler): Single<SearchSongResult> {
         val artist = ArtistNameParser.parse(playlistSong.artistName)
         val song = when (fromMusicService) {
@@ -234,8 +232,6 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         }
     }
 
-    fun connectToSpotify(rxResult: (RxResult) -> Unit) = refreshToken(rxResult)
-
     override fun refreshToken(rxResult: (RxResult) -> Unit): Disposable {
         return globalApi
                 .refreshSpotifyToken("https://accounts.spotify.com/api/token", basicAuthHeader(), "refresh_token", sharedPrefs.refreshToken())
@@ -291,8 +287,6 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         }
         return image.url
     }
-
-    fun albumArtUrl(tracklist: SpotifyTracklist) = albumImageUrl(tracklist)
 
     fun onError(rxResult: (RxResult) -> Unit, throwable: Throwable) {
         // Failures reach the callback as RxResult with false and the error, not as a thrown

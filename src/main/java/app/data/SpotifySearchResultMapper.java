@@ -36,7 +36,7 @@ public final class SpotifySearchResultMapper<T, R> implements io.reactivex.funct
             for (SpotifyTracklist spotifyTracklist : items) {
                 // Every candidate keeps the local song's ordinal so order survives; duration is
                 // truncated to seconds, e.g. 215999 ms becomes 215.
-                arrayList.add(new SearchSong(this.song.getOrdinal(), spotifyTracklist.getUri(), this.repository.artistName(spotifyTracklist), spotifyTracklist.getName(), spotifyTracklist.getAlbum().getName(), this.repository.albumArtUrl(spotifyTracklist), spotifyTracklist.getDurationMs() / 1000));
+                arrayList.add(new SearchSong(this.song.getOrdinal(), spotifyTracklist.getUri(), this.repository.artistName(spotifyTracklist), spotifyTracklist.getName(), spotifyTracklist.getAlbum().getName(), this.repository.albumImageUrl(spotifyTracklist), spotifyTracklist.getDurationMs() / 1000));
             }
             // The source service tells the matcher which platform the local song came from.
             match = SongMatcher.INSTANCE.findBestMatch(this.song, arrayList, this.source, MusicService.SPOTIFY);

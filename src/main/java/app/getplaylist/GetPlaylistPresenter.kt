@@ -153,7 +153,7 @@ class GetPlaylistPresenter(getPlaylistView: PlaylistErrorListener) :
         // Each service uses its own source for the same playlist ID contract; other services
         // throw.
         val sourceObs = when (musicService) {
-            MusicService.DEEZER -> DeezerConverter(remoteSource.globalApi, remoteSource.sharedPrefs).getPlaylist(playlistId)
+            MusicService.DEEZER -> DeezerConverter(remoteSource.globalApi, remoteSource.sharedPrefs).loadPlaylist(playlistId)
 
             MusicService.SPOTIFY -> SpotifyPlaylistRepository(remoteSource.globalApi, remoteSource.sharedPrefs).getPlaylist(
                     playlistId)

@@ -159,7 +159,7 @@ class ConvertJobsTest {
         assertEquals(activity.getString(R.string.converter_number_of_tracks_found_format, 5, 7), converter.binding.dividerTopLabel.text.toString())
         val link = save(converter)
         assertEquals("https://www.deezer.com/playlist/", link.substringBeforeLast('/') + "/")
-        val created = DeezerConverter(api, prefs).getPlaylist(link.substringAfterLast('/')).blockingGet().playlistSongs.songs.map { it.id }
+        val created = DeezerConverter(api, prefs).loadPlaylist(link.substringAfterLast('/')).blockingGet().playlistSongs.songs.map { it.id }
         assertEquals(expected.filter { it.second }.map { it.first }, created)
         executorsEnded()
     }

@@ -49,7 +49,7 @@ class MusicDataTest {
 
     @Test
     fun playlistsAreReadWithAllTheirPages() {
-        val harbor = deezer.getPlaylist("9001").blockingGet()
+        val harbor = deezer.loadPlaylist("9001").blockingGet()
         assertEquals("Harbor Nights", harbor.playlistInfo.title)
         assertEquals(listOf("710001", "710002", "710004", "720002", "730002", "710005", "730003"), harbor.ids())
         assertEquals((1..7).toList(), harbor.playlistSongs.songs.map { it.ordinal })

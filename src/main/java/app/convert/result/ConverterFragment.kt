@@ -206,7 +206,7 @@ class ConverterFragment : BaseFragment<ConverterPresenter>(), ConvertResultView 
                 // the export ends
                 val conversion: Single<Playlist> = when (destination) {
                     MusicService.DEEZER -> {
-                        val deezerApi = DeezerConverter(source.api, source.sharedPrefs)
+                        val deezerApi = DeezerConverter(source.globalApi, source.sharedPrefs)
                         val executor = Executors.newSingleThreadExecutor()
                         val scheduler = Schedulers.from(executor)
                         Single.just(playlistToSave)
@@ -216,7 +216,7 @@ class ConverterFragment : BaseFragment<ConverterPresenter>(), ConvertResultView 
                                 .doFinally { executor.shutdown() }
                     }
                     MusicService.SPOTIFY -> {
-                        val repo = SpotifyPlaylistRepository(source.api, source.sharedPrefs)
+                        val repo = SpotifyPlaylistRepository(source.globalApi, source.sharedPrefs)
                         val executor = Executors.newSingleThreadExecutor()
                         val scheduler = Schedulers.from(executor)
                         Single.just(playlistToSave)

@@ -74,7 +74,7 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
                 // Kept in serviceDisposable so onDestroyView can cancel a connection still in
                 // flight.
                 serviceDisposable = SpotifyPlaylistRepository(globalApi, sharedPrefs)
-                        .connectToSpotify(ConvertResultAction(this,
+                        .refreshToken(ConvertResultAction(this,
                                 authSuccessCallback))
             }
             else -> throw InvalidClassException("Invalid Music Service")

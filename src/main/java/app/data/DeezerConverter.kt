@@ -1,7 +1,6 @@
 package app.data
 
 import app.evtevan.api.MusicApi
-import app.data.splitWords as splitHexString
 import app.evtevan.data.converter.Converter
 import app.playlist.sync.retry.RetryAttempt
 import app.evtevan.data.retry.RetryAttemptCombiner
@@ -50,14 +49,14 @@ class DeezerConverter(
         // after another rather than in parallel; its thread ends with the result.
         val executor = Executors.newSingleThreadExecutor()
         val scheduler = Schedulers.from(executor)
-        val info1 = globalApi.getDeezerPlaylist("https://api.deezer.com/playlist/$playlistId")
+        val playlistDetails = globalApi.getDeezerPlaylist("https://api.deezer.com/playlist/$playlistId")
             .subscribeOn(scheduler)
             .retryWhen(RetryOnceFunction)
             .flatMap(DeezerPlaylistMapper)
         // Collects the first page and then every following page; fetchAllTracks returns this same
         // list.
         val allTracks = ArrayList<Tracklist>()
-        val info2 = globalApi.getDeezerTracks("https://api.deezer.com/playlist/$playlistId/tracks")
+        val playlistTracks = globalApi.getDeezerTracks("https://api.deezer.com/playlist/$playlistId/tracks")
             .subscribeOn(scheduler)
             .retryWhen(RetryOnceWithTimeoutFunction)
             .flatMap(DeezerTracksMapper)
@@ -69,7 +68,7 @@ class DeezerConverter(
             }
         // Emits only after both the playlist details and the full track list arrive; if either
         // fails, the whole result fails.
-        return Single.zip(info1, info2, { deezerPlaylist, tracklist ->
+        return Single.zip(playlistDetails, playlistTracks, { deezerPlaylist, tracklist ->
             mapToPlaylist(deezerPlaylist, tracklist, playlistId)
         }).doFinally { executor.shutdown() }
     }
@@ -168,15 +167,15 @@ class DeezerConverter(
             }
         // These !! reads throw if the response lacks the field, which fails the loaded Single.
         val title = playlist.title!!
-        val name = sharedPrefs.userId()
+        val userId = sharedPrefs.userId()
         val displayName = sharedPrefs.username()
-        val coverImageId = title.splitHexString()
+        val titleSplit = title.splitWords()
         val playlistInfo2 = PlaylistInfo2(
-            userId = name,
+            userId = userId,
             username = displayName,
             playlistId = playlistId,
             title = title,
-            titleSplit = coverImageId,
+            titleSplit = titleSplit,
             link = playlist.link!!,
             description = playlist.description!!,
             duration = playlist.duration!!,

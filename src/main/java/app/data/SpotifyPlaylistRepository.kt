@@ -8,11 +8,10 @@ import app.evtevan.service.MusicService
 import app.prefs.SharedPrefs
 import app.data.contract.SpotifyRepositoryContract
 import app.playlist.model.LocalSong
-import app.playlist.model.PlaylistInfo
 import app.playlist.model.PlaylistInfo2
-import app.playlist.model.Playlist as PlaylistWithSongs
+import app.playlist.model.Playlist
 import app.playlist.model.TrackList
-import app.playlist.result.RefreshResult as RxResult
+import app.playlist.result.RefreshResult
 import app.match.InfoMatcher
 import app.match.artist.ArtistNameParser
 import app.match.result.SearchSongResult
@@ -50,7 +49,7 @@ import org.reactivestreams.Publisher
 
 class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val sharedPrefs: SharedPrefs) : SpotifyRepositoryContract {
 
-    fun buildPlaylistResult(playlist: SpotifyPlaylist, trackList: List<SpotifyTracklist>, playlistId: String): PlaylistWithSongs {
+    fun buildPlaylistResult(playlist: SpotifyPlaylist, trackList: List<SpotifyTracklist>, playlistId: String): Playlist {
         // Tracks without an id are dropped and repeated ids keep only their first occurrence, so
         // positions are contiguous from 1 over the surviving tracks.
         val uniqueTracks = trackList.filter { it.id != null }.distinctBy { it.id }
@@ -70,7 +69,7 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         // with no usable tracks or no images fails here.
         val info = PlaylistInfo2(sharedPrefs.userId(), sharedPrefs.userName(), playlistId, name, name.splitWords(), playlist.uri, description, totalDurationMs / 1000, nestedTracks.last().ordinal, playlist.images.first().url, playlist.owner.name, MusicService.SPOTIFY)
         val tracks = TrackList(nestedTracks)
-        return PlaylistWithSongs(info, tracks)
+        return Playlist(info, tracks)
     }
 
     fun createPlaylist(trackUris: List<List<String>>, playlistName: String, ioScheduler: Scheduler): Single<String> {
@@ -113,7 +112,7 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         return globalApi.addTracksToSpotifyPlaylist("https://api.spotify.com/v1/playlists/${playlistId}/tracks", "Bearer ${sharedPrefs.accessToken()}", postBody)
     }
 
-    override fun getPlaylist(playlistId: String): Single<PlaylistWithSongs> {
+    override fun getPlaylist(playlistId: String): Single<Playlist> {
         // A dedicated single-thread executor serialises the playlist and track requests; it is
         // created per call and shut down once the result or error is in.
         val executor = Executors.newSingleThreadExecutor()
@@ -146,14 +145,14 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
                     }
                 })
         return Single.zip(playlist, tracks,
-                object : BiFunction<SpotifyPlaylist, List<SpotifyTracklist>, PlaylistWithSongs> {
-                    override fun apply(spotifyPlaylist: SpotifyPlaylist, tracklist: List<SpotifyTracklist>): PlaylistWithSongs {
+                object : BiFunction<SpotifyPlaylist, List<SpotifyTracklist>, Playlist> {
+                    override fun apply(spotifyPlaylist: SpotifyPlaylist, tracklist: List<SpotifyTracklist>): Playlist {
                         return buildPlaylistResult(spotifyPlaylist, tracklist, playlistId)
                     }
-                }).onErrorResumeNext(object : Function<Throwable, Single<out PlaylistWithSongs>> {
+                }).onErrorResumeNext(object : Function<Throwable, Single<out Playlist>> {
             // HttpException errors are rewrapped as SpotifyException carrying their code, so
             // callers can react to a status code; anything else passes through unchanged.
-            override fun apply(e: Throwable): Single<out PlaylistWithSongs> {
+            override fun apply(e: Throwable): Single<out Playlist> {
                 val exception: Throwable
                 when (e) {
                     is retrofit2.HttpException -> {
@@ -232,7 +231,7 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         }
     }
 
-    override fun refreshToken(rxResult: (RxResult) -> Unit): Disposable {
+    override fun refreshToken(rxResult: (RefreshResult) -> Unit): Disposable {
         return globalApi
                 .refreshSpotifyToken("https://accounts.spotify.com/api/token", basicAuthHeader(), "refresh_token", sharedPrefs.refreshToken())
                 .timeout(5L, TimeUnit.SECONDS)
@@ -247,7 +246,7 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
                         // Only the access token is stored; the saved refresh token is kept for the
                         // next refresh.
                         sharedPrefs.saveAccessToken(spotifyAuth.accessToken)
-                        rxResult(RxResult())
+                        rxResult(RefreshResult())
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
@@ -288,9 +287,9 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         return image.url
     }
 
-    fun onError(rxResult: (RxResult) -> Unit, throwable: Throwable) {
-        // Failures reach the callback as RxResult with false and the error, not as a thrown
+    fun onError(rxResult: (RefreshResult) -> Unit, throwable: Throwable) {
+        // Failures reach the callback as RefreshResult with false and the error, not as a thrown
         // exception.
-        rxResult(RxResult(false, throwable))
+        rxResult(RefreshResult(false, throwable))
     }
 }

@@ -24,9 +24,7 @@ public final class DeezerCreatePlaylistSingle<T> implements SingleOnSubscribe<De
       // Any non-null error object fails the single with its code, even when other fields are
       // filled.
       if (result.getError() != null) {
-        AppException.DeezerException exception
-            = new AppException.DeezerException(result.getError().getCode());
-        emitter.onError((Throwable) exception);
+        emitter.onError(new AppException.DeezerException(result.getError().getCode()));
       } else {
         emitter.onSuccess(result);
       }

@@ -24,8 +24,7 @@ public final class DeezerPlaylistSingle<T> implements SingleOnSubscribe<DeezerPl
     } else {
       // A non-null error fails with its code; otherwise the playlist is emitted.
       if (playlist.getError() != null) {
-        AppException.DeezerException exception = new AppException.DeezerException(playlist.getError().getCode());
-        emitter.onError((Throwable) exception);
+        emitter.onError(new AppException.DeezerException(playlist.getError().getCode()));
       } else {
         emitter.onSuccess(playlist);
       }

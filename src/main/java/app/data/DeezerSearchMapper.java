@@ -18,7 +18,7 @@ public final class DeezerSearchMapper<T, R> implements io.reactivex.functions.Fu
         DeezerSearchResult deezerSearchResult = (DeezerSearchResult) o;
         if (deezerSearchResult != null) {
             // Passing this mapper gives the subscriber access to the song and source service.
-            return io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new DeezerSearchOnSubscribe(this, deezerSearchResult));
+            return io.reactivex.Single.create(new DeezerSearchOnSubscribe(this, deezerSearchResult));
         }
         Intrinsics.checkNotNullParameter(deezerSearchResult, "deezerSearchResult");
         throw null;

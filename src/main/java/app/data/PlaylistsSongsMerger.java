@@ -1,7 +1,5 @@
 package app.data;
 
-import app.prefs.SharedPrefsImpl;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
@@ -43,7 +41,7 @@ public final class PlaylistsSongsMerger<T, R> implements Function<T, R> {
 
       // The user document comes from "users", keyed by the stored user id.
       com.google.firebase.firestore.DocumentReference userReference = parent.repository.getDb().collection("users")
-          .document(((SharedPrefsImpl) parent.repository.getSharedPrefs()).getUserId());
+          .document(parent.repository.getSharedPrefs().getUserId());
       Intrinsics.checkNotNullExpressionValue(userReference, "db.collection(COLLECTION\u2026(sharedPrefs.getUserId())");
       // The order is playlists, then songs, then the user last, so the user document follows
       // everything it refers to.

@@ -2,13 +2,10 @@ package app.data;
 
 import app.evtevan.errors.AppException;
 
-import io.reactivex.internal.disposables.DisposableHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Errors with a {@link AppException.DeezerException} if the Deezer
@@ -28,20 +25,12 @@ public final class ResponseErrorSingle<T> implements ObservableOnSubscribe<Strin
     } else {
       // This is a plain substring test, so any occurrence of "error" in the body counts as a
       // failure and maps to code 999.
-      if (kotlin.text.StringsKt.contains((CharSequence) result, (CharSequence) "error", false)) {
-        AppException.DeezerException deezerException = new AppException.DeezerException(999);
-        emitter.onError((Throwable) deezerException);
+      if (kotlin.text.StringsKt.contains(result, "error", false)) {
+        emitter.onError(new AppException.DeezerException(999));
       } else {
-        ObservableEmitter<String> createEmitter = emitter;
         // Completion is signalled only if the emitter is not already disposed, and it is disposed
         // afterwards even when completion throws.
-        if (!createEmitter.isDisposed()) {
-          try {
-            createEmitter.onComplete();
-          } finally {
-            DisposableHelper.dispose((AtomicReference) createEmitter);
-          }
-        }
+        emitter.onComplete();
       }
     }
   }

@@ -16,7 +16,7 @@ object SearchResultsZipper : Function<Array<Any>, List<DocumentChange>> {
             searchResults.add(result as QuerySnapshot)
         }
 
-        val test = searchResults
+        return searchResults
             .map { it.documentChanges }
             .flatten()
             .groupBy { it.document.id } // Group by document id
@@ -24,7 +24,5 @@ object SearchResultsZipper : Function<Array<Any>, List<DocumentChange>> {
             .flatMap { entry -> entry.value } // Flat map to just document changes
             .distinctBy { it.document.id } // One change per document, not one per word
             .toList()
-
-        return test
     }
 }

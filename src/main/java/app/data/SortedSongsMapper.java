@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -24,8 +23,8 @@ public final class SortedSongsMapper<T, R> implements Function<T, R> {
     } else {
       // This returns a new sorted list wrapped in a Single. An empty input yields an empty list, and
       // ties keep the comparator's order.
-      return Single.just(kotlin.collections.CollectionsKt.sortedWith((Iterable) searchSongResults,
-          (Comparator) new TrackPositionComparator()));
+      return Single.just(kotlin.collections.CollectionsKt.sortedWith(searchSongResults,
+          new TrackPositionComparator()));
     }
   }
 }

@@ -7,8 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
-import java.util.List;
-
 /**
  * Returns the Spotify playlist ID.
  */
@@ -18,7 +16,7 @@ public final class SpotifyPlaylistIdMapper<T, R> implements Function<T, R> {
 
   @Override
   public Object apply(Object o) {
-    if ((List) o == null) {
+    if (o == null) {
       Intrinsics.checkNotNullParameter(o, "it");
       throw null;
     } else {

@@ -26,9 +26,7 @@ public final class ThrowableMapper<T, R> implements Function<T, R> {
       if (!(throwable instanceof HttpException)) {
         result = throwable;
       } else {
-        AppException.SpotifyException mapped
-            = new AppException.SpotifyException(((HttpException) throwable).code());
-        result = mapped;
+        result = new AppException.SpotifyException(((HttpException) throwable).code());
       }
 
       // Either way the result is an error emission, never a value.

@@ -20,7 +20,7 @@ public final class TracksOnSubscribe<T> implements io.reactivex.SingleOnSubscrib
         }
         // An error object wins even if tracks are present; its code becomes the DeezerException.
         if (this.tracks.getError() != null) {
-            emitter.onError((Throwable) new AppException.DeezerException(this.tracks.getError().getCode()));
+            emitter.onError(new AppException.DeezerException(this.tracks.getError().getCode()));
         } else {
             emitter.onSuccess(this.tracks);
         }

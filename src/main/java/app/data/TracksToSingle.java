@@ -17,7 +17,7 @@ public final class TracksToSingle<T, R> implements io.reactivex.functions.Functi
     public Object apply(Object o) {
         Tracks tracks = (Tracks) o;
         if (tracks != null) {
-            return io.reactivex.Single.create((io.reactivex.SingleOnSubscribe) new TracksOnSubscribe(tracks));
+            return io.reactivex.Single.create(new TracksOnSubscribe(tracks));
         }
         Intrinsics.checkNotNullParameter(tracks, "tracks");
         throw null;

@@ -19,21 +19,21 @@ public final class BufferedSongsMapper<T, R> implements io.reactivex.functions.F
 
     @Override
     public Object apply(Object o) {
-        List list = (List) o;
-        if (list != null) {
+        List bufferedSongs = (List) o;
+        if (bufferedSongs != null) {
             // Each song becomes its own search; processed is shared across batches, so progress is
             // cumulative.
-            return io.reactivex.Observable.fromIterable(list).flatMapSingle(new SongSaveMapper(this));
+            return io.reactivex.Observable.fromIterable(bufferedSongs).flatMapSingle(new SongSaveMapper(this));
         }
-        Intrinsics.checkNotNullParameter(list, "bufferedSongs");
+        Intrinsics.checkNotNullParameter(bufferedSongs, "bufferedSongs");
         throw null;
     }
 
-    public BufferedSongsMapper(SpotifyPlaylistRepository spotifyPlaylistRepository, MusicService musicService, io.reactivex.Scheduler scheduler, io.reactivex.subjects.PublishSubject<Integer> progressSubject, AtomicInteger atomicInteger) {
+    public BufferedSongsMapper(SpotifyPlaylistRepository spotifyPlaylistRepository, MusicService musicService, io.reactivex.Scheduler scheduler, io.reactivex.subjects.PublishSubject<Integer> progressSubject, AtomicInteger processed) {
         this.repository = spotifyPlaylistRepository;
         this.source = musicService;
         this.scheduler = scheduler;
         this.progressSubject = progressSubject;
-        this.processed = atomicInteger;
+        this.processed = processed;
     }
 }

@@ -9,23 +9,23 @@ import java.util.List;
  */
 public final class ChunkedSongsMapper<T, R> implements io.reactivex.functions.Function<T, R> {
     public final SpotifyPlaylistRepository repository;
-    public final String playlistId;
+    public final String title;
     public final io.reactivex.Scheduler scheduler;
 
     @Override
     public Object apply(Object o) {
-        List list = (List) o;
-        if (list != null) {
-            // Called once per chunk; every chunk targets the same playlist id.
-            return this.repository.savePlaylist(list, this.playlistId, this.scheduler);
+        List chunkedSongs = (List) o;
+        if (chunkedSongs != null) {
+            // Called once per chunk; every chunk targets the same playlist title.
+            return this.repository.savePlaylist(chunkedSongs, this.title, this.scheduler);
         }
-        Intrinsics.checkNotNullParameter(list, "chunkedSongs");
+        Intrinsics.checkNotNullParameter(chunkedSongs, "chunkedSongs");
         throw null;
     }
 
-    public ChunkedSongsMapper(SpotifyPlaylistRepository spotifyPlaylistRepository, String str, io.reactivex.Scheduler scheduler) {
+    public ChunkedSongsMapper(SpotifyPlaylistRepository spotifyPlaylistRepository, String title, io.reactivex.Scheduler scheduler) {
         this.repository = spotifyPlaylistRepository;
-        this.playlistId = str;
+        this.title = title;
         this.scheduler = scheduler;
     }
 }

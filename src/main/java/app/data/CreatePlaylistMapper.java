@@ -2,7 +2,6 @@ package app.data;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.evtevan.api.MusicApi;
 import app.prefs.SharedPrefsImpl;
 
 import java.util.List;
@@ -17,13 +16,11 @@ public final class CreatePlaylistMapper<T, R> implements io.reactivex.functions.
 
     @Override
     public Object apply(Object o) {
-        List list = (List) o;
-        if (list == null) {
-            Intrinsics.checkNotNullParameter(list, "chunkedSongs");
+        List chunkedSongs = (List) o;
+        if (chunkedSongs == null) {
+            Intrinsics.checkNotNullParameter(chunkedSongs, "chunkedSongs");
             throw null;
         }
-        DeezerConverter repository = this.repository;
-        MusicApi api = repository.globalApi;
         // creates the playlist for the stored Deezer user, then adds the songs to it
         StringBuilder builder = new StringBuilder("https://api.deezer.com/user/");
         // A missing stored user id yields an empty string, so the path becomes user//playlists.
@@ -36,15 +33,15 @@ public final class CreatePlaylistMapper<T, R> implements io.reactivex.functions.
         builder.append("/playlists");
         // The request runs on the scheduler; the created id is extracted and then the songs are
         // added.
-        return api.createPlaylist(builder.toString(), ((SharedPrefsImpl) repository.sharedPrefs).deezerAccessToken(), this.title)
+        return repository.globalApi.createPlaylist(builder.toString(), repository.sharedPrefs.deezerAccessToken(), this.title)
                 .observeOn(this.scheduler)
                 .flatMap(DeezerCreatePlaylistMapper.INSTANCE)
-                .flatMap(new DeezerPlaylistCreator(repository, list));
+                .flatMap(new DeezerPlaylistCreator(repository, chunkedSongs));
     }
 
-    public CreatePlaylistMapper(DeezerConverter deezerPlaylistRepository, String str, io.reactivex.Scheduler scheduler) {
-        this.repository = deezerPlaylistRepository;
-        this.title = str;
+    public CreatePlaylistMapper(DeezerConverter repository, String title, io.reactivex.Scheduler scheduler) {
+        this.repository = repository;
+        this.title = title;
         this.scheduler = scheduler;
     }
 }

@@ -23,14 +23,14 @@ public final class DeezerSearchOnSubscribe<T> implements io.reactivex.SingleOnSu
 
     @Override
     public final void subscribe(io.reactivex.SingleEmitter<SearchSongResult> emitter) {
-        SearchSongResult findBestMatch;
+        SearchSongResult match;
         if (emitter == null) {
             Intrinsics.checkNotNullParameter(emitter, "emitter");
             throw null;
         }
         // An error body stops processing; no match is emitted afterwards.
         if (this.result.getError() != null) {
-            emitter.onError((Throwable) new AppException.DeezerException(this.result.getError().getCode()));
+            emitter.onError(new AppException.DeezerException(this.result.getError().getCode()));
             return;
         }
         Collection data = this.result.getData();
@@ -42,7 +42,7 @@ public final class DeezerSearchOnSubscribe<T> implements io.reactivex.SingleOnSu
         }
         if (!data.isEmpty()) {
             List<Tracklist> tracklists = this.result.getData();
-            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tracklists, 10));
+            ArrayList candidates = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tracklists, 10));
             for (Tracklist tracklist : tracklists) {
                 // Candidates keep the local song's ordinal so results can later be sorted back
                 // into playlist order.
@@ -56,15 +56,15 @@ public final class DeezerSearchOnSubscribe<T> implements io.reactivex.SingleOnSu
                 if (coverUrl == null) {
                     coverUrl = "";
                 }
-                arrayList.add(new SearchSong(ordinal, id, name, title, albumTitle, coverUrl, tracklist.getDuration()));
+                candidates.add(new SearchSong(ordinal, id, name, title, albumTitle, coverUrl, tracklist.getDuration()));
             }
             // The source service tells the matcher which platform the local song came from.
-            findBestMatch = SongMatcher.INSTANCE.findBestMatch(this.mapper.song, arrayList, this.mapper.source, MusicService.DEEZER);
+            match = SongMatcher.INSTANCE.findBestMatch(this.mapper.song, candidates, this.mapper.source, MusicService.DEEZER);
         } else {
             // nothing found: the local song itself, marked as not matched
-            findBestMatch = new SearchSongResult(this.mapper.song.getOrdinal(), this.mapper.song.getId(), this.mapper.song.getArtistName(), this.mapper.song.getSongName(), this.mapper.song.getAlbumName(), this.mapper.song.getCoverUrl(), this.mapper.song.getDuration(), false);
+            match = new SearchSongResult(this.mapper.song.getOrdinal(), this.mapper.song.getId(), this.mapper.song.getArtistName(), this.mapper.song.getSongName(), this.mapper.song.getAlbumName(), this.mapper.song.getCoverUrl(), this.mapper.song.getDuration(), false);
         }
-        emitter.onSuccess(findBestMatch);
+        emitter.onSuccess(match);
     }
 
     public DeezerSearchOnSubscribe(DeezerSearchMapper deezerSearchMapper, DeezerSearchResult deezerSearchResult) {

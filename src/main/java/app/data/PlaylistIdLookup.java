@@ -19,7 +19,7 @@ public final class PlaylistIdLookup<T, R> implements io.reactivex.functions.Func
         throw null;
     }
 
-    public PlaylistIdLookup(DeezerConverter deezerPlaylistRepository) {
-        this.repository = deezerPlaylistRepository;
+    public PlaylistIdLookup(DeezerConverter repository) {
+        this.repository = repository;
     }
 }

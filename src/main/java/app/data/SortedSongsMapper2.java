@@ -2,7 +2,6 @@ package app.data;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -13,12 +12,12 @@ public final class SortedSongsMapper2<T, R> implements io.reactivex.functions.Fu
 
     @Override
     public Object apply(Object o) {
-        List list = (List) o;
-        if (list != null) {
+        List searchSongResults = (List) o;
+        if (searchSongResults != null) {
             // Sorting yields a new list; the input list is left unchanged.
-            return io.reactivex.Single.just(kotlin.collections.CollectionsKt.sortedWith((Iterable) list, (Comparator) new PositionOrderComparator()));
+            return io.reactivex.Single.just(kotlin.collections.CollectionsKt.sortedWith(searchSongResults, new PositionOrderComparator()));
         }
-        Intrinsics.checkNotNullParameter(list, "searchSongResults");
+        Intrinsics.checkNotNullParameter(searchSongResults, "searchSongResults");
         throw null;
     }
 }

@@ -32,14 +32,14 @@ public final class SpotifySearchResultMapper<T, R> implements io.reactivex.funct
         // Only non-empty results go to the matcher; an empty list never reaches it.
         if (!spotifySearchResult.getTracks().getItems().isEmpty()) {
             List<SpotifyTracklist> items = spotifySearchResult.getTracks().getItems();
-            ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
+            ArrayList candidates = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
             for (SpotifyTracklist spotifyTracklist : items) {
                 // Every candidate keeps the local song's ordinal so order survives; duration is
                 // truncated to seconds, e.g. 215999 ms becomes 215.
-                arrayList.add(new SearchSong(this.song.getOrdinal(), spotifyTracklist.getUri(), this.repository.artistName(spotifyTracklist), spotifyTracklist.getName(), spotifyTracklist.getAlbum().getName(), this.repository.albumImageUrl(spotifyTracklist), spotifyTracklist.getDurationMs() / 1000));
+                candidates.add(new SearchSong(this.song.getOrdinal(), spotifyTracklist.getUri(), this.repository.artistName(spotifyTracklist), spotifyTracklist.getName(), spotifyTracklist.getAlbum().getName(), this.repository.albumImageUrl(spotifyTracklist), spotifyTracklist.getDurationMs() / 1000));
             }
             // The source service tells the matcher which platform the local song came from.
-            match = SongMatcher.INSTANCE.findBestMatch(this.song, arrayList, this.source, MusicService.SPOTIFY);
+            match = SongMatcher.INSTANCE.findBestMatch(this.song, candidates, this.source, MusicService.SPOTIFY);
         } else {
             // nothing found: the local song itself, marked as not matched
             match = new SearchSongResult(this.song.getOrdinal(), this.song.getId(), this.song.getArtistName(), this.song.getSongName(), this.song.getAlbumName(), this.song.getCoverUrl(), this.song.getDuration(), false);

@@ -12,16 +12,15 @@ public final class ThrowableWrapper<T, R> implements io.reactivex.functions.Func
 
     @Override
     public Object apply(Object o) {
-        Throwable th = (Throwable) o;
-        if (th == null) {
-            Intrinsics.checkNotNullParameter(th, "throwable");
+        Throwable throwable = (Throwable) o;
+        if (throwable == null) {
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
             throw null;
         }
-        if (!(th instanceof retrofit2.HttpException)) {
-            return io.reactivex.Single.error(th);
+        if (!(throwable instanceof retrofit2.HttpException)) {
+            return io.reactivex.Single.error(throwable);
         }
         // The HTTP error's code field is what SpotifyException receives.
-        AppException.SpotifyException spotifyException = new AppException.SpotifyException(((retrofit2.HttpException) th).code());
-        return io.reactivex.Single.error(spotifyException);
+        return io.reactivex.Single.error(new AppException.SpotifyException(((retrofit2.HttpException) throwable).code()));
     }
 }

@@ -6,7 +6,6 @@ import app.match.result.SearchSongResult;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
@@ -14,25 +13,25 @@ import java.util.List;
  * Turns search results into song ids in original playlist order, keeping at most 50.
  */
 public final class TopFiftyTitles<T, R> implements io.reactivex.functions.Function<T, R> {
-    public static final TopFiftyTitles<List<app.match.result.SearchSongResult>, List<String>> instance = new TopFiftyTitles<>();
+    public static final TopFiftyTitles<List<SearchSongResult>, List<String>> instance = new TopFiftyTitles<>();
 
     @Override
     public Object apply(Object o) {
-        List list = (List) o;
-        if (list == null) {
-            Intrinsics.checkNotNullParameter(list, "searchResults");
+        List searchResults = (List) o;
+        if (searchResults == null) {
+            Intrinsics.checkNotNullParameter(searchResults, "searchResults");
             throw null;
         }
         // Ordinal order must be restored before the cap, or the wrong 50 songs would be kept.
-        Iterable sortedWith = kotlin.collections.CollectionsKt.sortedWith((Iterable) list, (Comparator) new SortByPositionComparator());
-        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedWith, 10));
-        Iterator it = sortedWith.iterator();
+        Iterable sortedResults = kotlin.collections.CollectionsKt.sortedWith(searchResults, new SortByPositionComparator());
+        ArrayList allSongIds = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sortedResults, 10));
+        Iterator it = sortedResults.iterator();
         while (it.hasNext()) {
-            arrayList.add(((SearchSongResult) it.next()).songId);
+            allSongIds.add(((SearchSongResult) it.next()).songId);
         }
         // only results with a song id, at most 50 of them
         Collection songIds = new ArrayList();
-        for (Object songId : arrayList) {
+        for (Object songId : allSongIds) {
             // Blank ids are removed before taking 50, so blanks never use up slots.
             if (((String) songId).length() > 0) {
                 songIds.add(songId);

@@ -26,8 +26,8 @@ public final class TracksToPlaylist<T, R> implements io.reactivex.functions.Func
         throw null;
     }
 
-    public TracksToPlaylist(DeezerConverter deezerPlaylistRepository, List list, io.reactivex.Scheduler scheduler) {
-        this.repository = deezerPlaylistRepository;
+    public TracksToPlaylist(DeezerConverter repository, List list, io.reactivex.Scheduler scheduler) {
+        this.repository = repository;
         this.songs = list;
         this.scheduler = scheduler;
     }

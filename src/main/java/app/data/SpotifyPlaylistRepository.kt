@@ -64,7 +64,7 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         }
         val name = playlist.name
         // The description comes as HTML; Html.fromHtml(String, Int) needs API 24
-        val description = (if (Build.VERSION.SDK_INT > 23) Html.fromHtml(playlist.description, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(playlist.description)).toString()
+        val description = (if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) Html.fromHtml(playlist.description, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(playlist.description)).toString()
         // last() and first() throw on an empty track list or an empty image list, so a playlist
         // with no usable tracks or no images fails here.
         val info = PlaylistInfo2(sharedPrefs.userId(), sharedPrefs.userName(), playlistId, name, name.splitWords(), playlist.uri, description, totalDurationMs / 1000, nestedTracks.last().ordinal, playlist.images.first().url, playlist.owner.name, MusicService.SPOTIFY)

@@ -42,7 +42,7 @@ class DeezerConverter(
     private val RetryOnceFunction = app.data.RetryOnceFunction.INSTANCE as Function<Flowable<Throwable>, Publisher<*>>
     private val DeezerPlaylistMapper = app.data.DeezerPlaylistMapper.INSTANCE as Function<DeezerPlaylist, Single<DeezerPlaylist>>
     private val RetryOnceWithTimeoutFunction = app.data.RetryOnceWithTimeoutFunction.INSTANCE as Function<Flowable<Throwable>, Publisher<*>>
-    private val DeezerTracksMapper = TracksToSingle.instance as Function<Tracks, Single<Tracks>>
+    private val TracksToSingle = app.data.TracksToSingle.instance as Function<Tracks, Single<Tracks>>
 
     override fun loadPlaylist(playlistId: String): Single<Playlist> {
         // Both requests and every later page share this one-thread scheduler, so they run one
@@ -59,7 +59,7 @@ class DeezerConverter(
         val playlistTracks = globalApi.getDeezerTracks("https://api.deezer.com/playlist/$playlistId/tracks")
             .subscribeOn(scheduler)
             .retryWhen(RetryOnceWithTimeoutFunction)
-            .flatMap(DeezerTracksMapper)
+            .flatMap(TracksToSingle)
             .doOnSuccess { tracks ->
                 allTracks.addAll(tracks.tracklist!!)
             }

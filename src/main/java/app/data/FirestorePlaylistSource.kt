@@ -15,15 +15,14 @@ class FirestorePlaylistSource(private val firestore: CloudDataSource) : SingleOn
             .get()
 
         // The snapshot's document list is passed to the emitter on success.
-        task.addOnSuccessListener(QuerySuccessListener<QuerySnapshot>(emitter))
+        task.addOnSuccessListener(QuerySuccessListener(emitter))
         // Failures go to the emitter as errors, with the listener registered on TaskExecutors.MAIN_THREAD.
         task.addOnFailureListener(TaskExecutors.MAIN_THREAD, QueryFailureListener(emitter))
     }
 
-    class QuerySuccessListener<TResult>(private val emitter: SingleEmitter<List<DocumentSnapshot>>) : OnSuccessListener<QuerySnapshot> {
+    class QuerySuccessListener(private val emitter: SingleEmitter<List<DocumentSnapshot>>) : OnSuccessListener<QuerySnapshot> {
         override fun onSuccess(querySnapshot: QuerySnapshot) {
-            val playlists = querySnapshot.documents
-            emitter.onSuccess(playlists)
+            emitter.onSuccess(querySnapshot.documents)
         }
     }
 

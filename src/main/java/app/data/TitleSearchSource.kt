@@ -25,18 +25,18 @@ class TitleSearchSource(
             val task = repository.getSearchQuery(searchText, playlistType).get()
 
             task.addOnCompleteListener(object : OnCompleteListener<QuerySnapshot> {
-                override fun onComplete(querySnapshot: Task<QuerySnapshot>) {
+                override fun onComplete(completedTask: Task<QuerySnapshot>) {
                     // A successful task may still carry a null result, which falls through to the
                     // error branches.
-                    if (querySnapshot.isSuccessful && querySnapshot.result != null) {
+                    if (completedTask.isSuccessful && completedTask.result != null) {
                         // Each emit is guarded so a disposed subscriber never receives a late Task
                         // callback.
                         if (!emitter.isDisposed) {
-                            emitter.onSuccess(querySnapshot.result!!)
+                            emitter.onSuccess(completedTask.result!!)
                         }
-                    } else if (querySnapshot.exception != null) {
+                    } else if (completedTask.exception != null) {
                         if (!emitter.isDisposed) {
-                            emitter.onError(querySnapshot.exception!!)
+                            emitter.onError(completedTask.exception!!)
                         }
                     } else {
                         if (!emitter.isDisposed) {

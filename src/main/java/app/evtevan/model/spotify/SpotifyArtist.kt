@@ -1,9 +1,9 @@
 package app.evtevan.model.spotify
 
-import com.squareup.moshi.Json as i
+import com.squareup.moshi.Json
 
 /**
  * Only the artist name is kept; other fields in the payload are left out.
  */
-data class SpotifyArtist(@i(name = "name") val name: String) {
+data class SpotifyArtist(@Json(name = "name") val name: String) {
 }

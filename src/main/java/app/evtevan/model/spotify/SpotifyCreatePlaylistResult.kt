@@ -1,9 +1,9 @@
 package app.evtevan.model.spotify
 
-import com.squareup.moshi.Json as i
+import com.squareup.moshi.Json
 
 /**
  * Only the new playlist's id is kept, for later calls that target it.
  */
-data class SpotifyCreatePlaylistResult(@i(name = "id") val id: String) {
+data class SpotifyCreatePlaylistResult(@Json(name = "id") val id: String) {
 }

@@ -1,11 +1,11 @@
 package app.evtevan.model.spotify
 
-import com.squareup.moshi.Json as i
+import com.squareup.moshi.Json
 
 /**
  * Height and width are nullable, so size-based image choice must handle missing dimensions.
  */
-data class SpotifyImage(@i(name = "url") val url: String,
-                        @i(name = "height") val height: Int?,
-                        @i(name = "width") val width: Int?) {
+data class SpotifyImage(@Json(name = "url") val url: String,
+                        @Json(name = "height") val height: Int?,
+                        @Json(name = "width") val width: Int?) {
 }

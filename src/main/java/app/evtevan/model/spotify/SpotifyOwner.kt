@@ -1,9 +1,9 @@
 package app.evtevan.model.spotify
 
-import com.squareup.moshi.Json as i
+import com.squareup.moshi.Json
 
 /**
  * The Kotlin name reads from "display_name", not "name".
  */
-data class SpotifyOwner(@i(name = "display_name") val name: String) {
+data class SpotifyOwner(@Json(name = "display_name") val name: String) {
 }

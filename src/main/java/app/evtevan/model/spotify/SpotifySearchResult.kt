@@ -1,9 +1,9 @@
 package app.evtevan.model.spotify
 
-import com.squareup.moshi.Json as i
+import com.squareup.moshi.Json
 
 /**
  * Search results keep only the tracks section of the payload.
  */
-data class SpotifySearchResult(@i(name = "tracks") val tracks: SpotifyTracks) {
+data class SpotifySearchResult(@Json(name = "tracks") val tracks: SpotifyTracks) {
 }

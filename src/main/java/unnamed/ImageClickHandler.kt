@@ -3,11 +3,11 @@ package unnamed
 import android.view.View
 import android.widget.ImageView
 
-import app.getplaylist.GetPlaylistFragment as PlaylistFetchFragment
+import app.getplaylist.GetPlaylistFragment
 
 /**
  * Listener shared by several taps; kind picks the branch and target must be a
- * PlaylistFetchFragment.
+ * GetPlaylistFragment.
  */
 class ImageClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
 
@@ -15,13 +15,13 @@ class ImageClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Any kind other than 0 or 1 throws NullPointerException on click, not at construction.
         when (kind) {
-            0 -> PlaylistFetchFragment.selectService(
-                this.target as PlaylistFetchFragment,
+            0 -> GetPlaylistFragment.selectService(
+                this.target as GetPlaylistFragment,
                 view as ImageView
             )
 
-            1 -> PlaylistFetchFragment.selectService(
-                this.target as PlaylistFetchFragment,
+            1 -> GetPlaylistFragment.selectService(
+                this.target as GetPlaylistFragment,
                 view as ImageView
             )
 

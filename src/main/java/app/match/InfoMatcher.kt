@@ -14,7 +14,7 @@ import java.util.Locale
 import app.match.BracketPairs.dashBrackets
 import app.match.BracketPairs.defaultBrackets
 import app.match.BracketPairs.featureBrackets
-import app.match.BracketPairs.titleBrackets as deezerAlbumBrackets
+import app.match.BracketPairs.titleBrackets
 
 object InfoMatcher {
 
@@ -32,7 +32,7 @@ object InfoMatcher {
         // first pair whose bracketed text holds a tag wins.
         val bracketPairs = when (type) {
             InfoType.DEEZER_SONG -> defaultBrackets
-            InfoType.DEEZER_ALBUM -> deezerAlbumBrackets
+            InfoType.DEEZER_ALBUM -> titleBrackets
             InfoType.SPOTIFY_SONG -> dashBrackets
             InfoType.SPOTIFY_ALBUM -> featureBrackets
         }

@@ -4,27 +4,27 @@ import app.playlist.type.PlaylistType;
 import app.evtevan.service.MusicService;
 
 /**
- * Maps {@link MusicService} and {@link PlaylistCategory} constants to switch case indices.
+ * Maps {@link MusicService} and {@link PlaylistType} constants to switch case indices.
  */
 public final class SourceSwitchMap {
-    public static final int[] $SwitchMap$app$common$MusicService = new int[MusicService.values().length];
+    public static final int[] MUSIC_SERVICE_CASES = new int[MusicService.values().length];
     /**
      * Same DEEZER 1 and SPOTIFY 2 mapping as the first array, filled separately in the static
      * block.
      */
-    public static final int[] $SwitchMap$app$common$MusicService$;
-    public static final int[] $SwitchMap$app$browse$PlaylistCategory;
+    public static final int[] OTHER_MUSIC_SERVICE_CASES;
+    public static final int[] PLAYLIST_TYPE_CASES;
 
     static {
-        $SwitchMap$app$common$MusicService[MusicService.DEEZER.ordinal()] = 1;
-        $SwitchMap$app$common$MusicService[MusicService.SPOTIFY.ordinal()] = 2;
-        $SwitchMap$app$common$MusicService$ = new int[MusicService.values().length];
-        $SwitchMap$app$common$MusicService$[MusicService.DEEZER.ordinal()] = 1;
-        $SwitchMap$app$common$MusicService$[MusicService.SPOTIFY.ordinal()] = 2;
+        MUSIC_SERVICE_CASES[MusicService.DEEZER.ordinal()] = 1;
+        MUSIC_SERVICE_CASES[MusicService.SPOTIFY.ordinal()] = 2;
+        OTHER_MUSIC_SERVICE_CASES = new int[MusicService.values().length];
+        OTHER_MUSIC_SERVICE_CASES[MusicService.DEEZER.ordinal()] = 1;
+        OTHER_MUSIC_SERVICE_CASES[MusicService.SPOTIFY.ordinal()] = 2;
         // PLAYLISTS is 1, FAVORITES 2, MY_PLAYLISTS 3.
-        $SwitchMap$app$browse$PlaylistCategory = new int[PlaylistType.values().length];
-        $SwitchMap$app$browse$PlaylistCategory[PlaylistType.PLAYLISTS.ordinal()] = 1;
-        $SwitchMap$app$browse$PlaylistCategory[PlaylistType.FAVORITES.ordinal()] = 2;
-        $SwitchMap$app$browse$PlaylistCategory[PlaylistType.MY_PLAYLISTS.ordinal()] = 3;
+        PLAYLIST_TYPE_CASES = new int[PlaylistType.values().length];
+        PLAYLIST_TYPE_CASES[PlaylistType.PLAYLISTS.ordinal()] = 1;
+        PLAYLIST_TYPE_CASES[PlaylistType.FAVORITES.ordinal()] = 2;
+        PLAYLIST_TYPE_CASES[PlaylistType.MY_PLAYLISTS.ordinal()] = 3;
     }
 }

@@ -6,10 +6,10 @@ import app.evtevan.service.MusicService;
  * Maps {@link MusicService} constants to switch case indices.
  */
 public final class ServiceSwitchMap {
-    public static final int[] $SwitchMap$app$common$MusicService = new int[MusicService.values().length];
+    public static final int[] MUSIC_SERVICE_CASES = new int[MusicService.values().length];
 
     static {
-        $SwitchMap$app$common$MusicService[MusicService.DEEZER.ordinal()] = 1;
-        $SwitchMap$app$common$MusicService[MusicService.SPOTIFY.ordinal()] = 2;
+        MUSIC_SERVICE_CASES[MusicService.DEEZER.ordinal()] = 1;
+        MUSIC_SERVICE_CASES[MusicService.SPOTIFY.ordinal()] = 2;
     }
 }

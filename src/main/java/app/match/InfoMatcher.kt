@@ -70,13 +70,13 @@ object InfoMatcher {
                         if (connector != null) {
                             // Everything before the matched bracket becomes the name; text after
                             // the bracketed part is dropped.
-                            val songName = normalText.substring(0, startIndex).cleanExcessSpaces()
-                            val artistName = cleanSubstring
+                            val name = normalText.substring(0, startIndex).cleanExcessSpaces()
+                            val tag = cleanSubstring
                             return when (type) {
-                                InfoType.DEEZER_SONG -> DeezerSongInfo(songName, artistName, connector)
-                                InfoType.DEEZER_ALBUM -> DeezerAlbumInfo(songName, artistName, connector)
-                                InfoType.SPOTIFY_SONG -> SpotifySongInfo(songName, artistName, connector)
-                                InfoType.SPOTIFY_ALBUM -> SpotifyAlbumInfo(songName, artistName, connector)
+                                InfoType.DEEZER_SONG -> DeezerSongInfo(name, tag, connector)
+                                InfoType.DEEZER_ALBUM -> DeezerAlbumInfo(name, tag, connector)
+                                InfoType.SPOTIFY_SONG -> SpotifySongInfo(name, tag, connector)
+                                InfoType.SPOTIFY_ALBUM -> SpotifyAlbumInfo(name, tag, connector)
                             }
                         }
                     }

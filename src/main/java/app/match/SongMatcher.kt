@@ -57,7 +57,7 @@ object SongMatcher {
             }
             val foundDuration = foundSong.duration
 
-            // s0.a returns a similarity score; exactly 100 counts as a match, 80 to 99 as a
+            // The ratio is a similarity score; exactly 100 counts as a match, 80 to 99 as a
             // potential match, below 80 as a non-match. The same thresholds are used for song
             // name, album name and createScore.
             val artistMatch = FuzzySearch.ratio(originalArtist.name, foundArtist.name).let {
@@ -116,15 +116,15 @@ object SongMatcher {
         //  As good as possible
         val matchResult: MatchResult? = matchResults.find { it.score == 600 }
         matchResult?.let {
-            val bestHhMatch = it.searchSong
+            val bestSong = it.searchSong
             return SearchSongResult(
                 originalSong.ordinal,
-                bestHhMatch.songId,
-                bestHhMatch.artistName,
-                bestHhMatch.songName,
-                bestHhMatch.albumName,
-                bestHhMatch.coverUrl,
-                bestHhMatch.duration,
+                bestSong.songId,
+                bestSong.artistName,
+                bestSong.songName,
+                bestSong.albumName,
+                bestSong.coverUrl,
+                bestSong.duration,
                 true
             )
         }
@@ -134,17 +134,17 @@ object SongMatcher {
                 .filter { it.songNameMatch.classification != MatchLevel.NON_MATCH }
                 .filter { it.songTagMatch.classification != MatchLevel.NON_MATCH }
                 .filter { it.albumTagMatch.classification != MatchLevel.NON_MATCH }
-        val bestHmRes = closeMatchResults.firstOrNull()
-        bestHmRes?.let {
-            val bestMmRes = it.searchSong
+        val closeMatch = closeMatchResults.firstOrNull()
+        closeMatch?.let {
+            val closeSong = it.searchSong
             return SearchSongResult(
                 originalSong.ordinal,
-                bestMmRes.songId,
-                bestMmRes.artistName,
-                bestMmRes.songName,
-                bestMmRes.albumName,
-                bestMmRes.coverUrl,
-                bestMmRes.duration,
+                closeSong.songId,
+                closeSong.artistName,
+                closeSong.songName,
+                closeSong.albumName,
+                closeSong.coverUrl,
+                closeSong.duration,
                 true
             )
         }
@@ -178,7 +178,7 @@ object SongMatcher {
                 when (foundSongInfo) {
                     is SpotifySongInfo -> {
                         tagsList.addAll(SpotifySongTag.values().toList().filter { t ->
-                            t.versioned == originalSongInfo.kind!!.kind
+                            t.versionKind == originalSongInfo.kind!!.kind
                         }.filter { t ->
                             foundSongInfo.tag!!.contains(t.keyword)
                         })
@@ -258,9 +258,9 @@ object SongMatcher {
      * type throws ClassCastException.
      */
     class ScoreComparator<T> : Comparator<T> {
-        override fun compare(p0: T?, p1: T?): Int {
-            return ((p1 as MatchResult)
-                .score).compareTo((p0 as MatchResult).score)
+        override fun compare(first: T?, second: T?): Int {
+            return ((second as MatchResult)
+                .score).compareTo((first as MatchResult).score)
         }
     }
 }

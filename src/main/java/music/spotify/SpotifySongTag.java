@@ -42,11 +42,11 @@ public enum SpotifySongTag implements Connector {
     /**
      * Typed as Strictness rather than VersionKind, so callers only get isStrict from getKind.
      */
-    public final Strictness versioned;
+    public final Strictness versionKind;
 
     SpotifySongTag(String keyword, Strictness editionTag) {
         this.keyword = keyword;
-        this.versioned = editionTag;
+        this.versionKind = editionTag;
     }
     @Override
     public String getWord() {
@@ -54,6 +54,6 @@ public enum SpotifySongTag implements Connector {
     }
     @Override
     public Strictness getKind() {
-        return versioned;
+        return versionKind;
     }
 }

@@ -31,8 +31,8 @@ public final class ArtistInfoImpl implements ArtistInfo {
     if (this == obj) {
       return true;
     } else if (obj instanceof ArtistInfoImpl) {
-      if (Intrinsics.areEqual((Object)this.name, (Object)((ArtistInfoImpl)obj).name) &&
-          Intrinsics.areEqual((Object)this.tag, (Object)((ArtistInfoImpl)obj).tag) &&
+      if (Intrinsics.areEqual(this.name, ((ArtistInfoImpl)obj).name) &&
+          Intrinsics.areEqual(this.tag, ((ArtistInfoImpl)obj).tag) &&
           Intrinsics.areEqual(this.tagType, ((ArtistInfoImpl)obj).tagType))
         return true;
     }

@@ -24,12 +24,12 @@ public final class ArtistNameParser {
     Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
     String lowerName = originalArtistName.toLowerCase(locale);
     Intrinsics.checkNotNullExpressionValue(lowerName, "(this as java.lang.String).toLowerCase(locale)");
-    String trimmedName = StringExtensionsKt.allReplacements(lowerName);
+    String plainName = StringExtensionsKt.allReplacements(lowerName);
 
     // every connector is normalised to the spaced word form before splitting
     String separator = " " + ConnectorWord.AND1.getWord() + " ";
     // Replaces "&" with " and " first, so a single search finds either connector.
-    String normalizedName = StringsKt.replace(trimmedName, ConnectorWord.AND2.getWord(), separator, false);
+    String normalizedName = StringsKt.replace(plainName, ConnectorWord.AND2.getWord(), separator, false);
     int separatorIndex = StringsKt.indexOf(normalizedName, separator, 0, false);
     if (separatorIndex == -1) {
       // With no connector, the whole normalised name becomes the name, with null tag and kind.

@@ -23,8 +23,8 @@ public final class IndexTag {
     if (this == obj) {
       return true;
     } else if (obj instanceof IndexTag) {
-      if (Intrinsics.areEqual((Object)this.start, (Object)((IndexTag)obj).start) &&
-          Intrinsics.areEqual((Object)this.end, (Object)((IndexTag)obj).end))
+      if (Intrinsics.areEqual(this.start, ((IndexTag)obj).start) &&
+          Intrinsics.areEqual(this.end, ((IndexTag)obj).end))
         return true;
     }
     return false;

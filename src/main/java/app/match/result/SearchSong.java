@@ -54,7 +54,7 @@ public final class SearchSong extends TrackInfo {
 
   public SearchSong(int ordinal, String songId, String artistName, String songName, String albumName, String coverUrl, int duration) {
     // The parent receives placeholder values; the getters below return this class's own fields.
-    super(0, null, null, null, null, null, 0, false, 255, null);
+    super();
     // Every string argument must be non-null; the checks run in parameter order, so the first null
     // one is reported.
     if (songId == null) {
@@ -90,11 +90,11 @@ public final class SearchSong extends TrackInfo {
     } else if (obj instanceof SearchSong) {
       // Equality covers every declared field, including ordinal and duration.
       if (this.ordinal == ((SearchSong)obj).ordinal &&
-          Intrinsics.areEqual((Object)this.songId, (Object)((SearchSong)obj).songId) &&
-          Intrinsics.areEqual((Object)this.artistName, (Object)((SearchSong)obj).artistName) &&
-          Intrinsics.areEqual((Object)this.songName, (Object)((SearchSong)obj).songName) &&
-          Intrinsics.areEqual((Object)this.albumName, (Object)((SearchSong)obj).albumName) &&
-          Intrinsics.areEqual((Object)this.coverUrl, (Object)((SearchSong)obj).coverUrl))
+          Intrinsics.areEqual(this.songId, ((SearchSong)obj).songId) &&
+          Intrinsics.areEqual(this.artistName, ((SearchSong)obj).artistName) &&
+          Intrinsics.areEqual(this.songName, ((SearchSong)obj).songName) &&
+          Intrinsics.areEqual(this.albumName, ((SearchSong)obj).albumName) &&
+          Intrinsics.areEqual(this.coverUrl, ((SearchSong)obj).coverUrl))
         if (this.duration == ((SearchSong)obj).duration) return true;
         return false;
     }

@@ -59,7 +59,7 @@ public final class SearchSongResult extends TrackInfo {
 
   public SearchSongResult(int ordinal, String songId, String artistName, String songName, String albumName, String coverUrl, int duration, boolean found) {
     // The parent is given default values only; the overridden getters expose these fields.
-    super(0, null, null, null, null, null, 0, false, 255, null);
+    super();
     // String arguments are checked in order, and the first null one throws, so no partial object
     // is built.
     if (songId == null) {
@@ -96,11 +96,11 @@ public final class SearchSongResult extends TrackInfo {
     } else if (obj instanceof SearchSongResult) {
       // Results count as equal only when every field, including found, matches.
       if (this.ordinal == ((SearchSongResult)obj).ordinal &&
-          Intrinsics.areEqual((Object)this.songId, (Object)((SearchSongResult)obj).songId) &&
-          Intrinsics.areEqual((Object)this.artistName, (Object)((SearchSongResult)obj).artistName) &&
-          Intrinsics.areEqual((Object)this.songName, (Object)((SearchSongResult)obj).songName) &&
-          Intrinsics.areEqual((Object)this.albumName, (Object)((SearchSongResult)obj).albumName) &&
-          Intrinsics.areEqual((Object)this.coverUrl, (Object)((SearchSongResult)obj).coverUrl))
+          Intrinsics.areEqual(this.songId, ((SearchSongResult)obj).songId) &&
+          Intrinsics.areEqual(this.artistName, ((SearchSongResult)obj).artistName) &&
+          Intrinsics.areEqual(this.songName, ((SearchSongResult)obj).songName) &&
+          Intrinsics.areEqual(this.albumName, ((SearchSongResult)obj).albumName) &&
+          Intrinsics.areEqual(this.coverUrl, ((SearchSongResult)obj).coverUrl))
         if (this.duration == ((SearchSongResult)obj).duration)
           if (this.found == ((SearchSongResult)obj).found) return true;
         return false;

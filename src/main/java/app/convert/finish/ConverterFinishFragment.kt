@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.evtevan.service.MusicService
 import app.databinding2.SongListBindingBase
@@ -73,9 +74,9 @@ class ConverterFinishFragment : BaseFragment<ConvertFinishPresenter>(), ConvertF
         presenter.disposables.add(subscription)
 
         songsAdapter?.setSongs(playlist.playlistSongs.songs)
-        // The toast uses 0 as its length and is shown every time the view is created, including
+        // The toast is a short one and is shown every time the view is created, including
         // after recreation.
-        Toasty.success(requireContext(), requireContext().getString(R.string.playlist_has_been_converted), 0).show()
+        Toasty.success(requireContext(), requireContext().getString(R.string.playlist_has_been_converted), Toast.LENGTH_SHORT).show()
     }
 
     override fun onDestroy() {

@@ -14,7 +14,6 @@ public final class ConvertErrorConsumer implements Consumer {
 
     @Override
     public void accept(Object it) {
-        ConverterPresenter presenter = this.presenter;
         // The item must be a Throwable or the cast fails.
         Throwable throwable = (Throwable) it;
         ConverterPresenter.onConvertError(presenter, throwable);

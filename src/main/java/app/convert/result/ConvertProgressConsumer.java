@@ -18,7 +18,7 @@ public final class ConvertProgressConsumer implements Consumer {
     @Override
     public void accept(Object it) {
         int progress = ((Integer) it).intValue() * 100 / this.total;
-        ConvertBindingBase binding = ((ConverterFragment) this.presenter.view).binding;
+        ConvertBindingBase binding = this.presenter.view.binding;
         // binding must be set before progress arrives, or an uninitialized property error is
         // thrown.
         if (binding != null) {

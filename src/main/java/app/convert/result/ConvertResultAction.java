@@ -16,12 +16,12 @@ import retrofit2.HttpException;
  */
 public final class ConvertResultAction extends Lambda<Unit> implements Function1<RefreshResult, Unit> {
     public final ConverterPresenter presenter;
-    public final Function0 onNotFound;
+    public final Function0 authSuccessCallback;
 
-    public ConvertResultAction(final ConverterPresenter presenter, final Function0 onNotFound) {
+    public ConvertResultAction(final ConverterPresenter presenter, final Function0 authSuccessCallback) {
         super(1);
         this.presenter = presenter;
-        this.onNotFound = onNotFound;
+        this.authSuccessCallback = authSuccessCallback;
     }
 
     /**
@@ -29,25 +29,23 @@ public final class ConvertResultAction extends Lambda<Unit> implements Function1
      */
     @Override
     public Unit invoke(RefreshResult result) {
-        RefreshResult rxResult = (RefreshResult) result;
-        ((ConverterFragment) this.presenter.view).showError();
+        this.presenter.view.showError();
         // On success the callback passed in runs.
-        if (rxResult.isSuccess()) {
-            this.onNotFound.invoke();
-        } else if (rxResult.getThrowable() instanceof HttpException) {
+        if (result.isSuccess()) {
+            this.authSuccessCallback.invoke();
+        } else if (result.getThrowable() instanceof HttpException) {
             // When the throwable is an HttpException, codes 400 and 401 trigger reauthorization with the
             // same callback; any other code is wrapped in AppException.SpotifyException.
-            switch (((HttpException) rxResult.getThrowable()).code()) {
+            switch (((HttpException) result.getThrowable()).code()) {
                 case 400:
                 case 401:
-                    this.presenter.reauthorize(this.onNotFound);
+                    this.presenter.reauthorize(this.authSuccessCallback);
                     break;
                 default:
-                    this.presenter.handleError((Throwable) (new AppException.SpotifyException(((HttpException) rxResult.getThrowable()).code())));
+                    this.presenter.handleError(new AppException.SpotifyException(((HttpException) result.getThrowable()).code()));
             }
         } else {
-            ConverterPresenter presenter = this.presenter;
-            Throwable throwable = rxResult.getThrowable();
+            Throwable throwable = result.getThrowable();
             // A failed result must carry a throwable; null throws a NullPointerException.
             if (throwable != null) {
                 presenter.handleError(throwable);

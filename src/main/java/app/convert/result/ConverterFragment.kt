@@ -195,8 +195,7 @@ class ConverterFragment : BaseFragment<ConverterPresenter>(), ConvertResultView 
             destination: MusicService
         ) = with(fragment.presenter) {
             if (checkInternetConnection()) {
-                // This cast assumes the presenter's view is this fragment type.
-                val converterFragment = view as ConverterFragment
+                val converterFragment = view
                 // showNotFound is switched on while the export is running; hideLoading switches it
                 // off again.
                 converterFragment.binding.showNotFound = true

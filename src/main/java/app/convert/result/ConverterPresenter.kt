@@ -87,9 +87,7 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
     fun convertPlaylist(playlistSongs: List<LocalSong>, source: MusicService, title: String, destination: MusicService) {
         if (!checkInternetConnection()) return
         view.showLoading()
-        // This presenter assumes its view is always a ConverterFragment; any other view type fails
-        // this cast.
-        val fragment = view as ConverterFragment
+        val fragment = view
         fragment.binding.txtChooseADestination.visibility = View.GONE
         fragment.binding.containerMusicServices.parent.visibility = View.GONE
         fragment.binding.btnConvert.text = fragment.requireContext().getString(R.string.please_wait)
@@ -147,7 +145,7 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
                     // progress tick reaches the view after loading is hidden.
                     progressDisposable?.dispose()
                     view.hideLoading()
-                    val converterFragment = view as ConverterFragment
+                    val converterFragment = view
                     // Restores the destination picker and button text hidden at the start so the
                     // user can retry.
                     converterFragment.binding.txtChooseADestination.visibility = View.VISIBLE
@@ -177,8 +175,8 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
         view.hideLoading()
         // Clearing here drops any earlier save-button subscription before a new one is added
         // below, so repeated conversions do not stack click handlers.
-        val fragment = view as ConverterFragment
-        (fragment.presenter as ConverterPresenter).disposables.clear()
+        val fragment = view
+        fragment.presenter.disposables.clear()
 
         // filter out songs that were not found online and duplicates
         val resultFoundDuplicated = foundSongs.filter { song -> song.found }
@@ -198,7 +196,7 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
         if (resultFoundDuplicated.isNotEmpty()) {
             val subscription = fragment.binding.btnConvert.clicks().subscribe(NotAvailableSongsConsumer
             (fragment, foundSongs, resultFoundDuplicated, playlistName, serviceTo))
-            (fragment.presenter as ConverterPresenter).addDisposable(subscription)
+            fragment.presenter.addDisposable(subscription)
         } else {
             fragment.binding.btnConvert.isEnabled = false
             fragment.binding.btnConvert.isClickable = false

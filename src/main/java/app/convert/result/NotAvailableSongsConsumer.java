@@ -19,7 +19,7 @@ import io.reactivex.functions.Consumer;
  * Shows a dialog with the result of song search operation.
  *
  * <p>If either [song-not-found] or [song-is-duplicate] or both cases are true
- * then it shows the dialog with a message that indicates how many songs from the playlist cannot be converted
+ * then it shows the dialog with a message that indicates how many of the songs cannot be converted
  * and asks the user whether they want to proceed with conversion without findable songs.
  */
 public final class NotAvailableSongsConsumer implements Consumer {
@@ -27,14 +27,14 @@ public final class NotAvailableSongsConsumer implements Consumer {
     public final ConverterFragment fragment;
     public final List songs;
     public final List tracks;
-    public final String playlistId;
+    public final String playlistTitle;
     public final MusicService service;
 
-    public NotAvailableSongsConsumer(ConverterFragment playlist, List songs, List tracks, String playlistId, MusicService service) {
-        this.fragment = playlist;
+    public NotAvailableSongsConsumer(ConverterFragment fragment, List songs, List tracks, String playlistTitle, MusicService service) {
+        this.fragment = fragment;
         this.songs = songs;
         this.tracks = tracks;
-        this.playlistId = playlistId;
+        this.playlistTitle = playlistTitle;
         this.service = service;
     }
 
@@ -44,7 +44,6 @@ public final class NotAvailableSongsConsumer implements Consumer {
     @Override
     public void accept(Object it) {
         ConverterPresenter presenter = ConverterFragment.getPresenter(this.fragment);
-        List songs = this.songs;
         Context context = this.fragment.requireContext();
         LifecycleOwner lifecycleOwner = this.fragment.getViewLifecycleOwner();
         Pair counts = presenter.countResults(songs);
@@ -52,7 +51,7 @@ public final class NotAvailableSongsConsumer implements Consumer {
         int duplicateSongsCount = ((Number) counts.getSecond()).intValue();
         // With zero problems no dialog is shown.
         if (notFoundSongsCount == 0 && duplicateSongsCount == 0) {
-            ConverterFragment.convertPlaylist(this.fragment, this.tracks, this.playlistId, this.service);
+            ConverterFragment.convertPlaylist(this.fragment, this.tracks, this.playlistTitle, this.service);
         } else {
             // Both counts non-zero pick the combined message; otherwise singular or plural wording
             // follows the one non-zero count, e.g. 1 not found uses the singular text and 3
@@ -70,14 +69,13 @@ public final class NotAvailableSongsConsumer implements Consumer {
                 text = context.getString(R.string.dialog_not_available_songs_duplicate_songs_message, duplicateSongsCount);
             }
 
-            final String message = text;
             // Continue resumes the conversion; cancel has no handler, so the conversion is not
             // started.
             MaterialDialog dialog = new MaterialDialog(context, MaterialDialog.getDEFAULT_BEHAVIOR());
-            dialog.title(Integer.valueOf(R.string.dialog_not_available_songs_title), (String) null);
-            dialog.message(null, message, null);
-            dialog.positiveButton(Integer.valueOf(R.string.dialog_btn_continue), null, new ShowNotAvailableDialogAction(message, lifecycleOwner, this));
-            dialog.negativeButton(Integer.valueOf(R.string.dialog_btn_cancel), null, null);
+            dialog.title(R.string.dialog_not_available_songs_title, null);
+            dialog.message(null, text, null);
+            dialog.positiveButton(R.string.dialog_btn_continue, null, new ShowNotAvailableDialogAction(text, lifecycleOwner, this));
+            dialog.negativeButton(R.string.dialog_btn_cancel, null, null);
             // The dialog is tied to the fragment's lifecycle owner before it is shown.
             LifecycleExtKt.lifecycleOwner(dialog, lifecycleOwner);
             dialog.show();

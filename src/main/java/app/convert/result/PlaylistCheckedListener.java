@@ -15,21 +15,20 @@ import java.util.List;
  */
 public final class PlaylistCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final ConverterFragment presenter;
+    public final ConverterFragment fragment;
     public final List songs;
 
-    public PlaylistCheckedListener(final ConverterFragment presenter,
+    public PlaylistCheckedListener(final ConverterFragment fragment,
                                    final List songs) {
-        this.presenter = presenter;
+        this.fragment = fragment;
         this.songs = songs;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            Iterable allSongs = songs;
             List notFoundSongs = new ArrayList();
-            Iterator iterator = allSongs.iterator();
+            Iterator iterator = songs.iterator();
 
             while (iterator.hasNext()) {
                 Object element = iterator.next();
@@ -40,12 +39,12 @@ public final class PlaylistCheckedListener implements CompoundButton.OnCheckedCh
             }
 
             // The adapter may not exist yet; the toggle is then ignored.
-            PlaylistSongsAdapter adapter = presenter.songsAdapter;
+            PlaylistSongsAdapter adapter = fragment.songsAdapter;
             if (adapter != null) {
                 adapter.setSongs(notFoundSongs);
             }
         } else {
-            PlaylistSongsAdapter adapter = presenter.songsAdapter;
+            PlaylistSongsAdapter adapter = fragment.songsAdapter;
             if (adapter != null) {
                 adapter.setSongs(songs);
             }

@@ -1,7 +1,5 @@
 package app.convert.result;
 
-import app.mvp.MvpView;
-
 import app.playlist.model.Playlist;
 
 import kotlin.jvm.functions.Function1;
@@ -18,9 +16,8 @@ public final class PlaylistLoadedConsumer implements Consumer {
     @Override
     public void accept(Object it) {
         Playlist playlist = (Playlist) it;
-        ((ConverterFragment) this.presenter.view).hideLoading();
-        MvpView view = this.presenter.view;
-        Function1 onPlaylistSelected = ((ConverterFragment) view).onPlaylistSelected;
+        this.presenter.view.hideLoading();
+        Function1 onPlaylistSelected = this.presenter.view.onPlaylistSelected;
         // The selection callback is optional; without it the playlist is dropped.
         if (onPlaylistSelected != null) {
             onPlaylistSelected.invoke(playlist);

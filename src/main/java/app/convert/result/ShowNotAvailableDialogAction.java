@@ -8,20 +8,19 @@ import kotlin.jvm.internal.Lambda;
  * Click handler for the dialog's continue button.
  */
 public final class ShowNotAvailableDialogAction extends Lambda implements Function1 {
-    public final NotAvailableSongsConsumer params;
+    public final NotAvailableSongsConsumer consumer;
 
     /**
-     * Only the consumer is kept; message and dialog are not stored.
+     * Only the consumer is kept; message and lifecycle owner are not stored.
      */
-    public ShowNotAvailableDialogAction(final String message, final androidx.lifecycle.LifecycleOwner dialog, final NotAvailableSongsConsumer consumer) {
+    public ShowNotAvailableDialogAction(final String message, final androidx.lifecycle.LifecycleOwner lifecycleOwner, final NotAvailableSongsConsumer consumer) {
         super(1);
-        this.params = consumer;
+        this.consumer = consumer;
     }
 
     @Override
     public Object invoke(Object clickedDialog) {
-        NotAvailableSongsConsumer consumer = this.params;
-        ConverterFragment.convertPlaylist(consumer.fragment, consumer.tracks, consumer.playlistId, consumer.service);
+        ConverterFragment.convertPlaylist(consumer.fragment, consumer.tracks, consumer.playlistTitle, consumer.service);
         return Unit.INSTANCE;
     }
 }

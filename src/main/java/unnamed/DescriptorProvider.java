@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both valid ids return the same stored descriptor cast to i0; ids other than 0 and 1 throw.
+ * Both valid ids return the same stored descriptor cast to PropertyDescriptor; ids other than 0 and 1 throw.
  */
 public final class DescriptorProvider extends Lambda implements Function0 {
     public final int id;

@@ -8,7 +8,6 @@ import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 public final class HttpInterceptor implements Interceptor {
 
@@ -21,14 +20,13 @@ public final class HttpInterceptor implements Interceptor {
 
   @Override
   public Response intercept(Interceptor.Chain chain) throws IOException {
-    // A null chain fails fast through the null check instead of reaching the cast.
+    // A null chain fails fast through the null check.
     if (chain == null) {
       Intrinsics.checkNotNullParameter(chain, "chain");
       throw null;
     } else {
-      RealInterceptorChain realChain = (RealInterceptorChain) chain;
       // The request is passed on unchanged unless the base property is set.
-      Response response = realChain.proceed(redirect(realChain.request()));
+      Response response = chain.proceed(redirect(chain.request()));
       Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(originalRequest)");
       return response;
     }

@@ -111,7 +111,7 @@ public interface MusicApi {
   );
 
   /**
-   * The Spotify playlist body is a prebuilt e0 request body that the caller encodes.
+   * The Spotify playlist body is a prebuilt RequestBody that the caller encodes.
    */
   @POST
   Single<SpotifyCreatePlaylistResult> createSpotifyPlaylist(
@@ -129,7 +129,7 @@ public interface MusicApi {
   );
 
   /**
-   * Track ids travel as a single "songs" form field. This call returns j_2 rather than p_2, unlike
+   * Track ids travel as a single "songs" form field. This call returns an Observable, unlike
    * most calls here.
    */
   @FormUrlEncoded
@@ -151,7 +151,7 @@ public interface MusicApi {
   );
 
   /**
-   * The picture upload sends the caller's e0 body as-is, together with the Authorization header.
+   * The picture upload sends the caller's RequestBody as-is, together with the Authorization header.
    */
   @POST
   Observable<String> uploadPicture(

@@ -78,7 +78,7 @@ class DeezerConverter(
         }).doFinally { executor.shutdown() }
     }
 
-    override fun searchSong3(
+    override fun searchSong(
         localSong: LocalSong,
         service: MusicService,
         scheduler: Scheduler

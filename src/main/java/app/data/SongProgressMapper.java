@@ -15,7 +15,7 @@ public final class SongProgressMapper<T, R> implements io.reactivex.functions.Fu
         LocalSong localSong = (LocalSong) o;
         if (localSong != null) {
             // The counter runs per emitted result, so failed searches are not counted.
-            return this.owner.repository.searchSong3(localSong, this.owner.source, this.owner.scheduler).doOnSuccess(new ProgressConsumer(this));
+            return this.owner.repository.searchSong(localSong, this.owner.source, this.owner.scheduler).doOnSuccess(new ProgressConsumer(this));
         }
         Intrinsics.checkNotNullParameter(localSong, "playlistSong");
         throw null;

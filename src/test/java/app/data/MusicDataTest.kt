@@ -61,9 +61,9 @@ class MusicDataTest {
 
     @Test
     fun searchesFindTheSongOrNothing() {
-        val lanterns = deezer.searchSong3(song("sp1", "Nova Harbor", "Paper Lanterns"), MusicService.SPOTIFY, scheduler).blockingGet()
+        val lanterns = deezer.searchSong(song("sp1", "Nova Harbor", "Paper Lanterns"), MusicService.SPOTIFY, scheduler).blockingGet()
         assertEquals("710001" to true, lanterns.songId to lanterns.found)
-        assertEquals(false, deezer.searchSong3(song("sp2", "Mara & The Tides", "Undertow"), MusicService.SPOTIFY, scheduler).blockingGet().found)
+        assertEquals(false, deezer.searchSong(song("sp2", "Mara & The Tides", "Undertow"), MusicService.SPOTIFY, scheduler).blockingGet().found)
         val slow = spotify.searchSong(song("730001", "The Quiet Engines", "Slow Motion"), MusicService.DEEZER, scheduler).blockingGet()
         assertEquals("spotify:track:3QtEnSlowMotion0000001" to true, slow.songId to slow.found)
         assertEquals(false, spotify.searchSong(song("730002", "The Quiet Engines", "Static Hearts"), MusicService.DEEZER, scheduler).blockingGet().found)

@@ -12,5 +12,5 @@ interface Converter {
 
     fun loadPlaylist(playlistId: String): Single<Playlist>
 
-    fun searchSong3(localSong: LocalSong, service: MusicService, scheduler: Scheduler): Single<SearchSongResult>
+    fun searchSong(localSong: LocalSong, service: MusicService, scheduler: Scheduler): Single<SearchSongResult>
 }

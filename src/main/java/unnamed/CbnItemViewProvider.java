@@ -25,11 +25,10 @@ public final class CbnItemViewProvider extends Lambda implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        int i = this.id;
-        if (i == 0) {
+        if (this.id == 0) {
             return (TextView) ((View) this.itemView).findViewById(R.id.cbn_item_notification_count);
         }
-        if (i == 1) {
+        if (this.id == 1) {
             return (TextView) ((View) this.itemView).findViewById(R.id.cbn_item_title);
         }
         // Any other id throws a NullPointerException, so only 0 and 1 are valid.

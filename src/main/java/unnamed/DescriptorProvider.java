@@ -20,11 +20,10 @@ public final class DescriptorProvider extends Lambda implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        int i = this.id;
-        if (i == 0) {
+        if (this.id == 0) {
             return (PropertyDescriptor) this.descriptor;
         }
-        if (i == 1) {
+        if (this.id == 1) {
             return (PropertyDescriptor) this.descriptor;
         }
         throw null;

@@ -31,10 +31,9 @@ public final class ExportToServiceAction extends Lambda<Unit> implements Functio
 
     @Override // Function0
     public final Unit invoke() {
-        int i = this.id;
         // Any id other than 0 or 1 reaches throw null and fails with a NullPointerException.
-        if (i != 0) {
-            if (i == 1) {
+        if (this.id != 0) {
+            if (this.id == 1) {
                 // The presenter is fetched from the fragment at call time, so the fragment must
                 // still hold one when this runs.
                 ConverterFragment.getPresenter((ConverterFragment) this.fragment).convertPlaylist((List) this.items, (MusicService) this.service, (String) this.text, MusicService.SPOTIFY);

@@ -25,9 +25,8 @@ public final class PlayOnServiceAction extends Lambda implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        int i = this.id;
-        if (i != 0) {
-            if (i == 1) {
+        if (this.id != 0) {
+            if (this.id == 1) {
                 // The presenter is looked up from the fragment on each call, not captured earlier.
                 ((GetPlaylistFragment) this.fragment).getPresenter().fetchPlaylist(MusicService.SPOTIFY, (String) this.text);
                 return Unit.INSTANCE;

@@ -195,11 +195,10 @@ class ConverterFragment : BaseFragment<ConverterPresenter>(), ConvertResultView 
             destination: MusicService
         ) = with(fragment.presenter) {
             if (checkInternetConnection()) {
-                val converterFragment = view
                 // showNotFound is switched on while the export is running; hideLoading switches it
                 // off again.
-                converterFragment.binding.showNotFound = true
-                converterFragment.binding.root.enable(false)
+                view.binding.showNotFound = true
+                view.binding.root.enable(false)
                 val source = PlaylistRemoteSource(globalApi, sharedPrefs)
                 // Each export gets its own single-thread scheduler for its requests, shut down when
                 // the export ends

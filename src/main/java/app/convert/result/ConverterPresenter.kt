@@ -87,10 +87,9 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
     fun convertPlaylist(playlistSongs: List<LocalSong>, source: MusicService, title: String, destination: MusicService) {
         if (!checkInternetConnection()) return
         view.showLoading()
-        val fragment = view
-        fragment.binding.txtChooseADestination.visibility = View.GONE
-        fragment.binding.containerMusicServices.parent.visibility = View.GONE
-        fragment.binding.btnConvert.text = fragment.requireContext().getString(R.string.please_wait)
+        view.binding.txtChooseADestination.visibility = View.GONE
+        view.binding.containerMusicServices.parent.visibility = View.GONE
+        view.binding.btnConvert.text = view.requireContext().getString(R.string.please_wait)
         val progressSubject = PublishSubject.create<Int>()
         val totalPlaylistTracks = playlistSongs.size
 
@@ -145,12 +144,11 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
                     // progress tick reaches the view after loading is hidden.
                     progressDisposable?.dispose()
                     view.hideLoading()
-                    val converterFragment = view
                     // Restores the destination picker and button text hidden at the start so the
                     // user can retry.
-                    converterFragment.binding.txtChooseADestination.visibility = View.VISIBLE
-                    converterFragment.binding.containerMusicServices.parent.visibility = View.VISIBLE
-                    converterFragment.binding.btnConvert.text = converterFragment.requireContext().getString(R.string.convert)
+                    view.binding.txtChooseADestination.visibility = View.VISIBLE
+                    view.binding.containerMusicServices.parent.visibility = View.VISIBLE
+                    view.binding.btnConvert.text = view.requireContext().getString(R.string.convert)
                     onConvertError(throwable)
                 })
     }
@@ -175,8 +173,7 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
         view.hideLoading()
         // Clearing here drops any earlier save-button subscription before a new one is added
         // below, so repeated conversions do not stack click handlers.
-        val fragment = view
-        fragment.presenter.disposables.clear()
+        view.presenter.disposables.clear()
 
         // filter out songs that were not found online and duplicates
         val resultFoundDuplicated = foundSongs.filter { song -> song.found }
@@ -184,22 +181,22 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
 
         // display not found songs
         if (foundSongs.any { e -> !e.found }) {
-            fragment.binding.cbShowNotFoundSongs.visibility = View.VISIBLE
-            fragment.binding.cbShowNotFoundSongs.setOnCheckedChangeListener(PlaylistCheckedListener(fragment, foundSongs))
+            view.binding.cbShowNotFoundSongs.visibility = View.VISIBLE
+            view.binding.cbShowNotFoundSongs.setOnCheckedChangeListener(PlaylistCheckedListener(view, foundSongs))
         }
-        fragment.songsAdapter?.setSongs(foundSongs)
-        fragment.binding.txtNumberOfTracksLabel.text = fragment.getString(R.string.label_converter_number_of_tracks_found)
-        fragment.binding.setMusicService(serviceTo)
-        fragment.binding.setTitle(fragment.requireContext().getString(R.string.converter_number_of_tracks_found_format, resultFoundDuplicated.size, foundSongs.size))
-        fragment.binding.btnConvert.text = fragment.requireContext().getString(R.string.save)
+        view.songsAdapter?.setSongs(foundSongs)
+        view.binding.txtNumberOfTracksLabel.text = view.getString(R.string.label_converter_number_of_tracks_found)
+        view.binding.setMusicService(serviceTo)
+        view.binding.setTitle(view.requireContext().getString(R.string.converter_number_of_tracks_found_format, resultFoundDuplicated.size, foundSongs.size))
+        view.binding.btnConvert.text = view.requireContext().getString(R.string.save)
         // With nothing found there is nothing to save, so the button is disabled instead of wired.
         if (resultFoundDuplicated.isNotEmpty()) {
-            val subscription = fragment.binding.btnConvert.clicks().subscribe(NotAvailableSongsConsumer
-            (fragment, foundSongs, resultFoundDuplicated, playlistName, serviceTo))
-            fragment.presenter.addDisposable(subscription)
+            val subscription = view.binding.btnConvert.clicks().subscribe(NotAvailableSongsConsumer
+            (view, foundSongs, resultFoundDuplicated, playlistName, serviceTo))
+            view.presenter.addDisposable(subscription)
         } else {
-            fragment.binding.btnConvert.isEnabled = false
-            fragment.binding.btnConvert.isClickable = false
+            view.binding.btnConvert.isEnabled = false
+            view.binding.btnConvert.isClickable = false
         }
     }
 

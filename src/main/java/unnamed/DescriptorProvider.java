@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Both valid ids return the same stored descriptor cast to i0; ids other than 0 and 1 throw.
+ * Both valid ids return the same stored descriptor cast to PropertyDescriptor; ids other than 0 and 1 throw.
  */
 public final class DescriptorProvider extends Lambda implements Function0 {
     public final int id;
@@ -20,11 +20,10 @@ public final class DescriptorProvider extends Lambda implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        int i = this.id;
-        if (i == 0) {
+        if (this.id == 0) {
             return (PropertyDescriptor) this.descriptor;
         }
-        if (i == 1) {
+        if (this.id == 1) {
             return (PropertyDescriptor) this.descriptor;
         }
         throw null;

@@ -19,7 +19,7 @@ public class ItemTitleBinding extends TitleBindingBase {
   public final ConstraintLayout rootLayout;
   
   // Dirty bits: 0x1 text, 0x2 everything
-  public long mDirtyFlags2 = -1L;
+  public long mDirtyFlags = -1L;
   
   public ItemTitleBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -41,20 +41,20 @@ public class ItemTitleBinding extends TitleBindingBase {
   public void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
-      dirtyFlags = mDirtyFlags2;
-      mDirtyFlags2 = 0L;
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
     }
-    String str = text;
+    String labelText = text;
     // Mask 0x3 covers both the text bit and the invalidate-all bit, so either one rewrites the
     // label.
     if ((dirtyFlags & 0x3L) != 0L)
-      BindingHelpers.setText(label, (CharSequence) str); 
+      BindingHelpers.setText(label, labelText); 
   }
   
   @Override
   public boolean hasPendingBindings() {
     synchronized (this) {
-      if (mDirtyFlags2 != 0L)
+      if (mDirtyFlags != 0L)
         return true; 
       return false;
     } 
@@ -65,7 +65,7 @@ public class ItemTitleBinding extends TitleBindingBase {
     synchronized (this) {
       // Any pending text bit is replaced here, but that does no harm because bit 0x2 already
       // rewrites the label.
-      mDirtyFlags2 = 2L;
+      mDirtyFlags = 2L;
     } 
     requestRebind();
   }
@@ -74,7 +74,7 @@ public class ItemTitleBinding extends TitleBindingBase {
   public void setText(String value) {
     text = value;
     synchronized (this) {
-      mDirtyFlags2 |= 0x1L;
+      mDirtyFlags |= 0x1L;
     } 
     // Property id 8 is reported for the text.
     notifyPropertyChanged(8);

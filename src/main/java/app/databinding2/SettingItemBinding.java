@@ -49,19 +49,19 @@ public class SettingItemBinding extends SettingItemBindingBase {
             this.mDirtyFlags = 0;
         }
         String text = this.text;
-        String clickListener = this.clickListener;
+        String subtitle = this.subtitle;
         String javaLangStringPlus$0currentEmptyStirng = null;
         String javaLangStringPlus$1currentEmptyStirng = null;
         if ((dirtyFlags & 0x5L) != 0) {
-            // A null value stays null when passed to v.a; this copy only exists when a value is
+            // Any null value stays null when passed to setText; this copy only exists when the value is
             // set.
             if (text != null) {
                 javaLangStringPlus$1currentEmptyStirng = text;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            if (clickListener != null) {
-                javaLangStringPlus$0currentEmptyStirng = clickListener;
+            if (subtitle != null) {
+                javaLangStringPlus$0currentEmptyStirng = subtitle;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -102,8 +102,8 @@ public class SettingItemBinding extends SettingItemBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setClickListener(String ClickListener) {
-        this.clickListener = ClickListener;
+    public void setSubtitle(String Subtitle) {
+        this.subtitle = Subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class SettingItemBinding extends SettingItemBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 8: setText((String) variable); return true;
-            case 11: setClickListener((String) variable); return true;
+            case 11: setSubtitle((String) variable); return true;
             default: return false;
         }
     }

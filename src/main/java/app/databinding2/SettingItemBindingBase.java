@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base for one setting row; clickListener and text are plain strings, and a subclass
+ * Binding base for one setting row; subtitle and text are plain strings, and a subclass
  * applies them to views.
  */
 public abstract class SettingItemBindingBase extends ViewDataBinding {
     public final TextView btnText;
-    public String clickListener;
+    public String subtitle;
     public String text;
 
     public SettingItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
@@ -20,10 +20,7 @@ public abstract class SettingItemBindingBase extends ViewDataBinding {
         this.btnText = btnText;
     }
 
-    /**
-     * Despite its name, this takes the row's subtitle string, not a listener.
-     */
-    public abstract void setClickListener(String clickListener);
+    public abstract void setSubtitle(String subtitle);
 
     public abstract void setText(String text);
 }

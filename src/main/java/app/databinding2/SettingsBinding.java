@@ -30,7 +30,7 @@ public class SettingsBinding extends SettingsBindingBase {
 
     private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The includes are passed by slot, not by field order. For example, slot 5 is the
-        // change-password row and slot 11 the delete-account row. The value 10 is the count of
+        // third-party-services row and slot 11 the delete-account row. The value 10 is the count of
         // local fields.
         super(bindingComponent, root, 10,
                 (SettingItemBindingBase) bindings[5], (SettingItemBindingBase) bindings[11], (SettingItemBindingBase) bindings[3], (TitleBindingBase) bindings[2], (TitleBindingBase) bindings[4], (TitleBindingBase) bindings[9], (SettingItemBindingBase) bindings[6], (SettingItemBindingBase) bindings[10], (SettingItemBindingBase) bindings[8], (SettingItemBindingBase) bindings[7]
@@ -53,38 +53,37 @@ public class SettingsBinding extends SettingsBindingBase {
         }
         // the fixed texts are bound only after invalidateAll()
         if ((dirtyFlags & 0x400L) != 0) {
-            // The change-password row is filled with the third-party-services strings. Each row
-            // gets its subtitle through setClickListener and its title through setText.
-            this.btnChangePassword.setClickListener(mRoot.getResources().getString(R.string.settings_setting_3rd_party_services_subtitle));
-            this.btnChangePassword.setText(mRoot.getResources().getString(R.string.settings_setting_3rd_party_services_title));
-            this.btnDeleteAccount.setClickListener(mRoot.getResources().getString(R.string.settings_setting_delete_account_subtitle));
-            this.btnDeleteAccount.setText(mRoot.getResources().getString(R.string.settings_setting_delete_account_title));
-            this.btnFeedback.setClickListener(mRoot.getResources().getString(R.string.settings_setting_feedback_subtitle));
-            this.btnFeedback.setText(mRoot.getResources().getString(R.string.settings_setting_feedback_title));
-            this.titleFeedback.setTitle(mRoot.getResources().getString(R.string.settings_group_feedback));
-            this.titleLegal.setTitle(mRoot.getResources().getString(R.string.settings_group_legal));
-            this.titleUser.setTitle(mRoot.getResources().getString(R.string.settings_group_user_settings));
-            this.btnLicenses.setClickListener(mRoot.getResources().getString(R.string.settings_setting_licenses_subtitle));
-            this.btnLicenses.setText(mRoot.getResources().getString(R.string.settings_setting_licenses_title));
-            this.btnLogout.setClickListener(mRoot.getResources().getString(R.string.settings_setting_logout_subtitle));
-            this.btnLogout.setText(mRoot.getResources().getString(R.string.settings_setting_logout_title));
-            this.btnPrivacyPolicy.setClickListener(mRoot.getResources().getString(R.string.settings_setting_privacy_policy_subtitle));
-            this.btnPrivacyPolicy.setText(mRoot.getResources().getString(R.string.settings_setting_privacy_policy_title));
-            this.btnTermsAndConditions.setClickListener(mRoot.getResources().getString(R.string.settings_setting_terms_and_conditions_subtitle));
-            this.btnTermsAndConditions.setText(mRoot.getResources().getString(R.string.settings_setting_terms_and_conditions_title));
+            // Each row gets its subtitle through setSubtitle and its title through setText.
+            this.containerSetting3rdPartyServices.setSubtitle(mRoot.getResources().getString(R.string.settings_setting_3rd_party_services_subtitle));
+            this.containerSetting3rdPartyServices.setText(mRoot.getResources().getString(R.string.settings_setting_3rd_party_services_title));
+            this.containerSettingDeleteAccount.setSubtitle(mRoot.getResources().getString(R.string.settings_setting_delete_account_subtitle));
+            this.containerSettingDeleteAccount.setText(mRoot.getResources().getString(R.string.settings_setting_delete_account_title));
+            this.containerSettingFeedback.setSubtitle(mRoot.getResources().getString(R.string.settings_setting_feedback_subtitle));
+            this.containerSettingFeedback.setText(mRoot.getResources().getString(R.string.settings_setting_feedback_title));
+            this.titleFeedback.setText(mRoot.getResources().getString(R.string.settings_group_feedback));
+            this.titleLegal.setText(mRoot.getResources().getString(R.string.settings_group_legal));
+            this.titleUser.setText(mRoot.getResources().getString(R.string.settings_group_user_settings));
+            this.containerSettingLicenses.setSubtitle(mRoot.getResources().getString(R.string.settings_setting_licenses_subtitle));
+            this.containerSettingLicenses.setText(mRoot.getResources().getString(R.string.settings_setting_licenses_title));
+            this.containerSettingLogout.setSubtitle(mRoot.getResources().getString(R.string.settings_setting_logout_subtitle));
+            this.containerSettingLogout.setText(mRoot.getResources().getString(R.string.settings_setting_logout_title));
+            this.containerSettingPrivacyPolicy.setSubtitle(mRoot.getResources().getString(R.string.settings_setting_privacy_policy_subtitle));
+            this.containerSettingPrivacyPolicy.setText(mRoot.getResources().getString(R.string.settings_setting_privacy_policy_title));
+            this.containerSettingTermsAndConditions.setSubtitle(mRoot.getResources().getString(R.string.settings_setting_terms_and_conditions_subtitle));
+            this.containerSettingTermsAndConditions.setText(mRoot.getResources().getString(R.string.settings_setting_terms_and_conditions_title));
         }
         // Children run their own pending bindings right after the parent, so the texts set above
         // show up in the same pass.
         executeBindingsOn(titleFeedback);
-        executeBindingsOn(btnFeedback);
+        executeBindingsOn(containerSettingFeedback);
         executeBindingsOn(titleLegal);
-        executeBindingsOn(btnChangePassword);
-        executeBindingsOn(btnLicenses);
-        executeBindingsOn(btnTermsAndConditions);
-        executeBindingsOn(btnPrivacyPolicy);
+        executeBindingsOn(containerSetting3rdPartyServices);
+        executeBindingsOn(containerSettingLicenses);
+        executeBindingsOn(containerSettingTermsAndConditions);
+        executeBindingsOn(containerSettingPrivacyPolicy);
         executeBindingsOn(titleUser);
-        executeBindingsOn(btnLogout);
-        executeBindingsOn(btnDeleteAccount);
+        executeBindingsOn(containerSettingLogout);
+        executeBindingsOn(containerSettingDeleteAccount);
     }
 
     @Override
@@ -97,31 +96,31 @@ public class SettingsBinding extends SettingsBindingBase {
         if (titleFeedback.hasPendingBindings()) {
             return true;
         }
-        if (btnFeedback.hasPendingBindings()) {
+        if (containerSettingFeedback.hasPendingBindings()) {
             return true;
         }
         if (titleLegal.hasPendingBindings()) {
             return true;
         }
-        if (btnChangePassword.hasPendingBindings()) {
+        if (containerSetting3rdPartyServices.hasPendingBindings()) {
             return true;
         }
-        if (btnLicenses.hasPendingBindings()) {
+        if (containerSettingLicenses.hasPendingBindings()) {
             return true;
         }
-        if (btnTermsAndConditions.hasPendingBindings()) {
+        if (containerSettingTermsAndConditions.hasPendingBindings()) {
             return true;
         }
-        if (btnPrivacyPolicy.hasPendingBindings()) {
+        if (containerSettingPrivacyPolicy.hasPendingBindings()) {
             return true;
         }
         if (titleUser.hasPendingBindings()) {
             return true;
         }
-        if (btnLogout.hasPendingBindings()) {
+        if (containerSettingLogout.hasPendingBindings()) {
             return true;
         }
-        if (btnDeleteAccount.hasPendingBindings()) {
+        if (containerSettingDeleteAccount.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,15 +135,15 @@ public class SettingsBinding extends SettingsBindingBase {
         }
         // Every child is reset as well, so a full rebind covers the whole screen.
         titleFeedback.invalidateAll();
-        btnFeedback.invalidateAll();
+        containerSettingFeedback.invalidateAll();
         titleLegal.invalidateAll();
-        btnChangePassword.invalidateAll();
-        btnLicenses.invalidateAll();
-        btnTermsAndConditions.invalidateAll();
-        btnPrivacyPolicy.invalidateAll();
+        containerSetting3rdPartyServices.invalidateAll();
+        containerSettingLicenses.invalidateAll();
+        containerSettingTermsAndConditions.invalidateAll();
+        containerSettingPrivacyPolicy.invalidateAll();
         titleUser.invalidateAll();
-        btnLogout.invalidateAll();
-        btnDeleteAccount.invalidateAll();
+        containerSettingLogout.invalidateAll();
+        containerSettingDeleteAccount.invalidateAll();
         requestRebind();
     }
 

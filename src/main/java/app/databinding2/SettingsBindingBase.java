@@ -11,22 +11,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SettingsBindingBase extends ViewDataBinding {
     /** The root view, as the runtime's getRoot() returns it. */
     protected final View mRoot;
-    public final SettingItemBindingBase btnChangePassword;
     public final SettingItemBindingBase containerSetting3rdPartyServices;
-    public final SettingItemBindingBase btnDeleteAccount;
     public final SettingItemBindingBase containerSettingDeleteAccount;
-    public final SettingItemBindingBase btnFeedback;
     public final SettingItemBindingBase containerSettingFeedback;
     public final TitleBindingBase titleFeedback;
     public final TitleBindingBase titleLegal;
     public final TitleBindingBase titleUser;
-    public final SettingItemBindingBase btnLicenses;
     public final SettingItemBindingBase containerSettingLicenses;
-    public final SettingItemBindingBase btnLogout;
     public final SettingItemBindingBase containerSettingLogout;
-    public final SettingItemBindingBase btnPrivacyPolicy;
     public final SettingItemBindingBase containerSettingPrivacyPolicy;
-    public final SettingItemBindingBase btnTermsAndConditions;
     public final SettingItemBindingBase containerSettingTermsAndConditions;
 
     /**
@@ -34,26 +27,23 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
      * so rebind requests from the child go up to this binding.
      */
     public SettingsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                               SettingItemBindingBase btnChangePassword, SettingItemBindingBase btnDeleteAccount, SettingItemBindingBase btnFeedback,
+                               SettingItemBindingBase containerSetting3rdPartyServices, SettingItemBindingBase containerSettingDeleteAccount, SettingItemBindingBase containerSettingFeedback,
                                TitleBindingBase titleFeedback, TitleBindingBase titleLegal, TitleBindingBase titleUser,
-                               SettingItemBindingBase btnLicenses, SettingItemBindingBase btnLogout, SettingItemBindingBase btnPrivacyPolicy,
-                               SettingItemBindingBase btnTermsAndConditions) {
+                               SettingItemBindingBase containerSettingLicenses, SettingItemBindingBase containerSettingLogout, SettingItemBindingBase containerSettingPrivacyPolicy,
+                               SettingItemBindingBase containerSettingTermsAndConditions) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mRoot = _root;
-        this.btnChangePassword = btnChangePassword;
-        this.containerSetting3rdPartyServices = this.btnChangePassword;
-        if (this.btnChangePassword != null) {
-            setContainedBinding(this.btnChangePassword);
+        this.containerSetting3rdPartyServices = containerSetting3rdPartyServices;
+        if (this.containerSetting3rdPartyServices != null) {
+            setContainedBinding(this.containerSetting3rdPartyServices);
         }
-        this.btnDeleteAccount = btnDeleteAccount;
-        this.containerSettingDeleteAccount = this.btnDeleteAccount;
-        if (this.btnDeleteAccount != null) {
-            setContainedBinding(this.btnDeleteAccount);
+        this.containerSettingDeleteAccount = containerSettingDeleteAccount;
+        if (this.containerSettingDeleteAccount != null) {
+            setContainedBinding(this.containerSettingDeleteAccount);
         }
-        this.btnFeedback = btnFeedback;
-        this.containerSettingFeedback = this.btnFeedback;
-        if (this.btnFeedback != null) {
-            setContainedBinding(this.btnFeedback);
+        this.containerSettingFeedback = containerSettingFeedback;
+        if (this.containerSettingFeedback != null) {
+            setContainedBinding(this.containerSettingFeedback);
         }
         this.titleFeedback = titleFeedback;
         if (this.titleFeedback != null) {
@@ -67,25 +57,21 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
         if (this.titleUser != null) {
             setContainedBinding(this.titleUser);
         }
-        this.btnLicenses = btnLicenses;
-        this.containerSettingLicenses = this.btnLicenses;
-        if (this.btnLicenses != null) {
-            setContainedBinding(this.btnLicenses);
+        this.containerSettingLicenses = containerSettingLicenses;
+        if (this.containerSettingLicenses != null) {
+            setContainedBinding(this.containerSettingLicenses);
         }
-        this.btnLogout = btnLogout;
-        this.containerSettingLogout = this.btnLogout;
-        if (this.btnLogout != null) {
-            setContainedBinding(this.btnLogout);
+        this.containerSettingLogout = containerSettingLogout;
+        if (this.containerSettingLogout != null) {
+            setContainedBinding(this.containerSettingLogout);
         }
-        this.btnPrivacyPolicy = btnPrivacyPolicy;
-        this.containerSettingPrivacyPolicy = this.btnPrivacyPolicy;
-        if (this.btnPrivacyPolicy != null) {
-            setContainedBinding(this.btnPrivacyPolicy);
+        this.containerSettingPrivacyPolicy = containerSettingPrivacyPolicy;
+        if (this.containerSettingPrivacyPolicy != null) {
+            setContainedBinding(this.containerSettingPrivacyPolicy);
         }
-        this.btnTermsAndConditions = btnTermsAndConditions;
-        this.containerSettingTermsAndConditions = this.btnTermsAndConditions;
-        if (this.btnTermsAndConditions != null) {
-            setContainedBinding(this.btnTermsAndConditions);
+        this.containerSettingTermsAndConditions = containerSettingTermsAndConditions;
+        if (this.containerSettingTermsAndConditions != null) {
+            setContainedBinding(this.containerSettingTermsAndConditions);
         }
     }
 }

@@ -14,16 +14,11 @@ public abstract class TitleBindingBase extends ViewDataBinding {
 
     public String text;
 
-    public TitleBindingBase(Object obj, View view, int i, TextView label) {
-        super(obj, view, i);
+    public TitleBindingBase(Object bindingComponent, View view, int localFieldCount, TextView label) {
+        super(bindingComponent, view, localFieldCount);
         this.label = label;
     }
 
-    public abstract void setText(String str);
-
-    /** The settings screen names the text its title. */
-    public void setTitle(String title) {
-        setText(title);
-    }
+    public abstract void setText(String text);
 
 }

@@ -55,7 +55,7 @@ class BindingsTest {
             binding.executePendingBindings()
         }
         val settings = inflate<SettingsBindingBase>(R.layout.fragment_settings).apply { executePendingBindings() }
-        assertEquals(context.getString(R.string.settings_setting_logout_title), settings.btnLogout.btnText.text.toString())
+        assertEquals(context.getString(R.string.settings_setting_logout_title), settings.containerSettingLogout.btnText.text.toString())
     }
 
     @Test

@@ -12,20 +12,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ConverterBinding extends ViewDataBinding {
     
-    public final ConstraintLayout rootLayout;
-    
     public final ConstraintLayout btnConvert;
     
     public ConverterBinding(
-		Object obj,
+		Object bindingComponent,
 		View root,
 		int localFieldCount,
-		ConstraintLayout rootLayout,
+		ConstraintLayout btnConvert,
 		ImageView converterImage,
 		TextView converterText) {
 
-        super(obj, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.btnConvert = this.rootLayout;
+        super(bindingComponent, root, localFieldCount);
+        this.btnConvert = btnConvert;
     }
 }

@@ -40,8 +40,8 @@ public class ConverterBindingImpl extends ConverterBinding {
     private ConverterBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ConstraintLayout) bindings[0], 
                 (ImageView) bindings[1], (TextView) bindings[2]);
-        // rootLayout is assigned in the base constructor, so it is already non-null here.
-        rootLayout.setTag(null);
+        // btnConvert is assigned in the base constructor, so it is already non-null here.
+        btnConvert.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.playlist.model.PlaylistInfo;
-import app.playlist.model.PlaylistInfo2;
 import app.playlist.adapter.PlaylistSongsAdapter;
 
 /**
@@ -18,127 +17,104 @@ import app.playlist.adapter.PlaylistSongsAdapter;
  */
 public abstract class MainScreenBinding extends ViewDataBinding {
     
-    public final ImageView headerImage;
-    
-    public final ImageView iconImage;
-    
     public final ImageView btnMore;
-    
-    public final ImageView avatarImage;
     
     public final ImageView imgPlaylistPicture;
     
-    public final LottieAnimationView emptyAnimation;
-    
-    public final RecyclerView itemList;
+    public final LottieAnimationView progressBar;
     
     public final RecyclerView recyclerView;
     
-    public final TextView titleText;
+    public final TextView txtCreatorUsername;
     
-    public final TextView subtitleText;
+    public final TextView txtDescription;
     
-    public final TextView captionText;
+    public final TextView txtDescriptionLabel;
     
-    public final TextView detailText;
+    public final TextView txtDuration;
     
-    public final TextView noteText;
+    public final TextView txtDurationLabel;
     
-    public final TextView summaryText;
+    public final TextView txtNumberOfTracks;
     
-    public final TextView footerText;
+    public final TextView txtPlaylistTitle;
     
-    /**
-     * The adapter is held under this name.
-     */
-    public PlaylistSongsAdapter mFrameBinding;
+    // The values the binding reads; protected, so that Kotlin's property syntax goes through the setters.
+    protected PlaylistSongsAdapter adapter;
 
-    public PlaylistInfo2 mViewModel;
+    protected PlaylistInfo viewModel;
     
-    public Boolean mShowEmpty;
+    protected Boolean showEmpty;
     
-    public Boolean mShowError;
+    protected Boolean showError;
     
-    public Boolean mShowLoading;
+    protected Boolean showLoading;
     
-    public Boolean mShowContent;
+    protected Boolean showContent;
     
-    public Boolean mShowSuccess;
+    protected Boolean showSuccess;
 
     /**
      * Each included binding is registered through setContainedBinding in the constructor so it
      * rebinds along with this one.
      */
-    public final ProgressBinding progressBinding;
     public final ProgressBinding containerFavorite;
-    public final ConverterBinding headerBinding;
     public final ConverterBinding containerConvert;
-    public final ServiceItemBase listBinding;
     public final ServiceItemBase containerPlay;
-    public final TimestampBindingBase footerBinding;
+    public final TimestampBindingBase containerTime;
     
     public MainScreenBinding(
-		Object obj,
+		Object bindingComponent,
 		View root,
 		int localFieldCount,
-		ImageView headerImage,
-		ConverterBinding headerBinding,
-		ProgressBinding progressBinding,
-		ServiceItemBase listBinding,
-		TimestampBindingBase footerBinding,
+		ImageView btnMore,
+		ConverterBinding containerConvert,
+		ProgressBinding containerFavorite,
+		ServiceItemBase containerPlay,
+		TimestampBindingBase containerTime,
 		
-		View divider1,
-		View divider2,
+		View dividerBottomRecyclerView,
+		View dividerTopRecyclerView,
 		
-		ImageView avatarImage,
-		LottieAnimationView emptyAnimation,
-		RecyclerView itemList,
-		TextView titleText,
-		TextView subtitleText,
-		TextView txt2,
-		TextView captionText,
-		TextView detailText,
-		TextView noteText,
-		TextView summaryText,
-		TextView footerText,
+		ImageView imgPlaylistPicture,
+		LottieAnimationView progressBar,
+		RecyclerView recyclerView,
+		TextView txtCreatorUsername,
+		TextView txtCreatorUsernameLabel,
+		TextView txtDescription,
+		TextView txtDescriptionLabel,
+		TextView txtDuration,
+		TextView txtDurationLabel,
+		TextView txtNumberOfTracks,
+		TextView txtNumberOfTracksLabel,
 		
-		TextView summaryRateText) {
+		TextView txtPlaylistTitle) {
 
-        // The two dividers are accepted and dropped.
-        super(obj, root, localFieldCount);
-        this.headerImage = headerImage;
-        this.iconImage = this.headerImage;
-        this.btnMore = this.headerImage;
-        this.headerBinding = headerBinding;
-        this.containerConvert = this.headerBinding;
-		setContainedBinding(this.headerBinding);
-        this.progressBinding = progressBinding;
-        this.containerFavorite = this.progressBinding;
-		setContainedBinding(this.progressBinding);
-        this.listBinding = listBinding;
-        this.containerPlay = this.listBinding;
-		setContainedBinding(this.listBinding);
-        this.footerBinding = footerBinding;
-		setContainedBinding(this.footerBinding);
-        this.avatarImage = avatarImage;
-        this.imgPlaylistPicture = this.avatarImage;
-        this.emptyAnimation = emptyAnimation;
-        this.itemList = itemList;
-        this.recyclerView = this.itemList;
-        this.titleText = titleText;
-        // The subtitle field is filled from txt2, not from the subtitleText argument, which goes
-        // unused.
-        this.subtitleText = txt2;
-        this.captionText = captionText;
-        this.detailText = detailText;
-        this.noteText = noteText;
-        this.summaryText = summaryText;
-        // The footer field is filled from summaryRateText; the footerText argument goes unused.
-        this.footerText = summaryRateText;
+        // The two dividers and both labels are accepted and dropped.
+        super(bindingComponent, root, localFieldCount);
+        this.btnMore = btnMore;
+        this.containerConvert = containerConvert;
+		setContainedBinding(this.containerConvert);
+        this.containerFavorite = containerFavorite;
+		setContainedBinding(this.containerFavorite);
+        this.containerPlay = containerPlay;
+		setContainedBinding(this.containerPlay);
+        this.containerTime = containerTime;
+		setContainedBinding(this.containerTime);
+        this.imgPlaylistPicture = imgPlaylistPicture;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.txtCreatorUsername = txtCreatorUsername;
+        this.txtDescription = txtDescription;
+        this.txtDescriptionLabel = txtDescriptionLabel;
+        this.txtDuration = txtDuration;
+        this.txtDurationLabel = txtDurationLabel;
+        this.txtNumberOfTracks = txtNumberOfTracks;
+        this.txtPlaylistTitle = txtPlaylistTitle;
     }
     
     // Getters, so that Kotlin's property syntax goes through the setters.
-    public PlaylistSongsAdapter getFrameBinding() { return frameBinding; }
+    public PlaylistSongsAdapter getAdapter() { return adapter; }
     public PlaylistInfo getViewModel() { return viewModel; }
     public Boolean getShowEmpty() { return showEmpty; }
     public Boolean getShowError() { return showError; }
@@ -146,12 +122,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public Boolean getShowContent() { return showContent; }
     public Boolean getShowSuccess() { return showSuccess; }
 
-    // The values the binding reads; protected, so that Kotlin's property syntax goes through the setters.
-    protected PlaylistSongsAdapter frameBinding;
-    protected PlaylistInfo viewModel;
-    protected Boolean showEmpty, showError, showLoading, showContent, showSuccess;
-
-    public abstract void setFrameBinding(PlaylistSongsAdapter frameBinding);
+    public abstract void setAdapter(PlaylistSongsAdapter adapter);
     
 	public abstract void setViewModel(PlaylistInfo viewModel);
 

@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Binding for the playlist detail screen; pending work is tracked as bits in dirtyFlags and
- * applied in a(), so each setter only records a change.
+ * applied in executeBindings(), so each setter only records its change.
  */
 public class PlaylistDetailBinding extends MainScreenBinding {
 
@@ -28,10 +28,10 @@ public class PlaylistDetailBinding extends MainScreenBinding {
     public static final SparseIntArray sViewsWithIds;
 
     public final ConstraintLayout rootLayout;
-    public final ImageView pictureImage;
+    public final ImageView imgPlaylistBackground;
 
     /**
-     * Starts at -1 so every bit is set until e() resets it to the single rebind bit.
+     * Starts at -1 so every bit is set until invalidateAll() resets it to the single rebind bit.
      */
     public long dirtyFlags = -1L;
 
@@ -58,8 +58,8 @@ public class PlaylistDetailBinding extends MainScreenBinding {
 
     // Views are mapped once and then handed to the base constructor.
     private PlaylistDetailBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-        // The slot numbers in these casts must match sIncludes and sViewsWithIds; a mismatch gives
-        // a ClassCastException or the wrong view.
+        // The slot numbers in these casts must match sIncludes and sViewsWithIds; any mismatch gives
+        // one ClassCastException or the wrong view.
         super(bindingComponent, v, 4, (ImageView) bindings[4],
                 (ConverterBinding) bindings[15],
                 (ProgressBinding) bindings[14],
@@ -80,26 +80,26 @@ public class PlaylistDetailBinding extends MainScreenBinding {
                 (TextView) bindings[18],
                 (TextView) bindings[3]);
 
-        iconImage.setTag(null);
-        avatarImage.setTag(null);
+        btnMore.setTag(null);
+        imgPlaylistPicture.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.pictureImage = (ImageView) bindings[1];
-        this.pictureImage.setTag(null);
+        this.imgPlaylistBackground = (ImageView) bindings[1];
+        this.imgPlaylistBackground.setTag(null);
 
-        emptyAnimation.setTag(null);
-        itemList.setTag(null);
-        titleText.setTag(null);
-        subtitleText.setTag(null);
-        captionText.setTag(null);
-        detailText.setTag(null);
-        noteText.setTag(null);
-        summaryText.setTag(null);
-        footerText.setTag(null);
+        progressBar.setTag(null);
+        recyclerView.setTag(null);
+        txtCreatorUsername.setTag(null);
+        txtDescription.setTag(null);
+        txtDescriptionLabel.setTag(null);
+        txtDuration.setTag(null);
+        txtDurationLabel.setTag(null);
+        txtNumberOfTracks.setTag(null);
+        txtPlaylistTitle.setTag(null);
 
-        // Tags the root so a later lookup on this view finds this binding instead of inflating
+        // Tags the root so any later lookup on this view finds this binding instead of inflating
         // again.
         v.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind, so views are filled even if no
@@ -119,13 +119,13 @@ public class PlaylistDetailBinding extends MainScreenBinding {
         Boolean showLoading = this.showLoading;
         Boolean showContent = this.showContent;
         PlaylistInfo viewModel = this.viewModel;
-        PlaylistSongsAdapter frameBinding = this.frameBinding;
+        PlaylistSongsAdapter adapter = this.adapter;
         Boolean showError = this.showError;
         Boolean showSuccess = this.showSuccess;
         Boolean showEmpty = this.showEmpty;
         int gone = 8;
         int visible = 0;
-        // 0x800 is the full-rebind bit from e(), 0x20 is showContent, so the animation is
+        // 0x800 is the full-rebind bit from invalidateAll(), 0x20 is showContent, so the animation is
         // refreshed on either.
         long contentFlags = flags & 0x820L;
         int animationVisibility;
@@ -153,7 +153,7 @@ public class PlaylistDetailBinding extends MainScreenBinding {
         String username;
         com.google.firebase.Timestamp timestampCreate;
         MusicService musicService;
-        // 0x40 is the view model bit; a null model shows empty text, zero counts and "0" tracks.
+        // 0x40 is the view model bit; no model shows empty text, zero counts and "0" tracks.
         if ((flags & 0x840L) != 0L) {
             int numberOfTracks;
             if (viewModel != null) {
@@ -190,11 +190,11 @@ public class PlaylistDetailBinding extends MainScreenBinding {
             favoritesCount = 0;
         }
 
-        // 0x100 is showError; when shown, subtitle and caption are hidden and the note gets the
-        // common margin, otherwise zero.
+        // 0x100 is showError; when shown, the description and its label are hidden and the duration
+        // label gets the common margin, otherwise zero.
         long errorFlags = flags & 0x900L;
         int errorVisibility;
-        float noteMargin;
+        float durationLabelMargin;
         if (errorFlags != 0L) {
             boolean errorShown = ViewDataBinding.safeUnbox(showError);
             if (errorFlags != 0L) {
@@ -216,19 +216,19 @@ public class PlaylistDetailBinding extends MainScreenBinding {
             Resources resources;
             int dimenId;
             if (errorShown) {
-                resources = noteText.getResources();
+                resources = txtDurationLabel.getResources();
                 dimenId = R.dimen.margin_common;
             } else {
-                resources = noteText.getResources();
+                resources = txtDurationLabel.getResources();
                 dimenId = R.dimen.zero;
             }
-            noteMargin = resources.getDimension(dimenId);
+            durationLabelMargin = resources.getDimension(dimenId);
         } else {
             errorVisibility = 0;
-            noteMargin = 0.0F;
+            durationLabelMargin = 0.0F;
         }
 
-        // 0x200 is showSuccess; a false or null value hides the icon with GONE.
+        // 0x200 is showSuccess; any false or null value hides the icon with GONE.
         long successFlags = flags & 0xa00L;
         int successVisibility;
         if (successFlags != 0L) {
@@ -242,7 +242,7 @@ public class PlaylistDetailBinding extends MainScreenBinding {
             successVisibility = 0;
         }
 
-        // 0x400 is showEmpty; false or null gives 4 (INVISIBLE), which keeps the container's space
+        // 0x400 is showEmpty; false or null gives 4 (INVISIBLE), which keeps the favorite button's space
         // in the layout.
         long emptyFlags = flags & 0xc00L;
         int emptyVisibility;
@@ -258,58 +258,56 @@ public class PlaylistDetailBinding extends MainScreenBinding {
         }
 
         if ((flags & 0xa00L) != 0L) {
-            iconImage.setVisibility(successVisibility);
+            btnMore.setVisibility(successVisibility);
         }
 
         if ((flags & 0xc00L) != 0L) {
-            progressBinding.container.setVisibility(emptyVisibility);
-            progressBinding.setPlaying(showEmpty);
+            containerFavorite.btnFavorite.setVisibility(emptyVisibility);
+            containerFavorite.setPlaying(showEmpty);
         }
 
         if ((0x840L & flags) != 0L) {
-            progressBinding.setCount(Integer.valueOf(favoritesCount));
-            listBinding.setService(musicService);
-            footerBinding.setTimestamp(timestampCreate);
-            BindingHelpers.setCover(avatarImage, pictureUrl);
-            BindingHelpers.setBackground(pictureImage, pictureUrl);
-            // Title text shows the username and footer text shows the title; the field names do
-            // not follow the data.
-            BindingHelpers.setText(titleText, (CharSequence) username);
-            BindingHelpers.setText(subtitleText, (CharSequence) description);
-            BindingHelpers.setDuration(detailText, duration);
-            BindingHelpers.setText(summaryText, (CharSequence) numberOfTracksText);
-            BindingHelpers.setText(footerText, (CharSequence) title);
+            containerFavorite.setCount(favoritesCount);
+            containerPlay.setService(musicService);
+            containerTime.setTimestamp(timestampCreate);
+            BindingHelpers.setCover(imgPlaylistPicture, pictureUrl);
+            BindingHelpers.setBackground(imgPlaylistBackground, pictureUrl);
+            BindingHelpers.setText(txtCreatorUsername, username);
+            BindingHelpers.setText(txtDescription, description);
+            BindingHelpers.setDuration(txtDuration, duration);
+            BindingHelpers.setText(txtNumberOfTracks, numberOfTracksText);
+            BindingHelpers.setText(txtPlaylistTitle, title);
         }
 
         if ((0x810L & flags) != 0L) {
-            progressBinding.setForward(showLoading);
+            containerFavorite.setForward(showLoading);
         }
 
         if ((0x820L & flags) != 0L) {
-            emptyAnimation.setVisibility(animationVisibility);
+            progressBar.setVisibility(animationVisibility);
         }
 
         if ((0x880L & flags) != 0L) {
-            itemList.setAdapter(frameBinding);
+            recyclerView.setAdapter(adapter);
         }
 
         if ((flags & 0x900L) != 0L) {
-            subtitleText.setVisibility(errorVisibility);
-            captionText.setVisibility(errorVisibility);
-            BindingHelpers.setMarginTop(noteText, noteMargin);
+            txtDescription.setVisibility(errorVisibility);
+            txtDescriptionLabel.setVisibility(errorVisibility);
+            BindingHelpers.setMarginTop(txtDurationLabel, durationLabelMargin);
         }
 
         // Included bindings run their own pending work after this screen's values have been pushed
         // into them.
-        executeBindingsOn(footerBinding);
-        executeBindingsOn(progressBinding);
-        executeBindingsOn(headerBinding);
-        executeBindingsOn(listBinding);
+        executeBindingsOn(containerTime);
+        executeBindingsOn(containerFavorite);
+        executeBindingsOn(containerConvert);
+        executeBindingsOn(containerPlay);
     }
 
     @Override
-    public void setFrameBinding(PlaylistSongsAdapter a) {
-        this.frameBinding = a;
+    public void setAdapter(PlaylistSongsAdapter adapter) {
+        this.adapter = adapter;
         synchronized(this) {
             // Bit 0x80 is the adapter; each setter uses its own bit from 0x10 to 0x400.
             this.dirtyFlags |= 128L;
@@ -320,8 +318,8 @@ public class PlaylistDetailBinding extends MainScreenBinding {
     }
 
     @Override
-    public void setViewModel(PlaylistInfo a) {
-        this.viewModel = a;
+    public void setViewModel(PlaylistInfo viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 64L;
         }
@@ -331,8 +329,8 @@ public class PlaylistDetailBinding extends MainScreenBinding {
     }
 
     @Override
-    public void setShowEmpty(Boolean a) {
-        this.showEmpty = a;
+    public void setShowEmpty(Boolean showEmpty) {
+        this.showEmpty = showEmpty;
         synchronized(this) {
             this.dirtyFlags |= 1024L;
         }
@@ -342,8 +340,8 @@ public class PlaylistDetailBinding extends MainScreenBinding {
     }
 
     @Override
-    public void setShowError(Boolean a) {
-        this.showError = a;
+    public void setShowError(Boolean showError) {
+        this.showError = showError;
         synchronized(this) {
             this.dirtyFlags |= 256L;
         }
@@ -353,8 +351,8 @@ public class PlaylistDetailBinding extends MainScreenBinding {
     }
 
     @Override
-    public void setShowLoading(Boolean a) {
-        this.showLoading = a;
+    public void setShowLoading(Boolean showLoading) {
+        this.showLoading = showLoading;
         synchronized(this) {
             this.dirtyFlags |= 16L;
         }
@@ -374,14 +372,14 @@ public class PlaylistDetailBinding extends MainScreenBinding {
             }
         }
 
-        if (footerBinding.hasPendingBindings()) {
+        if (containerTime.hasPendingBindings()) {
             return true;
-        } else if (progressBinding.hasPendingBindings()) {
+        } else if (containerFavorite.hasPendingBindings()) {
             return true;
-        } else if (headerBinding.hasPendingBindings()) {
+        } else if (containerConvert.hasPendingBindings()) {
             return true;
         } else {
-            return listBinding.hasPendingBindings();
+            return containerPlay.hasPendingBindings();
         }
     }
 
@@ -389,20 +387,20 @@ public class PlaylistDetailBinding extends MainScreenBinding {
     public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, leaving only the full-rebind bit 0x800, which every mask in
-            // a() includes.
+            // executeBindings() includes.
             this.dirtyFlags = 2048L;
         }
 
-        footerBinding.invalidateAll();
-        progressBinding.invalidateAll();
-        headerBinding.invalidateAll();
-        listBinding.invalidateAll();
+        containerTime.invalidateAll();
+        containerFavorite.invalidateAll();
+        containerConvert.invalidateAll();
+        containerPlay.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public void setShowContent(Boolean a) {
-        this.showContent = a;
+    public void setShowContent(Boolean showContent) {
+        this.showContent = showContent;
         synchronized(this) {
             this.dirtyFlags |= 32L;
         }
@@ -412,8 +410,8 @@ public class PlaylistDetailBinding extends MainScreenBinding {
     }
 
     @Override
-    public void setShowSuccess(Boolean a) {
-        this.showSuccess = a;
+    public void setShowSuccess(Boolean showSuccess) {
+        this.showSuccess = showSuccess;
         synchronized(this) {
             this.dirtyFlags |= 512L;
         }
@@ -425,7 +423,7 @@ public class PlaylistDetailBinding extends MainScreenBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 3: setFrameBinding((PlaylistSongsAdapter) variable); return true;
+            case 3: setAdapter((PlaylistSongsAdapter) variable); return true;
             case 5: setShowError((Boolean) variable); return true;
             case 6: setShowSuccess((Boolean) variable); return true;
             case 9: setViewModel((PlaylistInfo) variable); return true;

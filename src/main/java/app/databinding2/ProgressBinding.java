@@ -13,10 +13,6 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class ProgressBinding extends ViewDataBinding {
     
-    public final ConstraintLayout rootLayout;
-    
-    public final ConstraintLayout container;
-    
     public final ConstraintLayout btnFavorite;
     
     public final LottieAnimationView progressAnimation;
@@ -39,17 +35,15 @@ public abstract class ProgressBinding extends ViewDataBinding {
     public Boolean mPlaying;
     
     public ProgressBinding(
-		Object obj,
+		Object bindingComponent,
 		View root,
 		int localFieldCount,
-		ConstraintLayout rootLayout,
+		ConstraintLayout btnFavorite,
 		LottieAnimationView progressAnimation,
 		TextView countText) {
 
-        super(obj, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.container = this.rootLayout;
-        this.btnFavorite = this.rootLayout;
+        super(bindingComponent, root, localFieldCount);
+        this.btnFavorite = btnFavorite;
         this.progressAnimation = progressAnimation;
         this.countText = countText;
     }

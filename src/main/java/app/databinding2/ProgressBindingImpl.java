@@ -37,7 +37,7 @@ public class ProgressBindingImpl extends ProgressBinding {
     private ProgressBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ConstraintLayout) bindings[0], 
                 (LottieAnimationView) bindings[1], (TextView) bindings[2]);
-        rootLayout.setTag(null);
+        btnFavorite.setTag(null);
         progressAnimation.setTag(null);
         countText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);

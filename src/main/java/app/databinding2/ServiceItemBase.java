@@ -14,18 +14,15 @@ import app.evtevan.service.MusicService;
  */
 public abstract class ServiceItemBase extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
-
     public final ConstraintLayout btnPlay;
     public final ImageView iconImage;
     public final TextView nameText;
 
     public MusicService service;
 
-    public ServiceItemBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView iconImage, TextView nameText) {
+    public ServiceItemBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout btnPlay, ImageView iconImage, TextView nameText) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.btnPlay = this.rootLayout;
+        this.btnPlay = btnPlay;
         this.iconImage = iconImage;
         this.nameText = nameText;
     }

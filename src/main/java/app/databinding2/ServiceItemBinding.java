@@ -40,7 +40,7 @@ public class ServiceItemBinding extends ServiceItemBase {
                 (ImageView) bindings[2],
                 (TextView) bindings[1]);
 
-        this.rootLayout.setTag(null);
+        this.btnPlay.setTag(null);
         this.iconImage.setTag(null);
         this.nameText.setTag(null);
 
@@ -88,8 +88,8 @@ public class ServiceItemBinding extends ServiceItemBase {
     }
 
     @Override
-    public void setService(MusicService a) {
-        this.service = a;
+    public void setService(MusicService service) {
+        this.service = service;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }

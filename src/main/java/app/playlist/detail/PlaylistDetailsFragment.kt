@@ -83,7 +83,7 @@ class PlaylistDetailsFragment : BaseFragment<BasePresenter<*>>(), PlaylistContra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = PlaylistSongsAdapter(context)
-        binding.frameBinding = adapter
+        binding.adapter = adapter
         binding.recyclerView.itemAnimator = SlideInUpAnimator().apply {
             changeDuration = 300
         }

@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingComponent;
  */
 public class ConvertBinding extends ConvertBindingBase {
 
-    public static final ViewDataBinding.IncludedLayouts emptyBindingInfo;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray idViews;
 
     public final ConstraintLayout rootLayout;
@@ -36,10 +36,9 @@ public class ConvertBinding extends ConvertBindingBase {
 
     static {
         // Slot 0 holds two includes: music_services in slot 8 and container_progress in slot 9,
-        // from a 16-slot view array.
-        ViewDataBinding.IncludedLayouts cVar = new ViewDataBinding.IncludedLayouts(16);
-        emptyBindingInfo = cVar;
-        cVar.setIncludes(0, new String[]{"music_services", "container_progress"}, new int[]{8, 9},
+        // from one 16-slot view array.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(16);
+        includedLayouts.setIncludes(0, new String[]{"music_services", "container_progress"}, new int[]{8, 9},
                 new int[]{R.layout.music_services, R.layout.container_progress});
 
         idViews = new SparseIntArray();
@@ -51,22 +50,22 @@ public class ConvertBinding extends ConvertBindingBase {
         idViews.put(R.id.btn_convert, 15);
     }
 
-    public ConvertBinding(DataBindingComponent dVar, View view) {
-        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 16, emptyBindingInfo, idViews));
+    public ConvertBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, includedLayouts, idViews));
     }
 
-    private ConvertBinding(DataBindingComponent dVar, View view, Object[] os) {
+    private ConvertBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Passes 2 as the third super argument where the other bindings pass 0.
-        super(dVar, view, 2, (Button) os[15], (AppCompatCheckBox) os[14], (MusicServicesBindingBase) os[8], (ProgressBindingBase) os[9], (View) os[12], (View) os[11],
-                (ImageView) os[5], (ImageView) os[2], (LottieAnimationView) os[7], (RecyclerView) os[6], (TextView) os[13], (TextView) os[4], (TextView) os[10], (TextView) os[3]);
+        super(bindingComponent, view, 2, (Button) bindings[15], (AppCompatCheckBox) bindings[14], (MusicServicesBindingBase) bindings[8], (ProgressBindingBase) bindings[9], (View) bindings[12], (View) bindings[11],
+                (ImageView) bindings[5], (ImageView) bindings[2], (LottieAnimationView) bindings[7], (RecyclerView) bindings[6], (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[3]);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
-        this.rootLayout = (ConstraintLayout) os[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.leftIconView = (ImageView) os[1];
+        this.leftIconView = (ImageView) bindings[1];
         this.leftIconView.setTag(null);
         this.lottieView.setTag(null);
-        this.tracksList.setTag(null);
+        this.recyclerView.setTag(null);
         this.dividerTopLabel.setTag(null);
         this.chooseDestinationText.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -76,66 +75,66 @@ public class ConvertBinding extends ConvertBindingBase {
     @Override
     public void executeBindings() {
         String pictureUrl;
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        Boolean bool = this.showFoundOnly;
-        Integer num = this.trackCount;
-        Boolean bool2 = this.showNotFound;
+        Boolean foundOnly = this.showFoundOnly;
+        Integer count = this.trackCount;
+        Boolean notFound = this.showNotFound;
         MusicService musicService = this.musicService;
         PlaylistInfo2 playlistInfo2 = this.playlist;
         PlaylistSongsAdapter playlistSongsAdapter = this.adapter;
-        String str2 = this.title;
+        String title = this.title;
 
-        String str = null;
+        String playlistTitle = null;
         // Each mask is its own bit plus 512, for example 516 is 512 + 4, so the initial bind
         // recomputes every value.
-        int showFoundOnly = ((j & 516) == 0 || ViewDataBinding.safeUnbox(bool)) ? 0 : 8;
+        int showFoundOnly = ((flags & 516) == 0 || ViewDataBinding.safeUnbox(foundOnly)) ? 0 : 8;
 
-        int showNotFound = ((j & 528) == 0 || ViewDataBinding.safeUnbox(bool2)) ? 0 : 8;
-        // Only the picture URL and title are read from the playlist; with a null playlist both are
+        int showNotFound = ((flags & 528) == 0 || ViewDataBinding.safeUnbox(notFound)) ? 0 : 8;
+        // Only the picture URL and title are read from the playlist; with no playlist both are
         // set to null in the views.
-        if ((j & 576) != 0 && playlistInfo2 != null) {
+        if ((flags & 576) != 0 && playlistInfo2 != null) {
             pictureUrl = playlistInfo2.getPictureUrl();
-            str = playlistInfo2.getTitle();
+            playlistTitle = playlistInfo2.getTitle();
         } else {
             pictureUrl = null;
         }
 
-        if ((516 & j) != 0) {
-            // Visibility is applied to a view inside the included progress binding, not to a view
+        if ((516 & flags) != 0) {
+            // Visibility is applied to one view inside the included progress binding, not to any view
             // of this layout.
             this.progressLayout.getRoot().setVisibility(showFoundOnly);
         }
-        if ((j & 520) != 0) {
-            // The Integer is passed through unchanged, so a null count reaches the progress
+        if ((flags & 520) != 0) {
+            // The Integer is passed through unchanged, so any null count reaches the progress
             // binding as null.
-            this.progressLayout.setProgress(num);
+            this.progressLayout.setProgress(count);
         }
-        if ((j & 544) != 0) {
+        if ((flags & 544) != 0) {
             BindingHelpers.setServiceLogo(this.leftIcon, musicService);
         }
-        if ((576 & j) != 0) {
+        if ((576 & flags) != 0) {
             BindingHelpers.setCover(this.rightIcon, pictureUrl);
             BindingHelpers.setBackground(this.leftIconView, pictureUrl);
-            BindingHelpers.setText(this.chooseDestinationText, (CharSequence) str);
+            BindingHelpers.setText(this.chooseDestinationText, playlistTitle);
         }
-        if ((528 & j) != 0) {
+        if ((528 & flags) != 0) {
             this.lottieView.setVisibility(showNotFound);
         }
-        if ((640 & j) != 0) {
-            this.tracksList.setAdapter(playlistSongsAdapter);
+        if ((640 & flags) != 0) {
+            this.recyclerView.setAdapter(playlistSongsAdapter);
         }
-        if ((j & 768) != 0) {
-            BindingHelpers.setText(this.dividerTopLabel, (CharSequence) str2);
+        if ((flags & 768) != 0) {
+            BindingHelpers.setText(this.dividerTopLabel, title);
         }
 
         // Included bindings are run after this binding's own views, every pass, whatever bits were
         // set.
-        executeBindingsOn(this.musicServicesLayout);
+        executeBindingsOn(this.containerMusicServices);
         executeBindingsOn(this.progressLayout);
     }
 
@@ -150,8 +149,8 @@ public class ConvertBinding extends ConvertBindingBase {
     }
 
     @Override
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -160,8 +159,8 @@ public class ConvertBinding extends ConvertBindingBase {
     }
 
     @Override
-    public void setShowFoundOnly(Boolean bool) {
-        this.showFoundOnly = bool;
+    public void setShowFoundOnly(Boolean showFoundOnly) {
+        this.showFoundOnly = showFoundOnly;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -180,8 +179,8 @@ public class ConvertBinding extends ConvertBindingBase {
     }
 
     @Override
-    public void setTrackCount(Integer num) {
-        this.trackCount = num;
+    public void setTrackCount(Integer trackCount) {
+        this.trackCount = trackCount;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -190,8 +189,8 @@ public class ConvertBinding extends ConvertBindingBase {
     }
 
     @Override
-    public void setShowNotFound(Boolean bool) {
-        this.showNotFound = bool;
+    public void setShowNotFound(Boolean showNotFound) {
+        this.showNotFound = showNotFound;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -219,7 +218,7 @@ public class ConvertBinding extends ConvertBindingBase {
 
         // Also reports pending work when either included binding is dirty, so their changes rebind
         // this screen.
-        if (this.musicServicesLayout.hasPendingBindings()) {
+        if (this.containerMusicServices.hasPendingBindings()) {
             return true;
         }
         return this.progressLayout.hasPendingBindings();
@@ -228,11 +227,11 @@ public class ConvertBinding extends ConvertBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Sets the initial bit, then also resets each include so that all three do a full
+            // Sets the initial bit, then also resets each include so that all three do one full
             // first bind.
             this.dirtyFlags = 512;
         }
-        this.musicServicesLayout.invalidateAll();
+        this.containerMusicServices.invalidateAll();
         this.progressLayout.invalidateAll();
         requestRebind();
     }

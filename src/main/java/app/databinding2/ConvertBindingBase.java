@@ -22,20 +22,15 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class ConvertBindingBase extends ViewDataBinding {
 
     public final Button btnConvert;
-    public final AppCompatCheckBox cbShowNotFound;
     public final AppCompatCheckBox cbShowNotFoundSongs;
-    public final MusicServicesBindingBase musicServicesLayout;
     public final MusicServicesBindingBase containerMusicServices;
     public final ProgressBindingBase progressLayout;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final LottieAnimationView lottieView;
-    public final RecyclerView tracksList;
     public final RecyclerView recyclerView;
-    public final TextView trackCountLabel;
     public final TextView txtChooseADestination;
     public final TextView dividerTopLabel;
-    public final TextView dividerBottomLabel;
     public final TextView txtNumberOfTracksLabel;
     public final TextView chooseDestinationText;
 
@@ -57,16 +52,14 @@ public abstract class ConvertBindingBase extends ViewDataBinding {
      * Divider views are accepted but not stored. Each included binding gets this binding as its
      * parent, so its changes can propagate up; null includes are skipped.
      */
-    public ConvertBindingBase(Object obj, View view, int i, Button btnConvert, AppCompatCheckBox cbShowNotFound, MusicServicesBindingBase musicServicesLayout, ProgressBindingBase progressLayout,
-                              View dividerBottomRecycler, View dividerTopRecycler, ImageView leftIcon, ImageView rightIcon, LottieAnimationView lottieView, RecyclerView tracksList, TextView trackCountLabel,
-                              TextView dividerTopLabel, TextView dividerBottomLabel, TextView chooseDestinationText) {
-        super(obj, view, i);
+    public ConvertBindingBase(Object bindingComponent, View view, int localFieldCount, Button btnConvert, AppCompatCheckBox cbShowNotFoundSongs, MusicServicesBindingBase containerMusicServices, ProgressBindingBase progressLayout,
+                              View dividerBottomRecycler, View dividerTopRecycler, ImageView leftIcon, ImageView rightIcon, LottieAnimationView lottieView, RecyclerView recyclerView, TextView txtChooseADestination,
+                              TextView dividerTopLabel, TextView txtNumberOfTracksLabel, TextView chooseDestinationText) {
+        super(bindingComponent, view, localFieldCount);
         this.btnConvert = btnConvert;
-        this.cbShowNotFound = cbShowNotFound;
-        this.cbShowNotFoundSongs = this.cbShowNotFound;
-        this.musicServicesLayout = musicServicesLayout;
-        this.containerMusicServices = this.musicServicesLayout;
-        if (this.musicServicesLayout != null) {
+        this.cbShowNotFoundSongs = cbShowNotFoundSongs;
+        this.containerMusicServices = containerMusicServices;
+        if (this.containerMusicServices != null) {
             setContainedBinding(containerMusicServices);
         }
         this.progressLayout = progressLayout;
@@ -76,13 +69,10 @@ public abstract class ConvertBindingBase extends ViewDataBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.lottieView = lottieView;
-        this.tracksList = tracksList;
-        this.recyclerView = this.tracksList;
-        this.trackCountLabel = trackCountLabel;
-        this.txtChooseADestination = this.trackCountLabel;
+        this.recyclerView = recyclerView;
+        this.txtChooseADestination = txtChooseADestination;
         this.dividerTopLabel = dividerTopLabel;
-        this.dividerBottomLabel = dividerBottomLabel;
-        this.txtNumberOfTracksLabel = this.dividerBottomLabel;
+        this.txtNumberOfTracksLabel = txtNumberOfTracksLabel;
         this.chooseDestinationText = chooseDestinationText;
     }
 

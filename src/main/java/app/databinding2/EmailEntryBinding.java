@@ -17,11 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class EmailEntryBinding extends ViewDataBinding {
     
-    public final Button btnNext;
-    
     public final Button buttonNext;
-    
-    public final AppCompatEditText emailInput;
     
     public final AppCompatEditText editTxtEmail;
     
@@ -33,21 +29,19 @@ public abstract class EmailEntryBinding extends ViewDataBinding {
     public Boolean mLoading;
     
     public EmailEntryBinding(
-		Object obj,
+		Object bindingComponent,
 		View root,
 		int localFieldCount,
-		Button btnNext,
-		AppCompatEditText emailInput,
+		Button buttonNext,
+		AppCompatEditText editTxtEmail,
 		ImageView logoImage,
 		LottieAnimationView loadingAnimation,
 		TextInputLayout emailInputLayout,
 		TextView titleText) {
 
-        super(obj, root, localFieldCount);
-        this.btnNext = btnNext;
-        this.buttonNext = this.btnNext;
-        this.emailInput = emailInput;
-        this.editTxtEmail = this.emailInput;
+        super(bindingComponent, root, localFieldCount);
+        this.buttonNext = buttonNext;
+        this.editTxtEmail = editTxtEmail;
         this.loadingAnimation = loadingAnimation;
     }
     

@@ -36,9 +36,8 @@ public class FragmentPlaylistBinding extends SongListBindingBase {
   static {
     // Thirteen view slots in all: index 7 is the included play button, 8 to 12 are views looked up
     // by id, and the remaining indices are tagged views.
-    ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
-    sIncludes = includedLayouts;
-    includedLayouts.setIncludes(0, new String[] { "btn_play" }, new int[] { 7 }, new int[] { R.layout.btn_play });
+    sIncludes = new ViewDataBinding.IncludedLayouts(13);
+    sIncludes.setIncludes(0, new String[] { "btn_play" }, new int[] { 7 }, new int[] { R.layout.btn_play });
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.txt_creator_username_label, 8);
     sViewsWithIds.put(R.id.txt_number_of_tracks_label, 9);
@@ -116,17 +115,17 @@ public class FragmentPlaylistBinding extends SongListBindingBase {
     // Mask 0xC is the adapter bit (0x4) plus the invalidate-all bit (0x8).
     long adapterDirty = dirtyFlags & 0xCL;
     if (playlistDirty != 0L) {
-      includedProgress.setService(service);
+      containerPlay.setService(service);
       BindingHelpers.setCover(icon, pictureUrl);
       BindingHelpers.setBackground(pictureView, pictureUrl);
-      BindingHelpers.setText(usernameText, (CharSequence) username);
-      BindingHelpers.setText(trackCountText, (CharSequence) numberOfTracksText);
-      BindingHelpers.setText(titleText, (CharSequence) title);
+      BindingHelpers.setText(usernameText, username);
+      BindingHelpers.setText(trackCountText, numberOfTracksText);
+      BindingHelpers.setText(titleText, title);
     } 
     if (adapterDirty != 0L)
       songList.setAdapter(playlistSongsAdapter); 
     // The included binding runs on every pass, even when no flags of this binding were set.
-    executeBindingsOn(includedProgress);
+    executeBindingsOn(containerPlay);
   }
   
   @Override
@@ -135,7 +134,7 @@ public class FragmentPlaylistBinding extends SongListBindingBase {
       if (mDirtyFlags != 0L)
         return true; 
     } 
-    if (includedProgress.hasPendingBindings())
+    if (containerPlay.hasPendingBindings())
       return true; 
     return false;
   }
@@ -148,7 +147,7 @@ public class FragmentPlaylistBinding extends SongListBindingBase {
       mDirtyFlags = 8L;
     } 
     // The included layout is invalidated as well, so it rebinds together with this binding.
-    includedProgress.invalidateAll();
+    containerPlay.invalidateAll();
     requestRebind();
   }
   

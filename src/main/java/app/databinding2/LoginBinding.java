@@ -19,11 +19,7 @@ public abstract class LoginBinding extends ViewDataBinding {
     
     public final TextView btnResetPassword;
     
-    public final AppCompatEditText emailInput;
-    
     public final AppCompatEditText editTxtEmail;
-    
-    public final AppCompatEditText passwordInput;
     
     public final AppCompatEditText editTxtPassword;
     
@@ -35,24 +31,22 @@ public abstract class LoginBinding extends ViewDataBinding {
     public Boolean mLoading;
     
     public LoginBinding(
-		Object obj,
+		Object bindingComponent,
 		View root,
 		int localFieldCount,
 		Button btnLogin,
 		TextView btnResetPassword,
-		AppCompatEditText emailInput,
-		AppCompatEditText passwordInput,
+		AppCompatEditText editTxtEmail,
+		AppCompatEditText editTxtPassword,
 		LottieAnimationView loadingAnimation,
 		TextInputLayout emailInputLayout,
 		TextInputLayout passwordInputLayout) {
 
-        super(obj, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.btnLogin = btnLogin;
         this.btnResetPassword = btnResetPassword;
-        this.emailInput = emailInput;
-        this.editTxtEmail = this.emailInput;
-        this.passwordInput = passwordInput;
-        this.editTxtPassword = this.passwordInput;
+        this.editTxtEmail = editTxtEmail;
+        this.editTxtPassword = editTxtPassword;
         this.loadingAnimation = loadingAnimation;
     }
     

@@ -20,31 +20,31 @@ public class MusicServicesBinding extends MusicServicesBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public MusicServicesBinding(DataBindingComponent dVar, View view) {
-        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 3, emptyBindingInfo, idViews));
+    public MusicServicesBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, emptyBindingInfo, idViews));
     }
 
-    private MusicServicesBinding(DataBindingComponent dVar, View view, Object[] os) {
-        super(dVar, view, 0, (ImageView) os[1], (ImageView) os[2], (ConstraintLayout) os[0]);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
-        this.root.setTag(null);
+    private MusicServicesBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (ImageView) bindings[1], (ImageView) bindings[2], (ConstraintLayout) bindings[0]);
+        this.imgDeezer.setTag(null);
+        this.imgSpotify.setTag(null);
+        this.parent.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
     public void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        if ((j & 1) != 0) {
-            // Both icons are bound from a constant false, so this runs only once, on the initial
+        if ((flags & 1) != 0) {
+            // Both icons are bound from one constant false, so this runs only once, on the initial
             // bind.
-            BindingHelpers.setServiceSelected(this.leftIcon, ViewDataBinding.safeUnbox(Boolean.valueOf(false)));
-            BindingHelpers.setServiceSelected(this.rightIcon, ViewDataBinding.safeUnbox(Boolean.valueOf(false)));
+            BindingHelpers.setServiceSelected(this.imgDeezer, ViewDataBinding.safeUnbox(Boolean.valueOf(false)));
+            BindingHelpers.setServiceSelected(this.imgSpotify, ViewDataBinding.safeUnbox(Boolean.valueOf(false)));
         }
     }
 

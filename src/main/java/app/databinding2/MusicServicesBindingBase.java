@@ -7,26 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the included layout that shows two service icons inside a constraint root.
+ * Base for the included layout that shows two service icons inside a constraint parent.
  */
 public abstract class MusicServicesBindingBase extends ViewDataBinding {
 
-    public final ImageView leftIcon;
-
     public final ImageView imgDeezer;
-    public final ImageView rightIcon;
     public final ImageView imgSpotify;
-    public final ConstraintLayout root;
     public final ConstraintLayout parent;
 
-    public MusicServicesBindingBase(Object obj, View view, int i, ImageView leftIcon, ImageView rightIcon, ConstraintLayout root) {
-        super(obj, view, i);
-        this.leftIcon = leftIcon;
-        this.imgDeezer = this.leftIcon;
-        this.rightIcon = rightIcon;
-        this.imgSpotify = this.rightIcon;
-        this.root = root;
-        this.parent = this.root;
+    public MusicServicesBindingBase(Object bindingComponent, View view, int localFieldCount, ImageView imgDeezer, ImageView imgSpotify, ConstraintLayout parent) {
+        super(bindingComponent, view, localFieldCount);
+        this.imgDeezer = imgDeezer;
+        this.imgSpotify = imgSpotify;
+        this.parent = parent;
     }
 
 }

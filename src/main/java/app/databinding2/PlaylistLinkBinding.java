@@ -18,54 +18,42 @@ public abstract class PlaylistLinkBinding extends ViewDataBinding {
     
     public final Button btnContinue;
     
-    public final LottieAnimationView pasteAnimation;
-    
     public final LottieAnimationView btnPasteClipboard;
-    
-    public final MusicServicesBinding musicServices;
     
     public final MusicServicesBinding containerMusicServices;
     
     public Boolean mLinkVisible;
     
-    public final AppCompatEditText editPlaylistLink;
-    
     public final AppCompatEditText editTextPlaylistLink;
     
     public final LottieAnimationView statusAnimation;
     
-    public final TextView titleText;
-    
     public final TextView txtTitle;
     
     public PlaylistLinkBinding(
-		Object obj,
+		Object bindingComponent,
 		View root,
 		int localFieldCount,
 		Button btnContinue,
-		LottieAnimationView pasteAnimation,
-		MusicServicesBinding musicServices,
-		AppCompatEditText editPlaylistLink,
+		LottieAnimationView btnPasteClipboard,
+		MusicServicesBinding containerMusicServices,
+		AppCompatEditText editTextPlaylistLink,
 		LottieAnimationView titleAnimation,
 		LottieAnimationView statusAnimation,
 		TextInputLayout textInputLink,
 		TextView chooseSourceText,
-		TextView titleText) {
+		TextView txtTitle) {
 
-        super(obj, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.btnContinue = btnContinue;
-        this.pasteAnimation = pasteAnimation;
-        this.btnPasteClipboard = this.pasteAnimation;
-        this.musicServices = musicServices;
-        this.containerMusicServices = this.musicServices;
+        this.btnPasteClipboard = btnPasteClipboard;
+        this.containerMusicServices = containerMusicServices;
 		// Registering the included binding lets this binding drive its pending bindings and
 		// lifecycle along with its own.
-		setContainedBinding(this.musicServices);
-        this.editPlaylistLink = editPlaylistLink;
-        this.editTextPlaylistLink = this.editPlaylistLink;
+		setContainedBinding(this.containerMusicServices);
+        this.editTextPlaylistLink = editTextPlaylistLink;
         this.statusAnimation = statusAnimation;
-        this.titleText = titleText;
-        this.txtTitle = this.titleText;
+        this.txtTitle = txtTitle;
     }
     
     /**

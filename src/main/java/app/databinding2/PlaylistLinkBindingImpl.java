@@ -96,7 +96,7 @@ public class PlaylistLinkBindingImpl extends PlaylistLinkBinding {
         }
 
         // The included binding is flushed after this binding's own views.
-        executeBindingsOn(musicServices);
+        executeBindingsOn(containerMusicServices);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class PlaylistLinkBindingImpl extends PlaylistLinkBinding {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if(musicServices.hasPendingBindings()) {
+        if(containerMusicServices.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class PlaylistLinkBindingImpl extends PlaylistLinkBinding {
             dirtyFlags = 4;
         }
         // The included binding is invalidated as well so a full rebind reaches its views.
-        musicServices.invalidateAll();
+        containerMusicServices.invalidateAll();
         requestRebind();
     }
 

@@ -19,10 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class PlaylistsBase extends ViewDataBinding {
 
-    public final SearchEditText searchEdit;
-
     public final SearchEditText editTxtSearch;
-    public final FloatingActionButton fab;
     public final FloatingActionButton fabAddPlaylist;
     public final LottieAnimationView loadingView;
     public final RecyclerView recyclerView;
@@ -43,13 +40,11 @@ public abstract class PlaylistsBase extends ViewDataBinding {
 
     public PlaylistAdapter adapter;
 
-    public PlaylistsBase(Object bindingComponent, View root, int localFieldCount, SearchEditText searchEdit, FloatingActionButton fab,
+    public PlaylistsBase(Object bindingComponent, View root, int localFieldCount, SearchEditText editTxtSearch, FloatingActionButton fabAddPlaylist,
                          LottieAnimationView loadingView, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, TextView emptyText) {
         super(bindingComponent, root, localFieldCount);
-        this.searchEdit = searchEdit;
-        this.editTxtSearch = this.searchEdit;
-        this.fab = fab;
-        this.fabAddPlaylist = this.fab;
+        this.editTxtSearch = editTxtSearch;
+        this.fabAddPlaylist = fabAddPlaylist;
         this.loadingView = loadingView;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;

@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Bit 1 is empty, 2 loading, 4 type, 8 adapter and 16 the full rebind from e().
+ * Bit 1 is empty, 2 loading, 4 type, 8 adapter and 16 the full rebind from invalidateAll().
  */
 public class PlaylistsBinding extends PlaylistsBase {
 
@@ -122,7 +122,7 @@ public class PlaylistsBinding extends PlaylistsBase {
         }
 
         // Runs on the first bind too, so playlistType must be non-null by then or the switch fails
-        // with a NullPointerException.
+        // with one NullPointerException.
         if (typeFlags != 0L) {
             Resources resources;
             int titleId;
@@ -139,7 +139,7 @@ public class PlaylistsBinding extends PlaylistsBase {
                     resources = this.emptyText.getResources();
                     titleId = R.string.playlists_my_playlists_empty_title;
                     break;
-                // Any type without its own empty title throws rather than showing a stale text.
+                // Any type without its own empty title throws rather than showing any stale text.
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
             }
@@ -149,8 +149,8 @@ public class PlaylistsBinding extends PlaylistsBase {
     }
 
     @Override
-    public void setAdapter(PlaylistAdapter a) {
-        this.adapter = a;
+    public void setAdapter(PlaylistAdapter adapter) {
+        this.adapter = adapter;
         synchronized(this) {
             this.dirtyFlags |= 8L;
         }
@@ -160,8 +160,8 @@ public class PlaylistsBinding extends PlaylistsBase {
     }
 
     @Override
-    public void setPlaylistType(PlaylistType a) {
-        this.playlistType = a;
+    public void setPlaylistType(PlaylistType playlistType) {
+        this.playlistType = playlistType;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
@@ -171,8 +171,8 @@ public class PlaylistsBinding extends PlaylistsBase {
     }
 
     @Override
-    public void setEmpty(Boolean a) {
-        this.empty = a;
+    public void setEmpty(Boolean empty) {
+        this.empty = empty;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -182,8 +182,8 @@ public class PlaylistsBinding extends PlaylistsBase {
     }
 
     @Override
-    public void setLoading(Boolean a) {
-        this.loading = a;
+    public void setLoading(Boolean loading) {
+        this.loading = loading;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -202,7 +202,7 @@ public class PlaylistsBinding extends PlaylistsBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 16 is included in every mask in a(), so this refreshes all views.
+            // 16 is included in every mask in executeBindings(), so this refreshes all views.
             this.dirtyFlags = 16L;
         }
 

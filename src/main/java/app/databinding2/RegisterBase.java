@@ -15,17 +15,11 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class RegisterBase extends ViewDataBinding {
 
-    public final Button registerButton;
-
     public final Button buttonRegister;
-    public final AppCompatEditText emailEdit;
     public final AppCompatEditText editTxtEmail;
-    public final AppCompatEditText passwordEdit;
     public final AppCompatEditText editTxtPassword;
-    public final AppCompatEditText usernameEdit;
     public final AppCompatEditText editTxtUsername;
     public final LottieAnimationView loadingView;
-    public final TextView privacyText;
     public final TextView txtPrivacy;
 
     /**
@@ -33,21 +27,16 @@ public abstract class RegisterBase extends ViewDataBinding {
      */
     public Boolean loading;
 
-    public RegisterBase(Object bindingComponent, View root, int localFieldCount, Button registerButton, AppCompatEditText emailEdit, AppCompatEditText passwordEdit,
-                    AppCompatEditText usernameEdit, LottieAnimationView loadingView, com.google.android.material.textfield.TextInputLayout emailLayout,
-                    com.google.android.material.textfield.TextInputLayout passwordLayout, TextInputLayout usernameLayout, TextView privacyText) {
+    public RegisterBase(Object bindingComponent, View root, int localFieldCount, Button buttonRegister, AppCompatEditText editTxtEmail, AppCompatEditText editTxtPassword,
+                    AppCompatEditText editTxtUsername, LottieAnimationView loadingView, com.google.android.material.textfield.TextInputLayout emailLayout,
+                    com.google.android.material.textfield.TextInputLayout passwordLayout, TextInputLayout usernameLayout, TextView txtPrivacy) {
         super(bindingComponent, root, localFieldCount);
-        this.registerButton = registerButton;
-        this.buttonRegister = this.registerButton;
-        this.emailEdit = emailEdit;
-        this.editTxtEmail = this.emailEdit;
-        this.passwordEdit = passwordEdit;
-        this.editTxtPassword = this.passwordEdit;
-        this.usernameEdit = usernameEdit;
-        this.editTxtUsername = this.usernameEdit;
+        this.buttonRegister = buttonRegister;
+        this.editTxtEmail = editTxtEmail;
+        this.editTxtPassword = editTxtPassword;
+        this.editTxtUsername = editTxtUsername;
         this.loadingView = loadingView;
-        this.privacyText = privacyText;
-        this.txtPrivacy = this.privacyText;
+        this.txtPrivacy = txtPrivacy;
     }
 
     public abstract void setLoading(Boolean loading);

@@ -26,7 +26,7 @@ public class RegisterBinding extends RegisterBase {
     public final ConstraintLayout rootLayout;
 
     /**
-     * -1 marks every bit until e() sets just the rebind bit.
+     * -1 marks every bit until invalidateAll() sets just the rebind bit.
      */
     public long dirtyFlags = -1L;
 
@@ -99,8 +99,8 @@ public class RegisterBinding extends RegisterBase {
     }
 
     @Override
-    public void setLoading(Boolean a) {
-        this.loading = a;
+    public void setLoading(Boolean loading) {
+        this.loading = loading;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }

@@ -18,16 +18,11 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class SongListBindingBase extends ViewDataBinding {
 
-    public final ServiceItemBase includedProgress;
-
     public final ServiceItemBase containerPlay;
     public final ImageView icon;
     public final RecyclerView songList;
-    public final TextView labelA;
     public final TextView usernameText;
-    public final TextView labelB;
     public final TextView trackCountText;
-    public final TextView labelC;
     public final TextView titleText;
 
     public PlaylistInfo2 playlist;
@@ -37,22 +32,18 @@ public abstract class SongListBindingBase extends ViewDataBinding {
     /**
      * The dividers, loading animation and both caption views are accepted but not stored.
      */
-    public SongListBindingBase(Object obj, View view, int i, ServiceItemBase includedProgress, View dividerTopRecycler, View dividerBottomRecycler, ImageView icon, LottieAnimationView loadingAnimation,
-                               RecyclerView songList, TextView labelA, TextView captionA, TextView labelB, TextView captionB, TextView labelC) {
-        super(obj, view, i);
-        this.includedProgress = includedProgress;
-        this.containerPlay = this.includedProgress;
-        if (this.includedProgress != null) {
-            setContainedBinding(includedProgress);
+    public SongListBindingBase(Object bindingComponent, View view, int localFieldCount, ServiceItemBase containerPlay, View dividerTopRecycler, View dividerBottomRecycler, ImageView icon, LottieAnimationView loadingAnimation,
+                               RecyclerView songList, TextView usernameText, TextView usernameLabel, TextView trackCountText, TextView trackCountLabel, TextView titleText) {
+        super(bindingComponent, view, localFieldCount);
+        this.containerPlay = containerPlay;
+        if (this.containerPlay != null) {
+            setContainedBinding(containerPlay);
         }
         this.icon = icon;
         this.songList = songList;
-        this.labelA = labelA;
-        this.usernameText = this.labelA;
-        this.labelB = labelB;
-        this.trackCountText = this.labelB;
-        this.labelC = labelC;
-        this.titleText = this.labelC;
+        this.usernameText = usernameText;
+        this.trackCountText = trackCountText;
+        this.titleText = titleText;
     }
 
     public abstract void setPlaylist(PlaylistInfo2 playlist);

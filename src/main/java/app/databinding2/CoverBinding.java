@@ -65,9 +65,9 @@ public class CoverBinding extends CoverBindingBase {
             this.includedLayout.setSong(song);
             ImageView songCover = this.songCover;
             com.squareup.picasso.RequestCreator request;
-            // without a cover URL the placeholder drawable is shown instead
+            // without any cover URL the placeholder drawable is shown instead
             if (songSongImageUrl == null || songSongImageUrl.length() == 0) {
-                // A null or empty URL loads the placeholder drawable in place of a remote image,
+                // Any null or empty URL loads the placeholder drawable in place of the remote image,
                 // at the same 250 by 250 size and with the same transformation.
                 request = com.squareup.picasso.Picasso.get().load(R.drawable.ic_launcher_background);
                 request.resize(250, 250);

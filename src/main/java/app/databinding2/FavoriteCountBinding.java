@@ -53,7 +53,7 @@ public class FavoriteCountBinding extends FavoriteCountBase {
         }
 
         Integer count = this.count;
-        // Null count is shown as "0"; for example a count of 12 becomes "12".
+        // Null count is shown as "0"; for example, count 12 becomes "12".
         String countString = null;
         long countFlags = flags & 3L;
         if (countFlags != 0L) {
@@ -61,13 +61,13 @@ public class FavoriteCountBinding extends FavoriteCountBase {
         }
 
         if (countFlags != 0L) {
-            BindingHelpers.setText(this.countText, (CharSequence) countString);
+            BindingHelpers.setText(this.countText, countString);
         }
     }
 
     @Override
-    public void setCount(Integer a) {
-        this.count = a;
+    public void setCount(Integer count) {
+        this.count = count;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameBinding extends ViewDataBinding {
     
     public FrameBinding(
-		Object obj,
+		Object bindingComponent,
 		View root,
 		int localFieldCount,
 		FrameLayout frame) {
-        super(obj, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
     }
 }

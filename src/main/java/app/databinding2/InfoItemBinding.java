@@ -26,14 +26,14 @@ public class InfoItemBinding extends InfoItemBindingBase {
     }
 
     private InfoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 becomes songInfo and slot 1 becomes songSubinfo.
+        // Slot 2 becomes descriptionText and slot 1 becomes titleText.
         super(bindingComponent, root, 0
                 , (TextView) bindings[2], (TextView) bindings[1]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.songInfo.setTag(null);
-        this.songSubinfo.setTag(null);
+        this.descriptionText.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -46,26 +46,26 @@ public class InfoItemBinding extends InfoItemBindingBase {
             this.mDirtyFlags = 0;
         }
         License info = this.info;
-        String songSubinfoinfoDesc = null;
+        String infoDescription = null;
         String infoTitle = null;
 
-        // Mask 0x3 covers a changed info (0x1) and a full invalidate (0x2).
+        // Mask 0x3 covers one changed info (0x1) and one full invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // With a null License, both strings stay null and are passed to the views as null.
+                // With no License, both strings stay null and are passed to the views as null.
                 if (info != null) {
                     // read info.title
                     infoTitle = info.getTitle();
                     // read info.description
-                    songSubinfoinfoDesc = info.getDescription();
+                    infoDescription = info.getDescription();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // songInfo gets the description and songSubinfo gets the title.
-            BindingHelpers.setText(this.songInfo, songSubinfoinfoDesc);
-            BindingHelpers.setText(this.songSubinfo, infoTitle);
+            // descriptionText gets the description and titleText gets the title.
+            BindingHelpers.setText(this.descriptionText, infoDescription);
+            BindingHelpers.setText(this.titleText, infoTitle);
         }
     }
 

@@ -11,15 +11,15 @@ import app.model.license.License;
  * Binding base for a license row, which shows the title and description of a License.
  */
 public abstract class InfoItemBindingBase extends ViewDataBinding {
-    public final TextView songInfo;
-    public final TextView songSubinfo;
+    public final TextView descriptionText;
+    public final TextView titleText;
     public License info;
 
     public InfoItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                               TextView songInfo, TextView songSubinfo) {
+                               TextView descriptionText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.songInfo = songInfo;
-        this.songSubinfo = songSubinfo;
+        this.descriptionText = descriptionText;
+        this.titleText = titleText;
     }
 
     /**

@@ -27,7 +27,7 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
     public static final ViewDataBinding.IncludedLayouts emptyBindingInfo = null;
 
     /**
-     * Maps static layout ids to slots 13 to 17 of the 18-entry view array, for views without a
+     * Maps static layout ids to slots 13 to 17 of the 18-entry view array, for views without any
      * binding expression.
      */
     public static final SparseIntArray idViews = new SparseIntArray();
@@ -48,19 +48,19 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         idViews.put(R.id.btn_share, 17);
     }
 
-    public PlaylistDetailBinding2(DataBindingComponent dVar, View view) {
-        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 18, emptyBindingInfo, idViews));
+    public PlaylistDetailBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, emptyBindingInfo, idViews));
     }
 
-    private PlaylistDetailBinding2(DataBindingComponent dVar, View view, Object[] os) {
-        // The slot indices must match the layout's tagged and id-mapped views; a mismatched index
+    private PlaylistDetailBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The slot indices must match the layout's tagged and id-mapped views; any mismatched index
         // casts the wrong view or throws ClassCastException.
-        super(dVar, view, 0, (Button) os[17], (View) os[16], (View) os[15], (ImageView) os[10], (ImageView) os[2], (LottieAnimationView) os[12], (RecyclerView) os[11], (TextView) os[4], (TextView) os[13], (TextView) os[6], (TextView) os[5], (TextView) os[8], (TextView) os[7], (TextView) os[9], (TextView) os[14], (TextView) os[3]);
+        super(bindingComponent, view, 0, (Button) bindings[17], (View) bindings[16], (View) bindings[15], (ImageView) bindings[10], (ImageView) bindings[2], (LottieAnimationView) bindings[12], (RecyclerView) bindings[11], (TextView) bindings[4], (TextView) bindings[13], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[14], (TextView) bindings[3]);
         this.musicServiceIcon.setTag(null);
         this.pictureImage.setTag(null);
-        this.rootLayout = (ConstraintLayout) os[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.artworkImage = (ImageView) os[1];
+        this.artworkImage = (ImageView) bindings[1];
         this.artworkImage.setTag(null);
         this.loadingAnimation.setTag(null);
         this.tracksList.setTag(null);
@@ -79,35 +79,35 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
 
     @Override
     public void executeBindings() {
-        float f;
-        long j;
-        // Takes and clears the dirty flags together so a setter that runs during binding is not
+        float headerMargin;
+        long flags;
+        // Takes and clears the dirty flags together so any setter that runs during binding is not
         // lost and triggers another pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        Boolean bool = this.showActions;
-        Boolean bool2 = this.showSelection;
+        Boolean actions = this.showActions;
+        Boolean selection = this.showSelection;
         PlaylistInfo2 playlistInfo2 = this.playlist;
         PlaylistSongsAdapter playlistSongsAdapter = this.adapter;
 
-        // When actions are shown, description and duration label are hidden and the header gets a margin
+        // When actions are shown, description and duration label are hidden and the header gets its margin
         int showActions = 0;
-        // Mask 17 means showActions changed or the initial bind; a null Boolean is passed to the
+        // Mask 17 means showActions changed or the initial bind; any null Boolean is passed to the
         // unboxing helper instead of being unboxed here.
-        if ((j & 17) != 0) {
-            boolean actionsShown = ViewDataBinding.safeUnbox(bool);
+        if ((flags & 17) != 0) {
+            boolean actionsShown = ViewDataBinding.safeUnbox(actions);
             showActions = actionsShown ? 8 : 0;
-            f = this.headerText.getResources().getDimension(actionsShown ?
+            headerMargin = this.headerText.getResources().getDimension(actionsShown ?
                     R.dimen.margin_common : R.dimen.zero);
         } else {
-            f = 0.0f;
+            headerMargin = 0.0f;
         }
         // Mask 18 means showSelection changed or the initial bind; with neither bit set the value
         // stays 0 (VISIBLE), but it is then never applied.
-        int showPlaylistSelect = ((j & 18) == 0 || ViewDataBinding.safeUnbox(bool2)) ? 0 : 8;
+        int showPlaylistSelect = ((flags & 18) == 0 || ViewDataBinding.safeUnbox(selection)) ? 0 : 8;
 
         MusicService musicService = null;
         String pictureUrl = null;
@@ -119,7 +119,7 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         int duration = 0;
         // Mask 20 means playlist changed or the initial bind. A null playlist still clears every
         // view and shows "0" for the track count.
-        if ((j & 20) != 0) {
+        if ((flags & 20) != 0) {
             if (playlistInfo2 != null) {
                 duration = playlistInfo2.getDuration();
                 pictureUrl = playlistInfo2.getPictureUrl();
@@ -134,46 +134,46 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
 
         // Applied only while the same bits are set, so the defaults above are never written over
         // unchanged views.
-        if ((j & 20) != 0) {
+        if ((flags & 20) != 0) {
             BindingHelpers.setServiceLogo(this.musicServiceIcon, musicService);
             BindingHelpers.setCover(this.pictureImage, pictureUrl);
             BindingHelpers.setBackground(this.artworkImage, pictureUrl);
-            BindingHelpers.setText(this.creatorText, (CharSequence) creatorName);
-            BindingHelpers.setText(this.descriptionText, (CharSequence) description);
+            BindingHelpers.setText(this.creatorText, creatorName);
+            BindingHelpers.setText(this.descriptionText, description);
             BindingHelpers.setDuration(this.durationText, duration);
-            BindingHelpers.setText(this.trackCountText, (CharSequence) numTracksText);
-            BindingHelpers.setText(this.titleText, (CharSequence) title);
+            BindingHelpers.setText(this.trackCountText, numTracksText);
+            BindingHelpers.setText(this.titleText, title);
         }
 
-        if ((18 & j) != 0) {
+        if ((18 & flags) != 0) {
             this.loadingAnimation.setVisibility(showPlaylistSelect);
         }
-        if ((24 & j) != 0) {
-            // Mask 24 means adapter changed or the initial bind; a null adapter is set as-is.
+        if ((24 & flags) != 0) {
+            // Mask 24 means adapter changed or the initial bind; any null adapter is set as-is.
             this.tracksList.setAdapter(playlistSongsAdapter);
         }
-        if ((j & 17) != 0) {
+        if ((flags & 17) != 0) {
             this.descriptionText.setVisibility(showActions);
             this.durationLabel.setVisibility(showActions);
-            BindingHelpers.setMarginTop(this.headerText, f);
+            BindingHelpers.setMarginTop(this.headerText, headerMargin);
         }
     }
 
     @Override
-    public void setAdapter(PlaylistSongsAdapter playlistSongsAdapter) {
-        this.adapter = playlistSongsAdapter;
+    public void setAdapter(PlaylistSongsAdapter adapter) {
+        this.adapter = adapter;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(3);
-        // Schedules the rebind rather than running it here, so several setters in a row cause one
+        // Schedules the rebind rather than running it here, so several setters in sequence cause one
         // pass.
         super.requestRebind();
     }
 
     @Override
-    public void setPlaylist(PlaylistInfo2 playlistInfo2) {
-        this.playlist = playlistInfo2;
+    public void setPlaylist(PlaylistInfo2 playlist) {
+        this.playlist = playlist;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -182,8 +182,8 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
     }
 
     @Override
-    public void setShowActions(Boolean bool) {
-        this.showActions = bool;
+    public void setShowActions(Boolean showActions) {
+        this.showActions = showActions;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -192,8 +192,8 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
     }
 
     @Override
-    public void setShowSelection(Boolean bool) {
-        this.showSelection = bool;
+    public void setShowSelection(Boolean showSelection) {
+        this.showSelection = showSelection;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

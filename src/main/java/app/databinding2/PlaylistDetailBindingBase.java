@@ -44,11 +44,11 @@ public abstract class PlaylistDetailBindingBase extends ViewDataBinding {
      * The divider views, the creator username label and the track count label are accepted but not
      * stored, because no field is kept for them.
      */
-    public PlaylistDetailBindingBase(Object obj, View view, int i, Button btnShare, View dividerBottomRecycler, View dividerTopRecycler, ImageView musicServiceIcon,
+    public PlaylistDetailBindingBase(Object bindingComponent, View view, int localFieldCount, Button btnShare, View dividerBottomRecycler, View dividerTopRecycler, ImageView musicServiceIcon,
                                      ImageView pictureImage, LottieAnimationView loadingAnimation, RecyclerView tracksList, TextView creatorText, TextView creatorUsernameLabel,
                                      TextView descriptionText, TextView durationLabel, TextView durationText, TextView headerText, TextView trackCountText, TextView trackCountLabel,
                                      TextView titleText) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.btnShare = btnShare;
         this.musicServiceIcon = musicServiceIcon;
         this.pictureImage = pictureImage;

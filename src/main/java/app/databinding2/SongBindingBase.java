@@ -18,8 +18,8 @@ public abstract class SongBindingBase extends ViewDataBinding {
     public final TextView artistText;
     public final TextView songText;
 
-    public SongBindingBase(Object obj, View view, int i, TextView artistText, TextView songText) {
-        super(obj, view, i);
+    public SongBindingBase(Object bindingComponent, View view, int localFieldCount, TextView artistText, TextView songText) {
+        super(bindingComponent, view, localFieldCount);
         this.artistText = artistText;
         this.songText = songText;
     }

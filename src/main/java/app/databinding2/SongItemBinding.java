@@ -71,7 +71,7 @@ public class SongItemBinding extends SongItemBindingBase {
 
 
 
-                // With a null playlist, the views get nulls, the count gets 0, and the timestamp
+                // With no playlist, the views get nulls, the count gets 0, and the timestamp
                 // gets null. The null timestamp then reaches TimestampBinding.
                 if (playlist != null) {
                     // read playlist.title
@@ -80,13 +80,13 @@ public class SongItemBinding extends SongItemBindingBase {
                     playlistLocationPictureUrl = playlist.getPictureUrl();
                     playlistPayloadTimestamp = playlist.getTimestampCreate();
                     playlistUser = playlist.getUsername();
-                    // The favorites count goes into a variable named as a song count; it is the
+                    // The favorites count goes into one variable named as one song count; it is the
                     // value shown on the favorite badge.
                     playlistSongsCount = playlist.getFavoritesCount();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // The avatar is chosen from the playlist's MusicService, not from a picture URL.
+            // The avatar is chosen from the playlist's MusicService, not from any picture URL.
             BindingHelpers.setServiceLogo(this.creatorAvatar, playlistLocation);
             BindingHelpers.setCover(this.feedItemCover, playlistLocationPictureUrl);
 
@@ -98,7 +98,7 @@ public class SongItemBinding extends SongItemBindingBase {
             this.playlistSongTimeOuter.setTimestamp(playlistPayloadTimestamp);
         }
         // The included bindings are flushed after the values are pushed to them, so the card
-        // updates in a single pass.
+        // updates in one single pass.
         executeBindingsOn(playlistSongTimeOuter);
         executeBindingsOn(playlistSongFavoriteOuter);
 

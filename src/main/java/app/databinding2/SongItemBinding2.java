@@ -28,15 +28,15 @@ public class SongItemBinding2 extends SongBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public SongItemBinding2(DataBindingComponent dVar, View view) {
-        this(dVar, view, ViewDataBinding.mapBindings(dVar, view, 3, emptyBindingInfo, idViews));
+    public SongItemBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, emptyBindingInfo, idViews));
     }
 
-    private SongItemBinding2(DataBindingComponent dVar, View view, Object[] os) {
+    private SongItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 2 is the artist text and slot 1 is the song text; swapping them would swap the
         // labels.
-        super(dVar, view, 0, (TextView) os[2], (TextView) os[1]);
-        this.rootLayout = (ConstraintLayout) os[0];
+        super(bindingComponent, view, 0, (TextView) bindings[2], (TextView) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.artistText.setTag(null);
         this.songText.setTag(null);
@@ -46,30 +46,29 @@ public class SongItemBinding2 extends SongBindingBase {
 
     @Override
     public void executeBindings() {
-        String str;
-        String str2;
-        long j;
+        String artistName;
+        String songName;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
         TrackInfo trackInfo = this.song;
 
-        // A null track clears both texts and still sets the normal color, since null is never a
+        // Any null track clears both texts and still sets the normal color, since null is never any
         // SearchSongResult.
-        if ((j & 3) == 0 || trackInfo == null) {
-            str = null;
-            str2 = null;
+        if ((flags & 3) == 0 || trackInfo == null) {
+            artistName = null;
+            songName = null;
         } else {
-            String songName = trackInfo.getSongName();
-            str = trackInfo.getArtistName();
-            str2 = songName;
+            artistName = trackInfo.getArtistName();
+            songName = trackInfo.getSongName();
         }
 
-        if ((j & 3) != 0) {
-            BindingHelpers.setText(this.artistText, (CharSequence) str);
-            BindingHelpers.setText(this.songText, (CharSequence) str2);
+        if ((flags & 3) != 0) {
+            BindingHelpers.setText(this.artistText, artistName);
+            BindingHelpers.setText(this.songText, songName);
             // Search results are coloured by whether they were found; other tracks use the normal text color
             Context context = this.songText.getContext();
             int colorId;

@@ -47,7 +47,7 @@ public class TimestampBinding extends TimestampBindingBase {
         }
         Timestamp timestamp = this.timestamp;
 
-        // A timestamp not yet set (a pending server timestamp, or no playlist) leaves the text as it is.
+        // Any timestamp not yet set (one pending server timestamp, or no playlist) leaves the text as it is.
         if (timestamp == null) return;
         if ((dirtyFlags & 0x3L) != 0) {
             // format the timestamp for display

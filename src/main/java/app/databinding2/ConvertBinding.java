@@ -30,7 +30,7 @@ public class ConvertBinding extends ConvertBindingBase {
     public static final SparseIntArray idViews;
 
     public final ConstraintLayout rootLayout;
-    public final ImageView leftIconView;
+    public final ImageView imgPlaylistBackground;
 
     public long dirtyFlags = -1L;
 
@@ -58,16 +58,16 @@ public class ConvertBinding extends ConvertBindingBase {
         // Passes 2 as the third super argument where the other bindings pass 0.
         super(bindingComponent, view, 2, (Button) bindings[15], (AppCompatCheckBox) bindings[14], (MusicServicesBindingBase) bindings[8], (ProgressBindingBase) bindings[9], (View) bindings[12], (View) bindings[11],
                 (ImageView) bindings[5], (ImageView) bindings[2], (LottieAnimationView) bindings[7], (RecyclerView) bindings[6], (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[3]);
-        this.leftIcon.setTag(null);
-        this.rightIcon.setTag(null);
+        this.imgMusicServiceSource.setTag(null);
+        this.imgPlaylistPicture.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.leftIconView = (ImageView) bindings[1];
-        this.leftIconView.setTag(null);
-        this.lottieView.setTag(null);
+        this.imgPlaylistBackground = (ImageView) bindings[1];
+        this.imgPlaylistBackground.setTag(null);
+        this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
-        this.dividerTopLabel.setTag(null);
-        this.chooseDestinationText.setTag(null);
+        this.txtNumberOfTracks.setTag(null);
+        this.txtPlaylistTitle.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -107,35 +107,35 @@ public class ConvertBinding extends ConvertBindingBase {
         if ((516 & flags) != 0) {
             // Visibility is applied to one view inside the included progress binding, not to any view
             // of this layout.
-            this.progressLayout.getRoot().setVisibility(showFoundOnly);
+            this.containerProgress.getRoot().setVisibility(showFoundOnly);
         }
         if ((flags & 520) != 0) {
             // The Integer is passed through unchanged, so any null count reaches the progress
             // binding as null.
-            this.progressLayout.setProgress(count);
+            this.containerProgress.setProgress(count);
         }
         if ((flags & 544) != 0) {
-            BindingHelpers.setServiceLogo(this.leftIcon, musicService);
+            BindingHelpers.setServiceLogo(this.imgMusicServiceSource, musicService);
         }
         if ((576 & flags) != 0) {
-            BindingHelpers.setCover(this.rightIcon, pictureUrl);
-            BindingHelpers.setBackground(this.leftIconView, pictureUrl);
-            BindingHelpers.setText(this.chooseDestinationText, playlistTitle);
+            BindingHelpers.setCover(this.imgPlaylistPicture, pictureUrl);
+            BindingHelpers.setBackground(this.imgPlaylistBackground, pictureUrl);
+            BindingHelpers.setText(this.txtPlaylistTitle, playlistTitle);
         }
         if ((528 & flags) != 0) {
-            this.lottieView.setVisibility(showNotFound);
+            this.progressBar.setVisibility(showNotFound);
         }
         if ((640 & flags) != 0) {
             this.recyclerView.setAdapter(playlistSongsAdapter);
         }
         if ((flags & 768) != 0) {
-            BindingHelpers.setText(this.dividerTopLabel, title);
+            BindingHelpers.setText(this.txtNumberOfTracks, title);
         }
 
         // Included bindings are run after this binding's own views, every pass, whatever bits were
         // set.
         executeBindingsOn(this.containerMusicServices);
-        executeBindingsOn(this.progressLayout);
+        executeBindingsOn(this.containerProgress);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class ConvertBinding extends ConvertBindingBase {
         if (this.containerMusicServices.hasPendingBindings()) {
             return true;
         }
-        return this.progressLayout.hasPendingBindings();
+        return this.containerProgress.hasPendingBindings();
     }
 
     @Override
@@ -232,7 +232,7 @@ public class ConvertBinding extends ConvertBindingBase {
             this.dirtyFlags = 512;
         }
         this.containerMusicServices.invalidateAll();
-        this.progressLayout.invalidateAll();
+        this.containerProgress.invalidateAll();
         requestRebind();
     }
 

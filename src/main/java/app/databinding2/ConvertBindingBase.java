@@ -24,15 +24,15 @@ public abstract class ConvertBindingBase extends ViewDataBinding {
     public final Button btnConvert;
     public final AppCompatCheckBox cbShowNotFoundSongs;
     public final MusicServicesBindingBase containerMusicServices;
-    public final ProgressBindingBase progressLayout;
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
-    public final LottieAnimationView lottieView;
+    public final ProgressBindingBase containerProgress;
+    public final ImageView imgMusicServiceSource;
+    public final ImageView imgPlaylistPicture;
+    public final LottieAnimationView progressBar;
     public final RecyclerView recyclerView;
     public final TextView txtChooseADestination;
-    public final TextView dividerTopLabel;
+    public final TextView txtNumberOfTracks;
     public final TextView txtNumberOfTracksLabel;
-    public final TextView chooseDestinationText;
+    public final TextView txtPlaylistTitle;
 
     protected Boolean showFoundOnly;
 
@@ -52,9 +52,9 @@ public abstract class ConvertBindingBase extends ViewDataBinding {
      * Divider views are accepted but not stored. Each included binding gets this binding as its
      * parent, so its changes can propagate up; null includes are skipped.
      */
-    public ConvertBindingBase(Object bindingComponent, View view, int localFieldCount, Button btnConvert, AppCompatCheckBox cbShowNotFoundSongs, MusicServicesBindingBase containerMusicServices, ProgressBindingBase progressLayout,
-                              View dividerBottomRecycler, View dividerTopRecycler, ImageView leftIcon, ImageView rightIcon, LottieAnimationView lottieView, RecyclerView recyclerView, TextView txtChooseADestination,
-                              TextView dividerTopLabel, TextView txtNumberOfTracksLabel, TextView chooseDestinationText) {
+    public ConvertBindingBase(Object bindingComponent, View view, int localFieldCount, Button btnConvert, AppCompatCheckBox cbShowNotFoundSongs, MusicServicesBindingBase containerMusicServices, ProgressBindingBase containerProgress,
+                              View dividerBottomRecycler, View dividerTopRecycler, ImageView imgMusicServiceSource, ImageView imgPlaylistPicture, LottieAnimationView progressBar, RecyclerView recyclerView, TextView txtChooseADestination,
+                              TextView txtNumberOfTracks, TextView txtNumberOfTracksLabel, TextView txtPlaylistTitle) {
         super(bindingComponent, view, localFieldCount);
         this.btnConvert = btnConvert;
         this.cbShowNotFoundSongs = cbShowNotFoundSongs;
@@ -62,18 +62,18 @@ public abstract class ConvertBindingBase extends ViewDataBinding {
         if (this.containerMusicServices != null) {
             setContainedBinding(containerMusicServices);
         }
-        this.progressLayout = progressLayout;
-        if (this.progressLayout != null) {
-            setContainedBinding(progressLayout);
+        this.containerProgress = containerProgress;
+        if (this.containerProgress != null) {
+            setContainedBinding(containerProgress);
         }
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.lottieView = lottieView;
+        this.imgMusicServiceSource = imgMusicServiceSource;
+        this.imgPlaylistPicture = imgPlaylistPicture;
+        this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.txtChooseADestination = txtChooseADestination;
-        this.dividerTopLabel = dividerTopLabel;
+        this.txtNumberOfTracks = txtNumberOfTracks;
         this.txtNumberOfTracksLabel = txtNumberOfTracksLabel;
-        this.chooseDestinationText = chooseDestinationText;
+        this.txtPlaylistTitle = txtPlaylistTitle;
     }
 
     // Kotlin's `binding.x = v` goes through these getters' setters, so a value set after the first frame shows

@@ -98,7 +98,7 @@ class ConvertJobsTest {
         if (login != null) login(login)
         await("results") { converter.binding.btnConvert.text == activity.getString(R.string.save) }
         assertEquals("Paper Lanterns", firstRowShown(converter.view))
-        assertEquals(false, converter.binding.progressLayout.root.isShown)
+        assertEquals(false, converter.binding.containerProgress.root.isShown)
         return converter
     }
 
@@ -130,7 +130,7 @@ class ConvertJobsTest {
         val expected = listOf("1NvHbPaperLanterns0001", "1NvHbGlassCityLive0002", "1NvHbNorthernLights004", "2MrTdSaltwaterRemix002", "730002",
             "710005", "3QtEnLowVoltageEdit003").map { if (it.startsWith("7")) it to false else "spotify:track:$it" to true }
         assertEquals(expected, songs(converter))
-        assertEquals(activity.getString(R.string.converter_number_of_tracks_found_format, 5, 7), converter.binding.dividerTopLabel.text.toString())
+        assertEquals(activity.getString(R.string.converter_number_of_tracks_found_format, 5, 7), converter.binding.txtNumberOfTracks.text.toString())
         converter.binding.cbShowNotFoundSongs.performClick()
         assertEquals(expected.filter { !it.second }, songs(converter))
         await("not-found rows") { firstRowShown(converter.view) == "Static Hearts" }
@@ -156,7 +156,7 @@ class ConvertJobsTest {
         val expected = listOf("710001", "710002", "710004", "720002", "2MrTdUndertow000000003", "1NvHbEmberRoad00000005", "730003")
             .map { it to it.startsWith("7") }
         assertEquals(expected, songs(converter))
-        assertEquals(activity.getString(R.string.converter_number_of_tracks_found_format, 5, 7), converter.binding.dividerTopLabel.text.toString())
+        assertEquals(activity.getString(R.string.converter_number_of_tracks_found_format, 5, 7), converter.binding.txtNumberOfTracks.text.toString())
         val link = save(converter)
         assertEquals("https://www.deezer.com/playlist/", link.substringBeforeLast('/') + "/")
         val created = DeezerConverter(api, prefs).getPlaylist(link.substringAfterLast('/')).blockingGet().playlistSongs.songs.map { it.id }

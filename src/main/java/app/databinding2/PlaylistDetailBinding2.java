@@ -66,9 +66,9 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         this.tracksList.setTag(null);
         this.creatorText.setTag(null);
         this.descriptionText.setTag(null);
-        this.durationLabel.setTag(null);
+        this.descriptionLabel.setTag(null);
         this.durationText.setTag(null);
-        this.headerText.setTag(null);
+        this.durationLabel.setTag(null);
         this.trackCountText.setTag(null);
         this.titleText.setTag(null);
         // Registers this binding on the root view so that later lookups return this instance.
@@ -79,7 +79,7 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
 
     @Override
     public void executeBindings() {
-        float headerMargin;
+        float durationLabelMargin;
         long flags;
         // Takes and clears the dirty flags together so any setter that runs during binding is not
         // lost and triggers another pass.
@@ -93,17 +93,17 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         PlaylistInfo2 playlistInfo2 = this.playlist;
         PlaylistSongsAdapter playlistSongsAdapter = this.adapter;
 
-        // When actions are shown, description and duration label are hidden and the header gets its margin
+        // When actions are shown, the description and its label are hidden and the duration label gets its margin
         int showActions = 0;
         // Mask 17 means showActions changed or the initial bind; any null Boolean is passed to the
         // unboxing helper instead of being unboxed here.
         if ((flags & 17) != 0) {
             boolean actionsShown = ViewDataBinding.safeUnbox(actions);
             showActions = actionsShown ? 8 : 0;
-            headerMargin = this.headerText.getResources().getDimension(actionsShown ?
+            durationLabelMargin = this.durationLabel.getResources().getDimension(actionsShown ?
                     R.dimen.margin_common : R.dimen.zero);
         } else {
-            headerMargin = 0.0f;
+            durationLabelMargin = 0.0f;
         }
         // Mask 18 means showSelection changed or the initial bind; with neither bit set the value
         // stays 0 (VISIBLE), but it is then never applied.
@@ -154,8 +154,8 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         }
         if ((flags & 17) != 0) {
             this.descriptionText.setVisibility(showActions);
-            this.durationLabel.setVisibility(showActions);
-            BindingHelpers.setMarginTop(this.headerText, headerMargin);
+            this.descriptionLabel.setVisibility(showActions);
+            BindingHelpers.setMarginTop(this.durationLabel, durationLabelMargin);
         }
     }
 

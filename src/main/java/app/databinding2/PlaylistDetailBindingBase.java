@@ -26,9 +26,9 @@ public abstract class PlaylistDetailBindingBase extends ViewDataBinding {
     public final RecyclerView tracksList;
     public final TextView creatorText;
     public final TextView descriptionText;
-    public final TextView durationLabel;
+    public final TextView descriptionLabel;
     public final TextView durationText;
-    public final TextView headerText;
+    public final TextView durationLabel;
     public final TextView trackCountText;
     public final TextView titleText;
 
@@ -46,7 +46,7 @@ public abstract class PlaylistDetailBindingBase extends ViewDataBinding {
      */
     public PlaylistDetailBindingBase(Object bindingComponent, View view, int localFieldCount, Button btnShare, View dividerBottomRecycler, View dividerTopRecycler, ImageView musicServiceIcon,
                                      ImageView pictureImage, LottieAnimationView loadingAnimation, RecyclerView tracksList, TextView creatorText, TextView creatorUsernameLabel,
-                                     TextView descriptionText, TextView durationLabel, TextView durationText, TextView headerText, TextView trackCountText, TextView trackCountLabel,
+                                     TextView descriptionText, TextView descriptionLabel, TextView durationText, TextView durationLabel, TextView trackCountText, TextView trackCountLabel,
                                      TextView titleText) {
         super(bindingComponent, view, localFieldCount);
         this.btnShare = btnShare;
@@ -56,9 +56,9 @@ public abstract class PlaylistDetailBindingBase extends ViewDataBinding {
         this.tracksList = tracksList;
         this.creatorText = creatorText;
         this.descriptionText = descriptionText;
-        this.durationLabel = durationLabel;
+        this.descriptionLabel = descriptionLabel;
         this.durationText = durationText;
-        this.headerText = headerText;
+        this.durationLabel = durationLabel;
         this.trackCountText = trackCountText;
         this.titleText = titleText;
     }

@@ -12,6 +12,11 @@ import app.playlist.model.TrackInfo;
 
 import app.evtevan.R;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
+
 public class CoverBinding extends CoverBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -62,19 +67,18 @@ public class CoverBinding extends CoverBindingBase {
         if ((dirtyFlags & 0x6L) != 0) {
             // The song is passed to the child even when it is null, so the child can clear its
             // views.
-            this.includedLayout.setSong(song);
-            ImageView songCover = this.songCover;
-            com.squareup.picasso.RequestCreator request;
+            this.containerSongInfo.setSong(song);
+            RequestCreator request;
             // without any cover URL the placeholder drawable is shown instead
             if (songSongImageUrl == null || songSongImageUrl.length() == 0) {
                 // Any null or empty URL loads the placeholder drawable in place of the remote image,
                 // at the same 250 by 250 size and with the same transformation.
-                request = com.squareup.picasso.Picasso.get().load(R.drawable.ic_launcher_background);
+                request = Picasso.get().load(R.drawable.ic_launcher_background);
                 request.resize(250, 250);
-                request.transform(new jp.wasabeef.picasso.transformations.RoundedCornersTransformation(12, 0));
+                request.transform(new RoundedCornersTransformation(12, 0));
             } else {
-                request = com.squareup.picasso.Picasso.get().load(songSongImageUrl);
-                request.transform(new jp.wasabeef.picasso.transformations.RoundedCornersTransformation(12, 0));
+                request = Picasso.get().load(songSongImageUrl);
+                request.transform(new RoundedCornersTransformation(12, 0));
                 request.resize(250, 250);
                 // A remote load uses the same drawable as its placeholder while it is loading.
                 request.placeholder(R.drawable.ic_launcher_background);
@@ -82,7 +86,7 @@ public class CoverBinding extends CoverBindingBase {
             request.into(songCover, null);
         }
         // The child runs after setSong, so its text updates in the same pass.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(containerSongInfo);
     }
 
     @Override
@@ -92,7 +96,7 @@ public class CoverBinding extends CoverBindingBase {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (containerSongInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,7 +107,7 @@ public class CoverBinding extends CoverBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        includedLayout.invalidateAll();
+        containerSongInfo.invalidateAll();
         requestRebind();
     }
     @Override

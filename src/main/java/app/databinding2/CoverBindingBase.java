@@ -12,22 +12,22 @@ import app.playlist.model.TrackInfo;
  * this binding as its container.
  */
 public abstract class CoverBindingBase extends ViewDataBinding {
-    public final SongBindingBase includedLayout;
+    public final SongBindingBase containerSongInfo;
     public final ImageView songCover;
     public TrackInfo song;
 
     public CoverBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                            SongBindingBase includedLayout, ImageView songCover) {
+                            SongBindingBase containerSongInfo, ImageView songCover) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.includedLayout = includedLayout;
-        if (this.includedLayout != null) {
-            setContainedBinding(this.includedLayout);
+        this.containerSongInfo = containerSongInfo;
+        if (this.containerSongInfo != null) {
+            setContainedBinding(this.containerSongInfo);
         }
         this.songCover = songCover;
     }
 
     /**
-     * Implementations also pass the song on to includedLayout during the next binding pass.
+     * Implementations also pass the song on to containerSongInfo during the next binding pass.
      */
     public abstract void setSong(TrackInfo song);
 

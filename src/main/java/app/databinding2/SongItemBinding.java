@@ -40,8 +40,8 @@ public class SongItemBinding extends SongItemBindingBase {
         super(bindingComponent, root, 2
                 , (FavoriteCountBase) bindings[6], (TimestampBindingBase) bindings[5], (ImageView) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[7], (TextView) bindings[2]
         );
-        this.creatorAvatar.setTag(null);
-        this.feedItemCover.setTag(null);
+        this.imgMusicService.setTag(null);
+        this.imgPlaylistPicture.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.txtCreatorUsername.setTag(null);
@@ -58,12 +58,12 @@ public class SongItemBinding extends SongItemBindingBase {
             this.mDirtyFlags = 0;
         }
         PlaylistInfo2 playlist = this.playlist;
-        MusicService playlistLocation = null;
-        Timestamp playlistPayloadTimestamp = null;
-        String playlistLocationPictureUrl = null;
+        MusicService playlistMusicService = null;
+        Timestamp playlistTimestampCreate = null;
+        String playlistPictureUrl = null;
         String playlistTitle = null;
-        String playlistUser = null;
-        int playlistSongsCount = 0;
+        String playlistUsername = null;
+        int playlistFavoritesCount = 0;
 
         // 0xc covers the setPlaylist bit (0x4) and the full-invalidate bit (0x8). Bits 0x1 and 0x2
         // are never tested here.
@@ -76,31 +76,30 @@ public class SongItemBinding extends SongItemBindingBase {
                 if (playlist != null) {
                     // read playlist.title
                     playlistTitle = playlist.getTitle();
-                    playlistLocation = playlist.getMusicService();
-                    playlistLocationPictureUrl = playlist.getPictureUrl();
-                    playlistPayloadTimestamp = playlist.getTimestampCreate();
-                    playlistUser = playlist.getUsername();
-                    // The favorites count goes into one variable named as one song count; it is the
-                    // value shown on the favorite badge.
-                    playlistSongsCount = playlist.getFavoritesCount();
+                    playlistMusicService = playlist.getMusicService();
+                    playlistPictureUrl = playlist.getPictureUrl();
+                    playlistTimestampCreate = playlist.getTimestampCreate();
+                    playlistUsername = playlist.getUsername();
+                    // The favorites count is the value shown on the favorite badge.
+                    playlistFavoritesCount = playlist.getFavoritesCount();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            // The avatar is chosen from the playlist's MusicService, not from any picture URL.
-            BindingHelpers.setServiceLogo(this.creatorAvatar, playlistLocation);
-            BindingHelpers.setCover(this.feedItemCover, playlistLocationPictureUrl);
+            // The service logo is chosen from the playlist's MusicService, not from any picture URL.
+            BindingHelpers.setServiceLogo(this.imgMusicService, playlistMusicService);
+            BindingHelpers.setCover(this.imgPlaylistPicture, playlistPictureUrl);
 
-            BindingHelpers.setText(this.txtCreatorUsername, playlistUser);
+            BindingHelpers.setText(this.txtCreatorUsername, playlistUsername);
             BindingHelpers.setText(this.txtPlaylistTitle, playlistTitle);
 
-            this.playlistSongFavoriteOuter.setCount(playlistSongsCount);
+            this.containerFavorite.setCount(playlistFavoritesCount);
 
-            this.playlistSongTimeOuter.setTimestamp(playlistPayloadTimestamp);
+            this.containerTime.setTimestamp(playlistTimestampCreate);
         }
         // The included bindings are flushed after the values are pushed to them, so the card
         // updates in one single pass.
-        executeBindingsOn(playlistSongTimeOuter);
-        executeBindingsOn(playlistSongFavoriteOuter);
+        executeBindingsOn(containerTime);
+        executeBindingsOn(containerFavorite);
 
     }
 
@@ -111,10 +110,10 @@ public class SongItemBinding extends SongItemBindingBase {
                 return true;
             }
         }
-        if (playlistSongTimeOuter.hasPendingBindings()) {
+        if (containerTime.hasPendingBindings()) {
             return true;
         }
-        if (playlistSongFavoriteOuter.hasPendingBindings()) {
+        if (containerFavorite.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,8 +125,8 @@ public class SongItemBinding extends SongItemBindingBase {
             // 8 is the full bit; the included layouts are invalidated with it.
             this.mDirtyFlags = 8L;
         }
-        playlistSongTimeOuter.invalidateAll();
-        playlistSongFavoriteOuter.invalidateAll();
+        containerTime.invalidateAll();
+        containerFavorite.invalidateAll();
         requestRebind();
     }
     @Override

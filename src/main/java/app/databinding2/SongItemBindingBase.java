@@ -13,12 +13,12 @@ import app.playlist.model.PlaylistInfo2;
  * layouts.
  */
 public abstract class SongItemBindingBase extends ViewDataBinding {
-    public final ImageView creatorAvatar;
-    public final ImageView feedItemCover;
-    public final FavoriteCountBase playlistSongFavoriteOuter;
+    public final ImageView imgMusicService;
+    public final ImageView imgPlaylistPicture;
+    public final FavoriteCountBase containerFavorite;
     public final TextView txtCreatorUsername;
     public final TextView txtPlaylistTitle;
-    public final TimestampBindingBase playlistSongTimeOuter;
+    public final TimestampBindingBase containerTime;
     public PlaylistInfo2 playlist;
 
     /**
@@ -26,19 +26,19 @@ public abstract class SongItemBindingBase extends ViewDataBinding {
      * are linked back to this binding as their container.
      */
     public SongItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                               FavoriteCountBase playlistSongFavoriteOuter, TimestampBindingBase playlistSongTimeOuter,
-                               ImageView creatorAvatar, ImageView feedItemCover, TextView txtCreatorUsername,
+                               FavoriteCountBase containerFavorite, TimestampBindingBase containerTime,
+                               ImageView imgMusicService, ImageView imgPlaylistPicture, TextView txtCreatorUsername,
                                TextView txtCreatorUsernameLabel, TextView txtPlaylistTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.creatorAvatar = creatorAvatar;
-        this.feedItemCover = feedItemCover;
-        this.playlistSongFavoriteOuter = playlistSongFavoriteOuter;
-        if (this.playlistSongFavoriteOuter != null) {
-            setContainedBinding(this.playlistSongFavoriteOuter);
+        this.imgMusicService = imgMusicService;
+        this.imgPlaylistPicture = imgPlaylistPicture;
+        this.containerFavorite = containerFavorite;
+        if (this.containerFavorite != null) {
+            setContainedBinding(this.containerFavorite);
         }
-        this.playlistSongTimeOuter = playlistSongTimeOuter;
-        if (this.playlistSongTimeOuter != null) {
-            setContainedBinding(this.playlistSongTimeOuter);
+        this.containerTime = containerTime;
+        if (this.containerTime != null) {
+            setContainedBinding(this.containerTime);
         }
         this.txtCreatorUsername = txtCreatorUsername;
         this.txtPlaylistTitle = txtPlaylistTitle;

@@ -13,6 +13,10 @@ import com.google.firebase.Timestamp;
 
 import app.evtevan.R;
 
+import net.danlew.android.joda.DateUtils;
+
+import org.joda.time.DateTime;
+
 public class TimestampBinding extends TimestampBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -32,8 +36,8 @@ public class TimestampBinding extends TimestampBindingBase {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0], (ImageView) bindings[2], (TextView) bindings[1]
         );
-        this.playlistSongTime.setTag(null);
-        this.playlistSongTimestamp.setTag(null);
+        this.btnTime.setTag(null);
+        this.txtTime.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -47,13 +51,13 @@ public class TimestampBinding extends TimestampBindingBase {
         }
         Timestamp timestamp = this.timestamp;
 
-        // Any timestamp not yet set (one pending server timestamp, or no playlist) leaves the text as it is.
+        // Any timestamp not yet set (the pending server timestamp, or no playlist) leaves the text as it is.
         if (timestamp == null) return;
         if ((dirtyFlags & 0x3L) != 0) {
             // format the timestamp for display
-            TextView playlistSongTimestamp = this.playlistSongTimestamp;
-            org.joda.time.DateTime time = new org.joda.time.DateTime(timestamp.toDate());
-            playlistSongTimestamp.setText(net.danlew.android.joda.DateUtils.getRelativeTimeSpanString(playlistSongTimestamp.getContext(), time));
+            TextView txtTime = this.txtTime;
+            DateTime time = new DateTime(timestamp.toDate());
+            txtTime.setText(DateUtils.getRelativeTimeSpanString(txtTime.getContext(), time));
         }
     }
 

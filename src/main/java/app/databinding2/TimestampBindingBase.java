@@ -13,15 +13,15 @@ import com.google.firebase.Timestamp;
  * Binding base for the creation-time badge. The imgTime view is taken in but not kept as one field.
  */
 public abstract class TimestampBindingBase extends ViewDataBinding {
-    public final ConstraintLayout playlistSongTime;
-    public final TextView playlistSongTimestamp;
+    public final ConstraintLayout btnTime;
+    public final TextView txtTime;
     public Timestamp timestamp;
 
     public TimestampBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-                                ConstraintLayout playlistSongTime, ImageView imgTime, TextView playlistSongTimestamp) {
+                                ConstraintLayout btnTime, ImageView imgTime, TextView txtTime) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.playlistSongTime = playlistSongTime;
-        this.playlistSongTimestamp = playlistSongTimestamp;
+        this.btnTime = btnTime;
+        this.txtTime = txtTime;
     }
 
     /**

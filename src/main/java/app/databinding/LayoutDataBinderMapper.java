@@ -53,8 +53,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         // No library mapper is served here (databinding-adapters is absent), so the list is empty.
-        ArrayList<DataBinderMapper> list = new ArrayList<>(1);
-        return list;
+        return new ArrayList<>();
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.squareup.picasso.RequestCreator;
 import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 /**
- * The binding adapters the layouts' bindings call (the shrunk bag j.b.k.v held them): plain text,
- * the service logo, the playlist pictures, the duration, a top margin and the service icons' state.
+ * The binding adapters the layouts' bindings call: plain text, the service logo, the playlist
+ * pictures, the duration, a top margin and the service icons' state.
  */
 public final class BindingHelpers {
 

@@ -17,6 +17,7 @@ import app.playlist.adapter.PlaylistSongsAdapter;
 import app.evtevan.R;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.Timestamp;
 
 /**
  * Binding for the playlist detail screen; pending work is tracked as bits in dirtyFlags and
@@ -151,7 +152,7 @@ public class PlaylistDetailBinding extends MainScreenBinding {
         String title;
         String description;
         String username;
-        com.google.firebase.Timestamp timestampCreate;
+        Timestamp timestampCreate;
         MusicService musicService;
         // 0x40 is the view model bit; no model shows empty text, zero counts and "0" tracks.
         if ((flags & 0x840L) != 0L) {

@@ -19,6 +19,8 @@ import app.evtevan.ui.utils.views.SearchEditText;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Bit 1 is empty, 2 loading, 4 type, 8 adapter and 16 the full rebind from invalidateAll().
  */
@@ -141,7 +143,7 @@ public class PlaylistsBinding extends PlaylistsBase {
                     break;
                 // Any type without its own empty title throws rather than showing any stale text.
                 default:
-                    throw new kotlin.NoWhenBranchMatchedException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             this.emptyText.setText(resources.getString(titleId));

@@ -28,8 +28,8 @@ public abstract class RegisterBase extends ViewDataBinding {
     public Boolean loading;
 
     public RegisterBase(Object bindingComponent, View root, int localFieldCount, Button buttonRegister, AppCompatEditText editTxtEmail, AppCompatEditText editTxtPassword,
-                    AppCompatEditText editTxtUsername, LottieAnimationView loadingView, com.google.android.material.textfield.TextInputLayout emailLayout,
-                    com.google.android.material.textfield.TextInputLayout passwordLayout, TextInputLayout usernameLayout, TextView txtPrivacy) {
+                    AppCompatEditText editTxtUsername, LottieAnimationView loadingView, TextInputLayout emailLayout,
+                    TextInputLayout passwordLayout, TextInputLayout usernameLayout, TextView txtPrivacy) {
         super(bindingComponent, root, localFieldCount);
         this.buttonRegister = buttonRegister;
         this.editTxtEmail = editTxtEmail;

@@ -54,8 +54,8 @@ public class RegisterBinding extends RegisterBase {
                 (AppCompatEditText) bindings[7],
                 (AppCompatEditText) bindings[5],
                 (LottieAnimationView) bindings[1],
-                (com.google.android.material.textfield.TextInputLayout) bindings[2],
-                (com.google.android.material.textfield.TextInputLayout) bindings[6],
+                (TextInputLayout) bindings[2],
+                (TextInputLayout) bindings[6],
                 (TextInputLayout) bindings[4],
                 (TextView) bindings[9]);
 

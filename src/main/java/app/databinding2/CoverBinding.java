@@ -51,7 +51,7 @@ public class CoverBinding extends CoverBindingBase {
             this.mDirtyFlags = 0;
         }
         TrackInfo song = this.song;
-        String songSongImageUrl = null;
+        String coverUrl = null;
 
         // 0x6 covers setSong (0x2) and full invalidate (0x4). Bit 0x1 is tied to the one local
         // field and is not tested here.
@@ -61,7 +61,7 @@ public class CoverBinding extends CoverBindingBase {
 
                 if (song != null) {
                     // read song.coverUrl
-                    songSongImageUrl = song.getCoverUrl();
+                    coverUrl = song.getCoverUrl();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -70,14 +70,14 @@ public class CoverBinding extends CoverBindingBase {
             this.containerSongInfo.setSong(song);
             RequestCreator request;
             // without any cover URL the placeholder drawable is shown instead
-            if (songSongImageUrl == null || songSongImageUrl.length() == 0) {
+            if (coverUrl == null || coverUrl.length() == 0) {
                 // Any null or empty URL loads the placeholder drawable in place of the remote image,
                 // at the same 250 by 250 size and with the same transformation.
                 request = Picasso.get().load(R.drawable.ic_launcher_background);
                 request.resize(250, 250);
                 request.transform(new RoundedCornersTransformation(12, 0));
             } else {
-                request = Picasso.get().load(songSongImageUrl);
+                request = Picasso.get().load(coverUrl);
                 request.transform(new RoundedCornersTransformation(12, 0));
                 request.resize(250, 250);
                 // A remote load uses the same drawable as its placeholder while it is loading.

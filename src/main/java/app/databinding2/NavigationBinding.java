@@ -18,14 +18,14 @@ public abstract class NavigationBinding extends ViewDataBinding {
     public final LottieAnimationView confettiAnimation;
     
     public NavigationBinding(
-		Object obj,
+		Object bindingComponent,
 		View root,
 		int localFieldCount,
 		ChipNavigationBar navigationBar,
 		FrameLayout frame,
 		LottieAnimationView confettiAnimation) {
 
-        super(obj, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.navigationBar = navigationBar;
         this.confettiAnimation = confettiAnimation;
     }

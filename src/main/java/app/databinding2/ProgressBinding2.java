@@ -48,15 +48,15 @@ public class ProgressBinding2 extends ProgressBindingBase {
             this.mDirtyFlags = 0;
         }
         Integer progress = this.progress;
-        String progressMessageResourcesGetStringProgressJavaLangObjectprogress = null;
+        String progressText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // When progress is null, String.format gets null, so one %d placeholder would fail where
             // %s would show "null". Which one happens depends on the string resource.
-            progressMessageResourcesGetStringProgressJavaLangObjectprogress = String.format(progressMessage.getResources().getString(R.string.converter_progress), progress);
+            progressText = String.format(progressMessage.getResources().getString(R.string.converter_progress), progress);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingHelpers.setText(this.progressMessage, progressMessageResourcesGetStringProgressJavaLangObjectprogress);
+            BindingHelpers.setText(this.progressMessage, progressText);
         }
     }
 

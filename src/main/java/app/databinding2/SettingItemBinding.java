@@ -50,27 +50,27 @@ public class SettingItemBinding extends SettingItemBindingBase {
         }
         String text = this.text;
         String subtitle = this.subtitle;
-        String javaLangStringPlus$0currentEmptyStirng = null;
-        String javaLangStringPlus$1currentEmptyStirng = null;
+        String subtitleText = null;
+        String titleText = null;
         if ((dirtyFlags & 0x5L) != 0) {
             // Any null value stays null when passed to setText; this copy only exists when the value is
             // set.
             if (text != null) {
-                javaLangStringPlus$1currentEmptyStirng = text;
+                titleText = text;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             if (subtitle != null) {
-                javaLangStringPlus$0currentEmptyStirng = subtitle;
+                subtitleText = subtitle;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The subtitle goes to mboundView2 and the title goes to btnText.
-            BindingHelpers.setText(this.mboundView2, javaLangStringPlus$0currentEmptyStirng);
+            BindingHelpers.setText(this.mboundView2, subtitleText);
 
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingHelpers.setText(this.btnText, javaLangStringPlus$1currentEmptyStirng);
+            BindingHelpers.setText(this.btnText, titleText);
         }
     }
 

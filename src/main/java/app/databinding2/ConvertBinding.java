@@ -92,9 +92,9 @@ public class ConvertBinding extends ConvertBindingBase {
         String playlistTitle = null;
         // Each mask is its own bit plus 512, for example 516 is 512 + 4, so the initial bind
         // recomputes every value.
-        int showFoundOnly = ((flags & 516) == 0 || ViewDataBinding.safeUnbox(foundOnly)) ? 0 : 8;
+        int showFoundOnly = ((flags & 516) == 0 || ViewDataBinding.safeUnbox(foundOnly)) ? View.VISIBLE : View.GONE;
 
-        int showNotFound = ((flags & 528) == 0 || ViewDataBinding.safeUnbox(notFound)) ? 0 : 8;
+        int showNotFound = ((flags & 528) == 0 || ViewDataBinding.safeUnbox(notFound)) ? View.VISIBLE : View.GONE;
         // Only the picture URL and title are read from the playlist; with no playlist both are
         // set to null in the views.
         if ((flags & 576) != 0 && playlistInfo2 != null) {

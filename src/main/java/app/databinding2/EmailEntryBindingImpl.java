@@ -60,7 +60,7 @@ public class EmailEntryBindingImpl extends EmailEntryBinding {
     @Override
 	public void executeBindings() {
         long flag = 0;
-        int loadingAnimationVisibility = 0;
+        int loadingAnimationVisibility = View.VISIBLE;
         synchronized(this) {
             flag = dirtyFlags;
             dirtyFlags = 0;

@@ -61,7 +61,7 @@ public class LoginBindingImpl extends LoginBinding {
     @Override
 	public void executeBindings() {
         long flag = 0;
-        int loadingAnimationVisibility = 0;
+        int loadingAnimationVisibility = View.VISIBLE;
         synchronized(this) {
             // Read and clear under the lock so a concurrent setLoading is not lost.
             flag = dirtyFlags;

@@ -43,8 +43,8 @@ public class MusicServicesBinding extends MusicServicesBindingBase {
         if ((flags & 1) != 0) {
             // Both icons are bound from one constant false, so this runs only once, on the initial
             // bind.
-            BindingHelpers.setServiceSelected(this.imgDeezer, ViewDataBinding.safeUnbox(Boolean.valueOf(false)));
-            BindingHelpers.setServiceSelected(this.imgSpotify, ViewDataBinding.safeUnbox(Boolean.valueOf(false)));
+            BindingHelpers.setServiceSelected(this.imgDeezer, false);
+            BindingHelpers.setServiceSelected(this.imgSpotify, false);
         }
     }
 

@@ -124,8 +124,6 @@ public class PlaylistDetailBinding extends MainScreenBinding {
         Boolean showError = this.showError;
         Boolean showSuccess = this.showSuccess;
         Boolean showEmpty = this.showEmpty;
-        int gone = 8;
-        int visible = 0;
         // 0x800 is the full-rebind bit from invalidateAll(), 0x20 is showContent, so the animation is
         // refreshed on either.
         long contentFlags = flags & 0x820L;
@@ -137,12 +135,12 @@ public class PlaylistDetailBinding extends MainScreenBinding {
                 flags |= contentShown ? 8192L : 4096L;
             }
             if (!contentShown) {
-                animationVisibility = 8;
+                animationVisibility = View.GONE;
             } else {
-                animationVisibility = 0;
+                animationVisibility = View.VISIBLE;
             }
         } else {
-            animationVisibility = 0;
+            animationVisibility = View.VISIBLE;
         }
 
         String pictureUrl = null;
@@ -212,7 +210,7 @@ public class PlaylistDetailBinding extends MainScreenBinding {
             }
 
             // Error shown means 8 (GONE), the reverse of the other flags.
-            errorVisibility = errorShown ? 8 : 0;
+            errorVisibility = errorShown ? View.GONE : View.VISIBLE;
 
             Resources resources;
             int dimenId;
@@ -225,7 +223,7 @@ public class PlaylistDetailBinding extends MainScreenBinding {
             }
             durationLabelMargin = resources.getDimension(dimenId);
         } else {
-            errorVisibility = 0;
+            errorVisibility = View.VISIBLE;
             durationLabelMargin = 0.0F;
         }
 
@@ -238,9 +236,9 @@ public class PlaylistDetailBinding extends MainScreenBinding {
                 flags |= successShown ? 524288L : 262144L;
             }
 
-            successVisibility = successShown ? 0 : gone;
+            successVisibility = successShown ? View.VISIBLE : View.GONE;
         } else {
-            successVisibility = 0;
+            successVisibility = View.VISIBLE;
         }
 
         // 0x400 is showEmpty; false or null gives 4 (INVISIBLE), which keeps the favorite button's space
@@ -253,9 +251,9 @@ public class PlaylistDetailBinding extends MainScreenBinding {
                 flags |= emptyShown ? 131072L : 65536L;
             }
 
-            emptyVisibility = !emptyShown ? 4 : visible;
+            emptyVisibility = !emptyShown ? View.INVISIBLE : View.VISIBLE;
         } else {
-            emptyVisibility = 0;
+            emptyVisibility = View.VISIBLE;
         }
 
         if ((flags & 0xa00L) != 0L) {

@@ -69,7 +69,7 @@ public class PlaylistLinkBindingImpl extends PlaylistLinkBinding {
     @Override
 	public void executeBindings() {
         long flag = 0;
-        int statusAnimationVisibility = 0;
+        int statusAnimationVisibility = View.VISIBLE;
         synchronized(this) {
             // Flags are read and cleared under the lock so a setter racing with this call leaves
             // its bit set for the next pass.

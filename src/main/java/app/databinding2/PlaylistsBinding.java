@@ -77,7 +77,7 @@ public class PlaylistsBinding extends PlaylistsBase {
         Boolean loading = this.loading;
         PlaylistType playlistType = this.playlistType;
         PlaylistAdapter adapter = this.adapter;
-        int loadingVisibility = 0;
+        int loadingVisibility = View.VISIBLE;
         // Empty text is GONE unless empty is true.
         long emptyFlags = flags & 0x11L;
         int emptyVisibility;
@@ -88,12 +88,12 @@ public class PlaylistsBinding extends PlaylistsBase {
             }
 
             if (!isEmpty) {
-                emptyVisibility = 8;
+                emptyVisibility = View.GONE;
             } else {
-                emptyVisibility = 0;
+                emptyVisibility = View.VISIBLE;
             }
         } else {
-            emptyVisibility = 0;
+            emptyVisibility = View.VISIBLE;
         }
 
         // Loading view is GONE unless loading is true.
@@ -105,7 +105,7 @@ public class PlaylistsBinding extends PlaylistsBase {
             }
 
             if (!isLoading) {
-                loadingVisibility = 8;
+                loadingVisibility = View.GONE;
             }
         }
 

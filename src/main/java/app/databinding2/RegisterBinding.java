@@ -79,7 +79,7 @@ public class RegisterBinding extends RegisterBase {
 
         Boolean loading = this.loading;
         // Starts visible and becomes GONE (8) when loading is false or null.
-        int loadingVisibility = 0;
+        int loadingVisibility = View.VISIBLE;
         long loadingFlags = flags & 3L;
         if (loadingFlags != 0L) {
             boolean isLoading = ViewDataBinding.safeUnbox(loading);
@@ -89,7 +89,7 @@ public class RegisterBinding extends RegisterBase {
             }
 
             if (!isLoading) {
-                loadingVisibility = 8;
+                loadingVisibility = View.GONE;
             }
         }
 

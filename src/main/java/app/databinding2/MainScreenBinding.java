@@ -13,7 +13,7 @@ import app.playlist.model.PlaylistInfo;
 import app.playlist.adapter.PlaylistSongsAdapter;
 
 /**
- * Base binding for the main screen; it holds four included bindings plus its own views.
+ * Base binding for the playlist details screen; it holds four included bindings plus its own views.
  */
 public abstract class MainScreenBinding extends ViewDataBinding {
     

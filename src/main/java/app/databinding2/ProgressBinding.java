@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Binding for the progress view; forward and playing drive the animation, count drives the text.
+ * Binding for the favorite button; forward and playing drive its animation, count drives the text.
  */
 public abstract class ProgressBinding extends ViewDataBinding {
     

@@ -92,9 +92,9 @@ public class ConvertBinding extends ConvertBindingBase {
         String playlistTitle = null;
         // Each mask is its own bit plus 512, for example 516 is 512 + 4, so the initial bind
         // recomputes every value.
-        int showFoundOnly = ((flags & 516) == 0 || ViewDataBinding.safeUnbox(foundOnly)) ? View.VISIBLE : View.GONE;
+        int containerProgressVisibility = ((flags & 516) == 0 || ViewDataBinding.safeUnbox(foundOnly)) ? View.VISIBLE : View.GONE;
 
-        int showNotFound = ((flags & 528) == 0 || ViewDataBinding.safeUnbox(notFound)) ? View.VISIBLE : View.GONE;
+        int progressBarVisibility = ((flags & 528) == 0 || ViewDataBinding.safeUnbox(notFound)) ? View.VISIBLE : View.GONE;
         // Only the picture URL and title are read from the playlist; with no playlist both are
         // set to null in the views.
         if ((flags & 576) != 0 && playlistInfo2 != null) {
@@ -107,7 +107,7 @@ public class ConvertBinding extends ConvertBindingBase {
         if ((516 & flags) != 0) {
             // Visibility is applied to one view inside the included progress binding, not to any view
             // of this layout.
-            this.containerProgress.getRoot().setVisibility(showFoundOnly);
+            this.containerProgress.getRoot().setVisibility(containerProgressVisibility);
         }
         if ((flags & 520) != 0) {
             // The Integer is passed through unchanged, so any null count reaches the progress
@@ -123,7 +123,7 @@ public class ConvertBinding extends ConvertBindingBase {
             BindingHelpers.setText(this.txtPlaylistTitle, playlistTitle);
         }
         if ((528 & flags) != 0) {
-            this.progressBar.setVisibility(showNotFound);
+            this.progressBar.setVisibility(progressBarVisibility);
         }
         if ((640 & flags) != 0) {
             this.recyclerView.setAdapter(playlistSongsAdapter);

@@ -94,12 +94,12 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         PlaylistSongsAdapter playlistSongsAdapter = this.adapter;
 
         // When actions are shown, the description and its label are hidden and the duration label gets its margin
-        int showActions = View.VISIBLE;
+        int descriptionVisibility = View.VISIBLE;
         // Mask 17 means showActions changed or the initial bind; any null Boolean is passed to the
         // unboxing helper instead of being unboxed here.
         if ((flags & 17) != 0) {
             boolean actionsShown = ViewDataBinding.safeUnbox(actions);
-            showActions = actionsShown ? View.GONE : View.VISIBLE;
+            descriptionVisibility = actionsShown ? View.GONE : View.VISIBLE;
             durationLabelMargin = this.durationLabel.getResources().getDimension(actionsShown ?
                     R.dimen.margin_common : R.dimen.zero);
         } else {
@@ -107,7 +107,7 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         }
         // Mask 18 means showSelection changed or the initial bind; with neither bit set the value
         // stays 0 (VISIBLE), but it is then never applied.
-        int showPlaylistSelect = ((flags & 18) == 0 || ViewDataBinding.safeUnbox(selection)) ? View.VISIBLE : View.GONE;
+        int loadingVisibility = ((flags & 18) == 0 || ViewDataBinding.safeUnbox(selection)) ? View.VISIBLE : View.GONE;
 
         MusicService musicService = null;
         String pictureUrl = null;
@@ -146,15 +146,15 @@ public class PlaylistDetailBinding2 extends PlaylistDetailBindingBase {
         }
 
         if ((18 & flags) != 0) {
-            this.loadingAnimation.setVisibility(showPlaylistSelect);
+            this.loadingAnimation.setVisibility(loadingVisibility);
         }
         if ((24 & flags) != 0) {
             // Mask 24 means adapter changed or the initial bind; any null adapter is set as-is.
             this.tracksList.setAdapter(playlistSongsAdapter);
         }
         if ((flags & 17) != 0) {
-            this.descriptionText.setVisibility(showActions);
-            this.descriptionLabel.setVisibility(showActions);
+            this.descriptionText.setVisibility(descriptionVisibility);
+            this.descriptionLabel.setVisibility(descriptionVisibility);
             BindingHelpers.setMarginTop(this.durationLabel, durationLabelMargin);
         }
     }

@@ -22,22 +22,17 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class ConvertBindingBase extends ViewDataBinding {
 
     public final Button btnConvert;
-    public final AppCompatCheckBox cbShowNotFound;
     public final AppCompatCheckBox cbShowNotFoundSongs;
-    public final MusicServicesBindingBase musicServicesLayout;
     public final MusicServicesBindingBase containerMusicServices;
-    public final ProgressBindingBase progressLayout;
-    public final ImageView leftIcon;
-    public final ImageView rightIcon;
-    public final LottieAnimationView lottieView;
-    public final RecyclerView tracksList;
+    public final ProgressBindingBase containerProgress;
+    public final ImageView imgMusicServiceSource;
+    public final ImageView imgPlaylistPicture;
+    public final LottieAnimationView progressBar;
     public final RecyclerView recyclerView;
-    public final TextView trackCountLabel;
     public final TextView txtChooseADestination;
-    public final TextView dividerTopLabel;
-    public final TextView dividerBottomLabel;
+    public final TextView txtNumberOfTracks;
     public final TextView txtNumberOfTracksLabel;
-    public final TextView chooseDestinationText;
+    public final TextView txtPlaylistTitle;
 
     protected Boolean showFoundOnly;
 
@@ -57,33 +52,28 @@ public abstract class ConvertBindingBase extends ViewDataBinding {
      * Divider views are accepted but not stored. Each included binding gets this binding as its
      * parent, so its changes can propagate up; null includes are skipped.
      */
-    public ConvertBindingBase(Object obj, View view, int i, Button btnConvert, AppCompatCheckBox cbShowNotFound, MusicServicesBindingBase musicServicesLayout, ProgressBindingBase progressLayout,
-                              View dividerBottomRecycler, View dividerTopRecycler, ImageView leftIcon, ImageView rightIcon, LottieAnimationView lottieView, RecyclerView tracksList, TextView trackCountLabel,
-                              TextView dividerTopLabel, TextView dividerBottomLabel, TextView chooseDestinationText) {
-        super(obj, view, i);
+    public ConvertBindingBase(Object bindingComponent, View view, int localFieldCount, Button btnConvert, AppCompatCheckBox cbShowNotFoundSongs, MusicServicesBindingBase containerMusicServices, ProgressBindingBase containerProgress,
+                              View dividerBottomRecycler, View dividerTopRecycler, ImageView imgMusicServiceSource, ImageView imgPlaylistPicture, LottieAnimationView progressBar, RecyclerView recyclerView, TextView txtChooseADestination,
+                              TextView txtNumberOfTracks, TextView txtNumberOfTracksLabel, TextView txtPlaylistTitle) {
+        super(bindingComponent, view, localFieldCount);
         this.btnConvert = btnConvert;
-        this.cbShowNotFound = cbShowNotFound;
-        this.cbShowNotFoundSongs = this.cbShowNotFound;
-        this.musicServicesLayout = musicServicesLayout;
-        this.containerMusicServices = this.musicServicesLayout;
-        if (this.musicServicesLayout != null) {
+        this.cbShowNotFoundSongs = cbShowNotFoundSongs;
+        this.containerMusicServices = containerMusicServices;
+        if (this.containerMusicServices != null) {
             setContainedBinding(containerMusicServices);
         }
-        this.progressLayout = progressLayout;
-        if (this.progressLayout != null) {
-            setContainedBinding(progressLayout);
+        this.containerProgress = containerProgress;
+        if (this.containerProgress != null) {
+            setContainedBinding(containerProgress);
         }
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.lottieView = lottieView;
-        this.tracksList = tracksList;
-        this.recyclerView = this.tracksList;
-        this.trackCountLabel = trackCountLabel;
-        this.txtChooseADestination = this.trackCountLabel;
-        this.dividerTopLabel = dividerTopLabel;
-        this.dividerBottomLabel = dividerBottomLabel;
-        this.txtNumberOfTracksLabel = this.dividerBottomLabel;
-        this.chooseDestinationText = chooseDestinationText;
+        this.imgMusicServiceSource = imgMusicServiceSource;
+        this.imgPlaylistPicture = imgPlaylistPicture;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.txtChooseADestination = txtChooseADestination;
+        this.txtNumberOfTracks = txtNumberOfTracks;
+        this.txtNumberOfTracksLabel = txtNumberOfTracksLabel;
+        this.txtPlaylistTitle = txtPlaylistTitle;
     }
 
     // Kotlin's `binding.x = v` goes through these getters' setters, so a value set after the first frame shows

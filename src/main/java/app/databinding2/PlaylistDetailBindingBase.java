@@ -26,9 +26,9 @@ public abstract class PlaylistDetailBindingBase extends ViewDataBinding {
     public final RecyclerView tracksList;
     public final TextView creatorText;
     public final TextView descriptionText;
-    public final TextView durationLabel;
+    public final TextView descriptionLabel;
     public final TextView durationText;
-    public final TextView headerText;
+    public final TextView durationLabel;
     public final TextView trackCountText;
     public final TextView titleText;
 
@@ -44,11 +44,11 @@ public abstract class PlaylistDetailBindingBase extends ViewDataBinding {
      * The divider views, the creator username label and the track count label are accepted but not
      * stored, because no field is kept for them.
      */
-    public PlaylistDetailBindingBase(Object obj, View view, int i, Button btnShare, View dividerBottomRecycler, View dividerTopRecycler, ImageView musicServiceIcon,
+    public PlaylistDetailBindingBase(Object bindingComponent, View view, int localFieldCount, Button btnShare, View dividerBottomRecycler, View dividerTopRecycler, ImageView musicServiceIcon,
                                      ImageView pictureImage, LottieAnimationView loadingAnimation, RecyclerView tracksList, TextView creatorText, TextView creatorUsernameLabel,
-                                     TextView descriptionText, TextView durationLabel, TextView durationText, TextView headerText, TextView trackCountText, TextView trackCountLabel,
+                                     TextView descriptionText, TextView descriptionLabel, TextView durationText, TextView durationLabel, TextView trackCountText, TextView trackCountLabel,
                                      TextView titleText) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.btnShare = btnShare;
         this.musicServiceIcon = musicServiceIcon;
         this.pictureImage = pictureImage;
@@ -56,9 +56,9 @@ public abstract class PlaylistDetailBindingBase extends ViewDataBinding {
         this.tracksList = tracksList;
         this.creatorText = creatorText;
         this.descriptionText = descriptionText;
-        this.durationLabel = durationLabel;
+        this.descriptionLabel = descriptionLabel;
         this.durationText = durationText;
-        this.headerText = headerText;
+        this.durationLabel = durationLabel;
         this.trackCountText = trackCountText;
         this.titleText = titleText;
     }

@@ -19,8 +19,10 @@ import app.evtevan.ui.utils.views.SearchEditText;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
- * Bit 1 is empty, 2 loading, 4 type, 8 adapter and 16 the full rebind from e().
+ * Bit 1 is empty, 2 loading, 4 type, 8 adapter and 16 the full rebind from invalidateAll().
  */
 public class PlaylistsBinding extends PlaylistsBase {
 
@@ -75,7 +77,7 @@ public class PlaylistsBinding extends PlaylistsBase {
         Boolean loading = this.loading;
         PlaylistType playlistType = this.playlistType;
         PlaylistAdapter adapter = this.adapter;
-        int loadingVisibility = 0;
+        int loadingVisibility = View.VISIBLE;
         // Empty text is GONE unless empty is true.
         long emptyFlags = flags & 0x11L;
         int emptyVisibility;
@@ -86,12 +88,12 @@ public class PlaylistsBinding extends PlaylistsBase {
             }
 
             if (!isEmpty) {
-                emptyVisibility = 8;
+                emptyVisibility = View.GONE;
             } else {
-                emptyVisibility = 0;
+                emptyVisibility = View.VISIBLE;
             }
         } else {
-            emptyVisibility = 0;
+            emptyVisibility = View.VISIBLE;
         }
 
         // Loading view is GONE unless loading is true.
@@ -103,7 +105,7 @@ public class PlaylistsBinding extends PlaylistsBase {
             }
 
             if (!isLoading) {
-                loadingVisibility = 8;
+                loadingVisibility = View.GONE;
             }
         }
 
@@ -122,7 +124,7 @@ public class PlaylistsBinding extends PlaylistsBase {
         }
 
         // Runs on the first bind too, so playlistType must be non-null by then or the switch fails
-        // with a NullPointerException.
+        // with one NullPointerException.
         if (typeFlags != 0L) {
             Resources resources;
             int titleId;
@@ -139,9 +141,9 @@ public class PlaylistsBinding extends PlaylistsBase {
                     resources = this.emptyText.getResources();
                     titleId = R.string.playlists_my_playlists_empty_title;
                     break;
-                // Any type without its own empty title throws rather than showing a stale text.
+                // Any type without its own empty title throws rather than showing any stale text.
                 default:
-                    throw new kotlin.NoWhenBranchMatchedException();
+                    throw new NoWhenBranchMatchedException();
             }
 
             this.emptyText.setText(resources.getString(titleId));
@@ -149,8 +151,8 @@ public class PlaylistsBinding extends PlaylistsBase {
     }
 
     @Override
-    public void setAdapter(PlaylistAdapter a) {
-        this.adapter = a;
+    public void setAdapter(PlaylistAdapter adapter) {
+        this.adapter = adapter;
         synchronized(this) {
             this.dirtyFlags |= 8L;
         }
@@ -160,8 +162,8 @@ public class PlaylistsBinding extends PlaylistsBase {
     }
 
     @Override
-    public void setPlaylistType(PlaylistType a) {
-        this.playlistType = a;
+    public void setPlaylistType(PlaylistType playlistType) {
+        this.playlistType = playlistType;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
@@ -171,8 +173,8 @@ public class PlaylistsBinding extends PlaylistsBase {
     }
 
     @Override
-    public void setEmpty(Boolean a) {
-        this.empty = a;
+    public void setEmpty(Boolean empty) {
+        this.empty = empty;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -182,8 +184,8 @@ public class PlaylistsBinding extends PlaylistsBase {
     }
 
     @Override
-    public void setLoading(Boolean a) {
-        this.loading = a;
+    public void setLoading(Boolean loading) {
+        this.loading = loading;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -202,7 +204,7 @@ public class PlaylistsBinding extends PlaylistsBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 16 is included in every mask in a(), so this refreshes all views.
+            // 16 is included in every mask in executeBindings(), so this refreshes all views.
             this.dirtyFlags = 16L;
         }
 

@@ -9,13 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * Binding for the progress view; forward and playing drive the animation, count drives the text.
+ * Binding for the favorite button; forward and playing drive its animation, count drives the text.
  */
 public abstract class ProgressBinding extends ViewDataBinding {
-    
-    public final ConstraintLayout rootLayout;
-    
-    public final ConstraintLayout container;
     
     public final ConstraintLayout btnFavorite;
     
@@ -39,17 +35,15 @@ public abstract class ProgressBinding extends ViewDataBinding {
     public Boolean mPlaying;
     
     public ProgressBinding(
-		Object obj,
+		Object bindingComponent,
 		View root,
 		int localFieldCount,
-		ConstraintLayout rootLayout,
+		ConstraintLayout btnFavorite,
 		LottieAnimationView progressAnimation,
 		TextView countText) {
 
-        super(obj, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.container = this.rootLayout;
-        this.btnFavorite = this.rootLayout;
+        super(bindingComponent, root, localFieldCount);
+        this.btnFavorite = btnFavorite;
         this.progressAnimation = progressAnimation;
         this.countText = countText;
     }

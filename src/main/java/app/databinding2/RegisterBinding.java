@@ -26,7 +26,7 @@ public class RegisterBinding extends RegisterBase {
     public final ConstraintLayout rootLayout;
 
     /**
-     * -1 marks every bit until e() sets just the rebind bit.
+     * -1 marks every bit until invalidateAll() sets just the rebind bit.
      */
     public long dirtyFlags = -1L;
 
@@ -54,8 +54,8 @@ public class RegisterBinding extends RegisterBase {
                 (AppCompatEditText) bindings[7],
                 (AppCompatEditText) bindings[5],
                 (LottieAnimationView) bindings[1],
-                (com.google.android.material.textfield.TextInputLayout) bindings[2],
-                (com.google.android.material.textfield.TextInputLayout) bindings[6],
+                (TextInputLayout) bindings[2],
+                (TextInputLayout) bindings[6],
                 (TextInputLayout) bindings[4],
                 (TextView) bindings[9]);
 
@@ -79,7 +79,7 @@ public class RegisterBinding extends RegisterBase {
 
         Boolean loading = this.loading;
         // Starts visible and becomes GONE (8) when loading is false or null.
-        int loadingVisibility = 0;
+        int loadingVisibility = View.VISIBLE;
         long loadingFlags = flags & 3L;
         if (loadingFlags != 0L) {
             boolean isLoading = ViewDataBinding.safeUnbox(loading);
@@ -89,7 +89,7 @@ public class RegisterBinding extends RegisterBase {
             }
 
             if (!isLoading) {
-                loadingVisibility = 8;
+                loadingVisibility = View.GONE;
             }
         }
 
@@ -99,8 +99,8 @@ public class RegisterBinding extends RegisterBase {
     }
 
     @Override
-    public void setLoading(Boolean a) {
-        this.loading = a;
+    public void setLoading(Boolean loading) {
+        this.loading = loading;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }

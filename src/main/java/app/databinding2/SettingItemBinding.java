@@ -49,28 +49,28 @@ public class SettingItemBinding extends SettingItemBindingBase {
             this.mDirtyFlags = 0;
         }
         String text = this.text;
-        String clickListener = this.clickListener;
-        String javaLangStringPlus$0currentEmptyStirng = null;
-        String javaLangStringPlus$1currentEmptyStirng = null;
+        String subtitle = this.subtitle;
+        String subtitleText = null;
+        String titleText = null;
         if ((dirtyFlags & 0x5L) != 0) {
-            // A null value stays null when passed to v.a; this copy only exists when a value is
+            // Any null value stays null when passed to setText; this copy only exists when the value is
             // set.
             if (text != null) {
-                javaLangStringPlus$1currentEmptyStirng = text;
+                titleText = text;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            if (clickListener != null) {
-                javaLangStringPlus$0currentEmptyStirng = clickListener;
+            if (subtitle != null) {
+                subtitleText = subtitle;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The subtitle goes to mboundView2 and the title goes to btnText.
-            BindingHelpers.setText(this.mboundView2, javaLangStringPlus$0currentEmptyStirng);
+            BindingHelpers.setText(this.mboundView2, subtitleText);
 
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingHelpers.setText(this.btnText, javaLangStringPlus$1currentEmptyStirng);
+            BindingHelpers.setText(this.btnText, titleText);
         }
     }
 
@@ -102,8 +102,8 @@ public class SettingItemBinding extends SettingItemBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setClickListener(String ClickListener) {
-        this.clickListener = ClickListener;
+    public void setSubtitle(String Subtitle) {
+        this.subtitle = Subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class SettingItemBinding extends SettingItemBindingBase {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 8: setText((String) variable); return true;
-            case 11: setClickListener((String) variable); return true;
+            case 11: setSubtitle((String) variable); return true;
             default: return false;
         }
     }

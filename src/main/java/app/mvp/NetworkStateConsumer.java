@@ -4,7 +4,7 @@ import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
 import io.reactivex.functions.Consumer;
 
 /**
- * Writes each connectivity update's e flag into the presenter's connected field, which
+ * Writes each connectivity update's available flag into the presenter's connected field, which
  * checkInternetConnection reads.
  */
 public final class NetworkStateConsumer<T> implements Consumer {

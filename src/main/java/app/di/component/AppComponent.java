@@ -63,8 +63,8 @@ public class AppComponent implements ApplicationComponent {
     // Rejects a null base view, since the context provider reads from it.
     dagger.internal.Preconditions.checkNotNull(baseView, "instance cannot be null");
     this.baseViewProvider = dagger.internal.InstanceFactory.create(baseView);
-    // Providers built through k.b.d wrap a chain that depends on another provider, while the
-    // standalone ones use k.b.a_2.
+    // Providers built through DoubleCheck wrap a chain that depends on another provider, while the
+    // standalone ones use SingleCheck.
     this.contextProvider = dagger.internal.DoubleCheck.provider(new ContextProvider(contextModule, this.baseViewProvider));
     this.sharedPrefsHelperProvider = dagger.internal.DoubleCheck.provider(new SharedPrefsHelperProvider(this.contextProvider));
     this.preferencesProvider = dagger.internal.DoubleCheck.provider(new PreferencesProvider(this.sharedPrefsHelperProvider));

@@ -16,7 +16,7 @@ public final class ApiProvider implements dagger.internal.Factory {
   
   @Override
   public Object get() {
-    // Each call asks the retrofit provider, which is wrapped in k.b.d in AppComponent.
+    // Each call asks the retrofit provider, which is wrapped in DoubleCheck in AppComponent.
     MusicApi api = module.provideApi(this.retrofitProvider.get());
     dagger.internal.Preconditions.checkNotNull(api, "Cannot return null from a non-@Nullable @Provides method");
     return api;

@@ -14,7 +14,7 @@ public final class FirestoreModule {
   public static final FirestoreModule INSTANCE = new FirestoreModule();
   
   /**
-   * Builds settings with builder field c turned off, then applies them to the "(default)"
+   * Builds settings with persistence turned off, then applies them to the "(default)"
    * Firestore instance.
    */
   public final FirebaseFirestore provideFirestore() {

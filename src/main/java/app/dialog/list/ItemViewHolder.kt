@@ -25,7 +25,7 @@ class ItemViewHolder(itemView: View, val adapter: DialogListAdapter) :
             val positiveBtn = dialog.getActionButton(WhichButton.POSITIVE)
             if (positiveBtn.visibility == View.VISIBLE) {
                 // The prior index is read before being overwritten, so both old and new rows go to
-                // adapter.b; it is null on the first pick.
+                // adapter.notifyItemChanged; it is null on the first pick.
                 val priorIndex = dialog.config.get("activated_index") as? Int
                 dialog.config.put("activated_index", index)
                 if (priorIndex != null)

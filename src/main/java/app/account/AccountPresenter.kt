@@ -12,10 +12,10 @@ import app.register.RegisterFragment
  */
 class AccountPresenter(authView: AccountView) : BasePresenter<AccountView>(authView) {
 
-    fun bindPasswordFragment(fragment: Fragment) {
-        val confirmFragment = fragment as? LoginFragment
-        confirmFragment?.apply {
-            navigationCallback = { this@AccountPresenter.view.hideLoading() }
+    fun bindLoginFragment(fragment: Fragment) {
+        val loginFragment = fragment as? LoginFragment
+        loginFragment?.apply {
+            navigationCallback = { this@AccountPresenter.view.openMain() }
         }
     }
 
@@ -23,28 +23,28 @@ class AccountPresenter(authView: AccountView) : BasePresenter<AccountView>(authV
      * Both listeners are set only when the fragment is an EmailFragment.
      */
     fun bindEmailFragment(fragment: Fragment) {
-        val passwordFragment = fragment as? EmailFragment
-        passwordFragment?.apply {
-            emailSubmitListener = { email -> this@AccountPresenter.view.showError(email) }
+        val submitFragment = fragment as? EmailFragment
+        submitFragment?.apply {
+            emailSubmitListener = { email -> this@AccountPresenter.view.showLogin(email) }
         }
 
         val emailFragment = fragment as? EmailFragment
         emailFragment?.apply {
-            emailChangedListener = { email -> this@AccountPresenter.view.showEmailError(email) }
+            emailChangedListener = { email -> this@AccountPresenter.view.showRegister(email) }
         }
     }
 
-    fun bindConfirmFragment(fragment: Fragment) {
+    fun bindRegisterFragment(fragment: Fragment) {
         val registerFragment = fragment as? RegisterFragment
         registerFragment?.apply {
-            onRegistered = { this@AccountPresenter.view.hideLoading() }
+            onRegistered = { this@AccountPresenter.view.openMain() }
         }
     }
 
     /**
-     * Pausing always sends the view to login.
+     * Pausing always sends the view back to email entry.
      */
     override fun onPause() {
-        view.navigateToLogin()
+        view.showEmailEntry()
     }
 }

@@ -3,16 +3,16 @@ package app.account;
 import app.mvp.MvpView;
 
 /**
- * Email errors and general errors are reported through separate methods.
+ * Onboarding steps: email entry, then login for a known email or registration for a new one.
  */
 public interface AccountView extends MvpView {
 
-    void hideLoading();
+    void openMain();
 
-    void navigateToLogin();
+    void showEmailEntry();
 
-    void showEmailError(String message);
+    void showRegister(String email);
 
-    void showError(String message);
+    void showLogin(String email);
 
 }

@@ -134,10 +134,10 @@ class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
     }
 
     /**
-     * Loading is hidden for every id. An id not listed below leaves selectedTab unchanged.
+     * The back stack is cleared for every id. An id not listed below leaves selectedTab unchanged.
      */
     fun onNavigationItemSelected(item: Int) {
-        view.hideLoading()
+        view.clearBackStack()
         when (item) {
             R.id.action_my_zone -> {
                 view.setPlaylistType(PlaylistType.MY_PLAYLISTS)
@@ -150,7 +150,7 @@ class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
             R.id.action_converter -> {
                 // The converter tab passes the convert action to the view instead of a playlist
                 // type.
-                view.setFavorite("PLAYLIST_CONVERT_ACTION", true)
+                view.showGetPlaylist("PLAYLIST_CONVERT_ACTION", true)
                 selectedTab = MainTab.TAB_CONVERTER.index
             }
             R.id.action_settings -> {
@@ -167,69 +167,69 @@ class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
     /**
      * Each bind method casts safely; a fragment of another type gets no callbacks.
      */
-    fun bindAuthActionsFragment(fragment: Fragment) {
-        val confirmFragment = fragment as? SettingsFragment
-        confirmFragment?.apply {
+    fun bindSettingsFragment(fragment: Fragment) {
+        val settingsFragment = fragment as? SettingsFragment
+        settingsFragment?.apply {
             logoutCallback = { logout() }
-            feedbackCallback = { this@MainPresenter.view.navigateToConverter() }
+            feedbackCallback = { this@MainPresenter.view.sendFeedback() }
         }
     }
 
-    fun bindPlaylistDetailFragment(fragment: Fragment) {
-        val confirmFragment = fragment as? PlaylistDetailsFragment
-        confirmFragment?.apply {
+    fun bindPlaylistDetailsFragment(fragment: Fragment) {
+        val detailsFragment = fragment as? PlaylistDetailsFragment
+        detailsFragment?.apply {
             onQueryChanged = { link, musicService -> this@MainPresenter.view.showSnackbar(link, musicService) }
-            onItemClick = { playlist -> this@MainPresenter.view.removeTrack(playlist) }
-            onRefresh = { this@MainPresenter.view.showConnected() }
+            onItemClick = { playlist -> this@MainPresenter.view.showConverter(playlist) }
+            onRefresh = { this@MainPresenter.view.navigateBack() }
         }
     }
 
-    fun bindPlaylistEditFragment(fragment: Fragment) {
+    fun bindPlaylistsFragment(fragment: Fragment) {
         val playlistsFragment = fragment as? PlaylistsFragment
         playlistsFragment?.apply {
-            onCompleted = { this@MainPresenter.view.setFavorite("PLAYLIST_PUBLISH_ACTION", false) }
+            onCompleted = { this@MainPresenter.view.showGetPlaylist("PLAYLIST_PUBLISH_ACTION", false) }
             onItemClick = { playlistInfo, playlistSnapshotId ->
-                this@MainPresenter.view.showPlaylistDialog(playlistInfo, playlistSnapshotId)
+                this@MainPresenter.view.showPlaylistDetails(playlistInfo, playlistSnapshotId)
             }
         }
     }
 
-    fun bindAuthFragment(fragment: Fragment) {
-        val registerFragment = fragment as? ConverterFragment
-        registerFragment?.apply {
-            onFinishCallback = { this@MainPresenter.view.showLoginPrompt() }
-            onErrorCallback = { this@MainPresenter.view.showEmptyState() }
-            onPlaylistSelected = { playlist -> this@MainPresenter.view.addTrack(playlist) }
+    fun bindConverterFragment(fragment: Fragment) {
+        val converterFragment = fragment as? ConverterFragment
+        converterFragment?.apply {
+            onFinishCallback = { this@MainPresenter.view.startSpotifyLogin() }
+            onErrorCallback = { this@MainPresenter.view.startDeezerLogin() }
+            onPlaylistSelected = { playlist -> this@MainPresenter.view.showConvertFinish(playlist) }
         }
     }
 
-    fun bindPlaylistFragment(fragment: Fragment) {
-        val playlistFragment = fragment as? GetPlaylistFragment
-        playlistFragment?.apply {
+    fun bindGetPlaylistFragment(fragment: Fragment) {
+        val getPlaylistFragment = fragment as? GetPlaylistFragment
+        getPlaylistFragment?.apply {
             // The action string selects the view call. Any value other than the two listed does
             // nothing.
             onLinkSubmitted = { playlist, getPlaylistAction ->
                 when (getPlaylistAction) {
-                    "PLAYLIST_PUBLISH_ACTION" -> this@MainPresenter.view.showTrack(playlist)
-                    "PLAYLIST_CONVERT_ACTION" -> this@MainPresenter.view.removeTrack(playlist)
+                    "PLAYLIST_PUBLISH_ACTION" -> this@MainPresenter.view.showAddPlaylistDetails(playlist)
+                    "PLAYLIST_CONVERT_ACTION" -> this@MainPresenter.view.showConverter(playlist)
                 }
             }
-            onDeezerNeedsLogin = { this@MainPresenter.view.showEmptyState() }
-            onSpotifyNeedsLogin = { this@MainPresenter.view.showLoginPrompt() }
+            onDeezerNeedsLogin = { this@MainPresenter.view.startDeezerLogin() }
+            onSpotifyNeedsLogin = { this@MainPresenter.view.startSpotifyLogin() }
         }
     }
 
-    fun bindSearchFragment(fragment: Fragment) {
-        val addPlaylistFragment = fragment as? ConverterFinishFragment
-        addPlaylistFragment?.apply {
+    fun bindConverterFinishFragment(fragment: Fragment) {
+        val finishFragment = fragment as? ConverterFinishFragment
+        finishFragment?.apply {
             onConvertedListener = { link, musicService -> this@MainPresenter.view.showSnackbar(link, musicService) }
         }
     }
 
-    fun bindLinkFragment(fragment: Fragment) {
-        val createPlaylistFragment = fragment as? AddPlaylistDetailsFragment
-        createPlaylistFragment?.apply {
-            onSuccess = { this@MainPresenter.view.showConnectError() }
+    fun bindAddPlaylistDetailsFragment(fragment: Fragment) {
+        val addDetailsFragment = fragment as? AddPlaylistDetailsFragment
+        addDetailsFragment?.apply {
+            onSuccess = { this@MainPresenter.view.showPublished() }
         }
     }
 
@@ -239,6 +239,6 @@ class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
      */
     fun logout() {
         (sharedPrefs as SharedPrefsImpl).clear()
-        view.showLoading()
+        view.openOnboarding()
     }
 }

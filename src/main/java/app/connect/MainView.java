@@ -7,46 +7,46 @@ import app.playlist.type.PlaylistType;
 import app.evtevan.service.MusicService;
 
 /**
- * Add, remove and show take the whole Playlist item, while setFavorite identifies a playlist only
- * by its id string.
+ * The screens for one playlist take the whole Playlist item, while showGetPlaylist takes only the
+ * action string.
  */
 public interface MainView extends MvpView {
 
-    void addTrack(Playlist item);
+    void showConvertFinish(Playlist item);
 
-    void hideLoading();
+    void clearBackStack();
 
-    void navigateToConverter();
+    void sendFeedback();
 
     void navigateToPlaylists();
 
     void navigateToSettings();
 
-    void removeTrack(Playlist item);
+    void showConverter(Playlist item);
 
-    void setFavorite(String playlistId, boolean isFavorite);
+    void showGetPlaylist(String getPlaylistAction, boolean isTab);
 
     void setPlaylistType(PlaylistType playlistType);
 
-    void showConnected();
+    void navigateBack();
 
-    void showConnectError();
+    void showPublished();
 
-    void showEmptyState();
+    void startDeezerLogin();
 
     /**
      * Errors are reported per playlist type rather than with a message.
      */
     void showError(PlaylistType playlistType);
 
-    void showLoading();
+    void openOnboarding();
 
-    void showLoginPrompt();
+    void startSpotifyLogin();
 
-    void showPlaylistDialog(PlaylistInfo2 item, String playlistName);
+    void showPlaylistDetails(PlaylistInfo2 item, String playlistSnapshotId);
 
     void showSnackbar(String message, MusicService musicService);
 
-    void showTrack(Playlist item);
+    void showAddPlaylistDetails(Playlist item);
 
 }

@@ -103,7 +103,7 @@ class PlaylistJobsTest {
     fun favoriteMovesTheCountByOnePerTapAndTheOwnerDeletes() {
         doc("playlists/p1").set(info("u1"))
         doc("playlist_songs/p1").set(songs)
-        activity.showPlaylistDialog(info("u1"), "p1")
+        activity.showPlaylistDetails(info("u1"), "p1")
         await("details showing its song") { firstRowShown(shown<PlaylistDetailsFragment>()?.view) == "Glass City" }
         val fragment = shown<PlaylistDetailsFragment>()!!
         for (expected in listOf(1L, 0L, 1L)) {
@@ -124,7 +124,7 @@ class PlaylistJobsTest {
     @Test
     fun aPastedDeezerLinkIsReadAndABadLinkShowsItsError() {
         prefs.preferences.edit().putString("DEEZER_ACCESS_TOKEN", "dz-demo-token").commit()
-        activity.setFavorite("PLAYLIST_PUBLISH_ACTION", false)
+        activity.showGetPlaylist("PLAYLIST_PUBLISH_ACTION", false)
         await("link screen") { shown<GetPlaylistFragment>()?.isResumed == true }
         val binding = linkBinding()
         binding.containerMusicServices.imgDeezer.performClick()
@@ -180,7 +180,7 @@ class PlaylistJobsTest {
     fun detailsPlayOpensTheLinkAndConvertOpensTheConverter() {
         doc("playlists/p1").set(info("u2"))
         doc("playlist_songs/p1").set(songs)
-        activity.showPlaylistDialog(info("u2"), "p1")
+        activity.showPlaylistDetails(info("u2"), "p1")
         await("details showing its song") { firstRowShown(shown<PlaylistDetailsFragment>()?.view) == "Glass City" }
         val binding = shown<PlaylistDetailsFragment>()!!.binding
         binding.containerPlay.btnPlay.performClick()

@@ -71,13 +71,13 @@ class MainActivity : BaseActivity<MainPresenter>(), MainView {
 
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
-        presenter.bindAuthActionsFragment(fragment)
-        presenter.bindPlaylistDetailFragment(fragment)
-        presenter.bindPlaylistEditFragment(fragment)
-        presenter.bindAuthFragment(fragment)
-        presenter.bindPlaylistFragment(fragment)
-        presenter.bindSearchFragment(fragment)
-        presenter.bindLinkFragment(fragment)
+        presenter.bindSettingsFragment(fragment)
+        presenter.bindPlaylistDetailsFragment(fragment)
+        presenter.bindPlaylistsFragment(fragment)
+        presenter.bindConverterFragment(fragment)
+        presenter.bindGetPlaylistFragment(fragment)
+        presenter.bindConverterFinishFragment(fragment)
+        presenter.bindAddPlaylistDetailsFragment(fragment)
     }
 
     override fun onBackPressed() {
@@ -109,20 +109,20 @@ class MainActivity : BaseActivity<MainPresenter>(), MainView {
 
     override fun setPlaylistType(playlistType: PlaylistType) = show(PlaylistsFragment.newInstance(playlistType), false)
 
-    override fun setFavorite(playlistId: String, isFavorite: Boolean) = show(GetPlaylistFragment.newInstance(playlistId), isFavorite.not())
+    override fun showGetPlaylist(getPlaylistAction: String, isTab: Boolean) = show(GetPlaylistFragment.newInstance(getPlaylistAction), isTab.not())
 
     override fun navigateToSettings() = show(SettingsFragment.newInstance(), false)
 
     override fun navigateToPlaylists() = setPlaylistType(PlaylistType.PLAYLISTS)
 
-    override fun showTrack(item: Playlist) = show(AddPlaylistDetailsFragment.newInstance(item))
+    override fun showAddPlaylistDetails(item: Playlist) = show(AddPlaylistDetailsFragment.newInstance(item))
 
-    override fun removeTrack(item: Playlist) = show(ConverterFragment.newInstance(item))
+    override fun showConverter(item: Playlist) = show(ConverterFragment.newInstance(item))
 
-    override fun addTrack(item: Playlist) = show(ConverterFinishFragment.newInstance(item))
+    override fun showConvertFinish(item: Playlist) = show(ConverterFinishFragment.newInstance(item))
 
-    override fun showPlaylistDialog(item: PlaylistInfo2, playlistName: String) =
-        show(PlaylistDetailsFragment.newInstance(item, playlistName))
+    override fun showPlaylistDetails(item: PlaylistInfo2, playlistSnapshotId: String) =
+        show(PlaylistDetailsFragment.newInstance(item, playlistSnapshotId))
 
     override fun showSnackbar(message: String, musicService: MusicService) {
         Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
@@ -130,29 +130,29 @@ class MainActivity : BaseActivity<MainPresenter>(), MainView {
             .show()
     }
 
-    override fun showEmptyState() = presenter.startDeezerAuth(this)
+    override fun startDeezerLogin() = presenter.startDeezerAuth(this)
 
-    override fun showLoginPrompt() = presenter.startSpotifyAuth(this)
+    override fun startSpotifyLogin() = presenter.startSpotifyAuth(this)
 
-    override fun navigateToConverter() {
+    override fun sendFeedback() {
         startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
             .putExtra(Intent.EXTRA_SUBJECT, getString(R.string.settings_setting_feedback_title)))
     }
 
-    override fun hideLoading() {
+    override fun clearBackStack() {
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
-    override fun showLoading() {
+    override fun openOnboarding() {
         startActivity(Intent(this, AuthActivity::class.java))
         finish()
     }
 
-    override fun showConnected() {
+    override fun navigateBack() {
         supportFragmentManager.popBackStack()
     }
 
-    override fun showConnectError() {
+    override fun showPublished() {
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         binding.confettiAnimation.visibility = View.VISIBLE
         binding.confettiAnimation.playAnimation()

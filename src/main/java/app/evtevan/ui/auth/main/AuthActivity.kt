@@ -27,14 +27,14 @@ class AuthActivity : BaseActivity<AccountPresenter>(), AccountView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_auth)
-        if (savedInstanceState == null) navigateToLogin()
+        if (savedInstanceState == null) showEmailEntry()
     }
 
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
         presenter.bindEmailFragment(fragment)
-        presenter.bindPasswordFragment(fragment)
-        presenter.bindConfirmFragment(fragment)
+        presenter.bindLoginFragment(fragment)
+        presenter.bindRegisterFragment(fragment)
     }
 
     private fun show(fragment: Fragment, addToBackStack: Boolean) {
@@ -43,13 +43,13 @@ class AuthActivity : BaseActivity<AccountPresenter>(), AccountView {
         transaction.commit()
     }
 
-    override fun navigateToLogin() = show(EmailFragment.newInstance(), false)
+    override fun showEmailEntry() = show(EmailFragment.newInstance(), false)
 
-    override fun showError(message: String) = show(LoginFragment.newInstance(message), true)
+    override fun showLogin(email: String) = show(LoginFragment.newInstance(email), true)
 
-    override fun showEmailError(message: String) = show(RegisterFragment.newInstance(message), true)
+    override fun showRegister(email: String) = show(RegisterFragment.newInstance(email), true)
 
-    override fun hideLoading() {
+    override fun openMain() {
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }

@@ -22,7 +22,7 @@ public final class CheckEmailConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Boolean emailExists = (Boolean) obj;
-        ((EmailFragment) presenter.view).hideLoading();
+        presenter.view.hideLoading();
         Intrinsics.checkExpressionValueIsNotNull(emailExists, "emailExists");
         // An existing email goes to the submit listener and an unknown one to the changed
         // listener. Either listener may be null, in which case nothing is called.

@@ -18,7 +18,7 @@ public final class CheckEmailErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        ((EmailFragment) presenter.view).hideLoading();
+        presenter.view.hideLoading();
         presenter.handleError(throwable);
         Disposable disposable = ForgotPasswordPresenter.getDisposable(presenter);
         if (disposable != null)

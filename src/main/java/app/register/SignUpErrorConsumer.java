@@ -21,7 +21,7 @@ public final class SignUpErrorConsumer<T> implements Consumer {
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         ((SharedPrefsImpl) presenter.getSharedPrefs()).clear();
-        ((RegisterFragment) presenter.view).hideLoading();
+        presenter.view.hideLoading();
         presenter.handleError(throwable);
         Disposable disposable = RegisterPresenter.getDisposable(presenter);
         if (disposable != null)

@@ -25,7 +25,7 @@ public final class SignUpSuccessConsumer<T> implements Consumer {
         User user = (User) obj;
         ((SharedPrefsImpl) presenter.getSharedPrefs()).setUserId(user.getUserId());
         ((SharedPrefsImpl) presenter.getSharedPrefs()).setUserName(user.getUserName());
-        ((RegisterFragment) presenter.view).hideLoading();
+        presenter.view.hideLoading();
         Function0<Unit> callback = ((RegisterFragment) presenter.view).onRegistered;
         if (callback != null) {
             callback.invoke();

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DeezerIdPairMapper<T, R> implements Function<T, R> {
 
-    public final String userIdFallback;
+    public final String accessToken;
 
-    public DeezerIdPairMapper(String userIdFallback) {
-        this.userIdFallback = userIdFallback;
+    public DeezerIdPairMapper(String accessToken) {
+        this.accessToken = accessToken;
     }
 
     /**
@@ -29,7 +29,7 @@ public final class DeezerIdPairMapper<T, R> implements Function<T, R> {
             Intrinsics.throwNpe();
             throw null;
         } else {
-            return new Pair<>(userIdFallback,
+            return new Pair<>(accessToken,
                     id);
         }
     }

@@ -120,12 +120,12 @@ class GetPlaylistPresenter(getPlaylistView: PlaylistErrorListener) :
             }
 
             MusicService.SPOTIFY -> {
-                val authUrl = (sharedPrefs as SharedPrefsImpl).spotifyAccessToken()
-                val redirectUrl = (sharedPrefs as SharedPrefsImpl).spotifyRefreshToken()
+                val accessToken = (sharedPrefs as SharedPrefsImpl).spotifyAccessToken()
+                val refreshToken = (sharedPrefs as SharedPrefsImpl).spotifyRefreshToken()
 
-                // Stored auth and redirect URLs mean a prior Spotify login, so the token is
+                // A stored access and refresh token mean a prior Spotify login, so the token is
                 // refreshed instead of asking to log in again.
-                if (authUrl.isNotEmpty() && redirectUrl.isNotEmpty()) {
+                if (accessToken.isNotEmpty() && refreshToken.isNotEmpty()) {
                     (view as GetPlaylistFragment).showProgress()
 
                     // Reuses loginSubscription, so a refresh in flight replaces any earlier

@@ -45,7 +45,7 @@ class LoginFragment : BaseFragment<LoginPresenter>(), SignInView {
         // Both click subscriptions are owned by the presenter's CompositeDisposable, which is
         // cleared in the presenter's onDestroyView.
         val subscription = binding.btnResetPassword.clicks()
-            .subscribe(ClickHandler { showError() })
+            .subscribe(ClickHandler { resetPassword() })
         presenter.disposables.add(subscription)
         val subscription2 = binding.btnLogin.clicks()
             .subscribe(ClickHandler { login() })
@@ -69,7 +69,7 @@ class LoginFragment : BaseFragment<LoginPresenter>(), SignInView {
      * Sends a reset request for whatever is in the email field, with no emptiness or format check
      * here.
      */
-    private fun showError() {
+    private fun resetPassword() {
         clearFocusAndHideKeyboard()
         presenter.resetPassword(binding.editTxtEmail.text.toString())
     }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /** Reset password completion handler. */
 public final class ResetPasswordRunnable implements Action {
 
-    public final LoginPresenter view;
+    public final LoginPresenter presenter;
 
-    public ResetPasswordRunnable(LoginPresenter view) {
-        this.view = view;
+    public ResetPasswordRunnable(LoginPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -25,8 +25,8 @@ public final class ResetPasswordRunnable implements Action {
      */
     @Override
     public final void run() {
-        ((LoginFragment) view.view).hideProgress();
-        LoginFragment fragment = (LoginFragment) view.view;
+        presenter.view.hideProgress();
+        LoginFragment fragment = (LoginFragment) presenter.view;
         LoginBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -51,7 +51,7 @@ public final class ResetPasswordRunnable implements Action {
         binding3.btnResetPassword.setTextColor(ContextCompat.getColor(fragment.getContext(),
                 R.color.colorAccent));
         // Disposed last, so it is skipped if any earlier step throws.
-        Disposable disposable = view.disposable;
+        Disposable disposable = presenter.disposable;
         if (disposable != null)
             disposable.dispose();
     }

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
 /** Error handler that hides the progress and reports the error. */
 public final class SignInErrorConsumer<T> implements Consumer {
 
-    public final LoginPresenter view;
+    public final LoginPresenter presenter;
 
-    public SignInErrorConsumer(LoginPresenter view) {
-        this.view = view;
+    public SignInErrorConsumer(LoginPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -19,9 +19,9 @@ public final class SignInErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        ((LoginFragment) view.view).hideProgress();
-        view.handleError(throwable);
-        Disposable disposable = view.disposable;
+        presenter.view.hideProgress();
+        presenter.handleError(throwable);
+        Disposable disposable = presenter.disposable;
         if (disposable != null)
             disposable.dispose();
     }

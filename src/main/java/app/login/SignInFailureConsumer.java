@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /** Sign in failure handler. */
 public final class SignInFailureConsumer<T> implements Consumer {
 
-    public final LoginPresenter view;
+    public final LoginPresenter presenter;
 
-    public SignInFailureConsumer(LoginPresenter view) {
-        this.view = view;
+    public SignInFailureConsumer(LoginPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -20,10 +20,10 @@ public final class SignInFailureConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        ((SharedPrefsImpl) view.getSharedPrefs()).clear();
-        ((LoginFragment) view.view).hideProgress();
-        view.handleError(throwable);
-        Disposable disposable = view.disposable;
+        ((SharedPrefsImpl) presenter.getSharedPrefs()).clear();
+        presenter.view.hideProgress();
+        presenter.handleError(throwable);
+        Disposable disposable = presenter.disposable;
         if (disposable != null)
             disposable.dispose();
     }

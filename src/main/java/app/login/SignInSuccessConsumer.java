@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function0;
 /** Sign in successful handler. */
 public final class SignInSuccessConsumer<T> implements Consumer {
 
-    public final LoginPresenter view;
+    public final LoginPresenter presenter;
 
-    public SignInSuccessConsumer(LoginPresenter view) {
-        this.view = view;
+    public SignInSuccessConsumer(LoginPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -23,15 +23,15 @@ public final class SignInSuccessConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         User user = (User) obj;
-        ((SharedPrefsImpl) view.getSharedPrefs()).setUserId(user.getUserId());
-        ((SharedPrefsImpl) view.getSharedPrefs()).setUserName(user.getUserName());
-        ((LoginFragment) view.view).hideProgress();
-        Function0<Unit> callback = ((LoginFragment) view.view).navigationCallback;
+        ((SharedPrefsImpl) presenter.getSharedPrefs()).setUserId(user.getUserId());
+        ((SharedPrefsImpl) presenter.getSharedPrefs()).setUserName(user.getUserName());
+        presenter.view.hideProgress();
+        Function0<Unit> callback = ((LoginFragment) presenter.view).navigationCallback;
         // Without a navigation callback nothing navigates, but the disposable is still disposed.
         if (callback != null) {
             callback.invoke();
         }
-        Disposable disposable = view.disposable;
+        Disposable disposable = presenter.disposable;
         if (disposable != null)
             disposable.dispose();
     }

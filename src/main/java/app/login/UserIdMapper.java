@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UserIdMapper<T, R> implements Function<T, R> {
 
-    public final LoginPresenter repository;
+    public final LoginPresenter presenter;
 
-    public UserIdMapper(LoginPresenter repository) {
-        this.repository = repository;
+    public UserIdMapper(LoginPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -25,6 +25,6 @@ public final class UserIdMapper<T, R> implements Function<T, R> {
             Intrinsics.checkNotNullParameter(null, "userId");
             throw null;
         }
-        return repository.getUser(userId);
+        return presenter.getUser(userId);
     }
 }

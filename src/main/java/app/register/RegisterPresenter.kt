@@ -21,7 +21,7 @@ import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 
 /**
- * Holds the Firebase handles, which must be assigned before the registration chain or fetchUser
+ * Holds the Firebase handles, which must be assigned before the registration chain or saveUser
  * runs.
  */
 class RegisterPresenter(view: SignUpView) : BasePresenter<SignUpView>(view) {
@@ -67,7 +67,7 @@ class RegisterPresenter(view: SignUpView) : BasePresenter<SignUpView>(view) {
      * Writes the user document keyed by userId, replacing any existing one, and emits the same
      * user on success.
      */
-    fun fetchUser(user: User): Single<User> = Single.create<User> { emitter ->
+    fun saveUser(user: User): Single<User> = Single.create<User> { emitter ->
         db.collection("users").document(user.userId)
             .set(user)
             .addOnSuccessListener {

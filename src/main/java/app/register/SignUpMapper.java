@@ -9,21 +9,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SignUpMapper<T, R> implements Function<T, R> {
 
-    public final RegisterPresenter repository;
+    public final RegisterPresenter presenter;
 
     public final String email;
 
-    public final String password;
+    public final String userName;
 
-    public SignUpMapper(RegisterPresenter repository, String email, String password) {
-        this.repository = repository;
+    public SignUpMapper(RegisterPresenter presenter, String email, String userName) {
+        this.presenter = presenter;
         this.email = email;
-        this.password = password;
+        this.userName = userName;
     }
 
     /**
      * A null id throws before a user is built. The new user carries this id plus the email and
-     * password given at construction, and fetchUser's result is returned to the stream.
+     * user name given at construction, and saveUser's result is returned to the stream.
      */
     @Override
     public Object apply(Object obj) {
@@ -33,8 +33,8 @@ public final class SignUpMapper<T, R> implements Function<T, R> {
             throw null;
         }
         User user =
-                new User(userId, email, password, null);
-        return repository.fetchUser(user);
+                new User(userId, email, userName, null);
+        return presenter.saveUser(user);
     }
 
 }

@@ -15,11 +15,11 @@ public final class ThrowableConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Throwable th = (Throwable) o;
+        Throwable throwable = (Throwable) o;
         BasePresenter presenter = this.owner;
         // Fails with a null-value error if the stream ever emits a null throwable.
-        Intrinsics.checkExpressionValueIsNotNull((Object) th, "throwable");
-        presenter.handleError(th);
+        Intrinsics.checkExpressionValueIsNotNull((Object) throwable, "throwable");
+        presenter.handleError(throwable);
     }
 
     public ThrowableConsumer(SettingsPresenter settingsPresenter) {

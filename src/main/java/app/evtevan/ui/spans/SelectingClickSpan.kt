@@ -10,9 +10,9 @@ class SelectingClickSpan(val listener: Pair<String, View.OnClickListener>) : Cli
 
     override fun onClick(view: View) {
         // Moves the selection to the start before delegating the click
-        val t = (view as TextView).text as Spannable
+        val spannable = (view as TextView).text as Spannable
         // Collapses any existing selection to offset 0 before the listener is called.
-        Selection.setSelection(t, 0)
+        Selection.setSelection(spannable, 0)
         view.invalidate()
         (listener.second as View.OnClickListener).onClick(view)
     }

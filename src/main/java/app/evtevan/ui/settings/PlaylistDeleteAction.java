@@ -13,9 +13,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable;
-import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
@@ -60,8 +57,7 @@ public final class PlaylistDeleteAction extends Lambda implements Function0 {
             Single documentsSingle = playlistsSingle.flatMap(new PlaylistsFlatMapper(dataSource));
             Intrinsics.checkExpressionValueIsNotNull(documentsSingle, "getPlaylistsToDelete()\n \u2026  }\n                    }");
             DeleteDocumentsFunction mapper = new DeleteDocumentsFunction<>(dataSource);
-            ObjectHelper.requireNonNull(mapper, "mapper is null");
-            Completable deleteCompletable = RxJavaPlugins.onAssembly(new SingleFlatMapCompletable(documentsSingle, mapper));
+            Completable deleteCompletable = documentsSingle.flatMapCompletable(mapper);
             Intrinsics.checkExpressionValueIsNotNull(deleteCompletable, "getDocumentsToDelete()\n \u2026())\n                    }");
             // Work runs on a background scheduler and results come back on the main thread.
             // Success does nothing and errors go to the presenter. The disposable is kept so the

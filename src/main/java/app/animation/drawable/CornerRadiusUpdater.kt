@@ -12,6 +12,6 @@ class CornerRadiusUpdater(
     val newCornerRadius = animation.animatedValue as Float
     val r = newCornerRadius
     // Only the top-left and bottom-left corners animate; the right corners stay fixed at 1000.
-    drawable.setCornerRadii(floatArrayOf(r, r, 1000.toFloat(), 1000.toFloat(), 1000.toFloat(), 1000.toFloat(), r, r))
+    drawable.setCornerRadii(floatArrayOf(r, r, 1000f, 1000f, 1000f, 1000f, r, r))
   }
 }

@@ -30,7 +30,7 @@ public final class DeezerAuthConsumer<T> implements Consumer {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             throw null;
         }
-        String accessToken = (String) deezerAuthResult.getFirst();
+        String accessToken = deezerAuthResult.getFirst();
         SharedPrefsImpl prefsImpl = (SharedPrefsImpl) sharedPrefs;
         if (accessToken == null) {
             Intrinsics.checkNotNullParameter(null, "accessToken");
@@ -44,7 +44,7 @@ public final class DeezerAuthConsumer<T> implements Consumer {
             Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
             throw null;
         }
-        String userId = (String) deezerAuthResult.getSecond();
+        String userId = deezerAuthResult.getSecond();
         SharedPrefsImpl prefsImpl2 = (SharedPrefsImpl) sharedPrefs2;
         if (userId == null) {
             Intrinsics.checkNotNullParameter(null, "userId");

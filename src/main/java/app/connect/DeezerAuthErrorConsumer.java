@@ -19,7 +19,7 @@ public final class DeezerAuthErrorConsumer<T> implements Consumer {
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         MainPresenter presenter = this.presenter;
-        Intrinsics.checkExpressionValueIsNotNull((Object) throwable, "throwable");
+        Intrinsics.checkExpressionValueIsNotNull(throwable, "throwable");
         presenter.handleAuthStateError(throwable);
     }
 

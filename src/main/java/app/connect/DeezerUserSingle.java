@@ -4,12 +4,10 @@ import app.evtevan.errors.AppException;
 import app.evtevan.model.deezer.DeezerUser;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import io.reactivex.internal.operators.single.SingleCreate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The emitter is cast to SingleCreate.Emitter, so this must be subscribed through Single.create,
- * as DeezerUserMapper does.
+ * Subscribed through Single.create, as DeezerUserMapper does.
  */
 public final class DeezerUserSingle implements SingleOnSubscribe<DeezerUser> {
 
@@ -28,9 +26,7 @@ public final class DeezerUserSingle implements SingleOnSubscribe<DeezerUser> {
                     new AppException.DeezerException(user.getError().getCode());
             emitter.onError(exception);
         } else {
-            SingleEmitter<DeezerUser> singleEmitter = emitter;
-            DeezerUser user = this.user;
-            singleEmitter.onSuccess(user);
+            emitter.onSuccess(user);
         }
     }
 

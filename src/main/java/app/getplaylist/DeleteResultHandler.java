@@ -19,8 +19,7 @@ public final class DeleteResultHandler extends Lambda<Unit> implements Function1
     public final Function0 retryAction;
 
     @Override
-    public Unit invoke(RefreshResult o) {
-        RefreshResult refreshResult = (RefreshResult) o;
+    public Unit invoke(RefreshResult refreshResult) {
         // A null result fails at once with the parameter name.
         if (refreshResult == null) {
             Intrinsics.checkNotNullParameter(null, "rxResult");

@@ -46,7 +46,7 @@ class GetPlaylistFragment : BaseFragment<GetPlaylistPresenter>(), PlaylistErrorL
         getPlaylistAction = arguments?.getString("GET_PLAYLIST_ACTION") ?: throw IllegalArgumentException(
                 "Must pass extra GET_PLAYLIST_ACTION")
 
-        (presenter as GetPlaylistPresenter).subscriptions.add(binding.btnContinue.clicks().subscribe {
+        presenter.subscriptions.add(binding.btnContinue.clicks().subscribe {
             val playlistId: String?
             val linkInput = binding.editTextPlaylistLink.text.toString().trim()
             var error: String? = null
@@ -56,24 +56,24 @@ class GetPlaylistFragment : BaseFragment<GetPlaylistPresenter>(), PlaylistErrorL
                 // wins; highlightService keeps at most one selected.
                 when {
                     binding.containerMusicServices.imgDeezer.isSelected -> {
-                        playlistId = (presenter as GetPlaylistPresenter).parseDeezerId(linkInput)
+                        playlistId = presenter.parseDeezerId(linkInput)
 
                         // The fetch only runs inside the authenticate callback, so an
                         // unauthenticated user is sent to login first and the fetch resumes after
                         // a successful login event.
                         if (playlistId != null)
-                            (presenter as GetPlaylistPresenter).authenticate(MusicService.DEEZER) {
-                                (presenter as GetPlaylistPresenter).fetchPlaylist(MusicService.DEEZER, playlistId)
+                            presenter.authenticate(MusicService.DEEZER) {
+                                presenter.fetchPlaylist(MusicService.DEEZER, playlistId)
                             }
                         else error = "Invalid playlist link"
 
                     }
                     binding.containerMusicServices.imgSpotify.isSelected -> {
-                        playlistId = (presenter as GetPlaylistPresenter).parseSpotifyId(linkInput)
+                        playlistId = presenter.parseSpotifyId(linkInput)
 
                         if (playlistId != null)
-                            (presenter as GetPlaylistPresenter).authenticate(MusicService.SPOTIFY) {
-                                (presenter as GetPlaylistPresenter).fetchPlaylist(MusicService.SPOTIFY, playlistId)
+                            presenter.authenticate(MusicService.SPOTIFY) {
+                                presenter.fetchPlaylist(MusicService.SPOTIFY, playlistId)
                             }
                         else error = "Invalid playlist link"
 
@@ -86,7 +86,7 @@ class GetPlaylistFragment : BaseFragment<GetPlaylistPresenter>(), PlaylistErrorL
             error?.apply { showError(this) }
         })
 
-        (presenter as GetPlaylistPresenter).subscriptions.add(binding.btnPasteClipboard.clicks().subscribe {
+        presenter.subscriptions.add(binding.btnPasteClipboard.clicks().subscribe {
             binding.btnPasteClipboard.playAnimation()
             // Only the first clip item is used; a missing clipboard, clip, item or text, or empty
             // text, leaves the field unchanged.

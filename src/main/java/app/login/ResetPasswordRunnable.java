@@ -33,7 +33,7 @@ public final class ResetPasswordRunnable implements Action {
             throw null;
         }
         TextView btnResetPassword = binding.btnResetPassword;
-        Intrinsics.checkExpressionValueIsNotNull((Object) btnResetPassword, "binding.btnResetPassword");
+        Intrinsics.checkExpressionValueIsNotNull(btnResetPassword, "binding.btnResetPassword");
         btnResetPassword.setEnabled(false);
         LoginBinding binding2 = fragment.binding;
         if (binding2 == null) {
@@ -41,7 +41,7 @@ public final class ResetPasswordRunnable implements Action {
             throw null;
         }
         TextView btnText = binding2.btnResetPassword;
-        Intrinsics.checkExpressionValueIsNotNull((Object) btnText, "binding.btnResetPassword");
+        Intrinsics.checkExpressionValueIsNotNull(btnText, "binding.btnResetPassword");
         btnText.setText(fragment.getString(R.string.forgot_password_sent_message));
         LoginBinding binding3 = fragment.binding;
         if (binding3 == null) {

@@ -170,10 +170,9 @@ public abstract class BasePresenter<V extends MvpView> {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			strategy = new MarshmallowNetworkObservingStrategy();
 		} else {
-			int sdkVersion = Build.VERSION.SDK_INT;
 			strategy = new LollipopNetworkObservingStrategy();
 		}
-		Preconditions.checkNotNull((Object) context, "context == null");
+		Preconditions.checkNotNull(context, "context == null");
 		Preconditions.checkNotNull(strategy, "strategy == null");
 		// Subscribes on one scheduler and delivers on another; the result is kept so
 		// stopObservingConnectivity can dispose it. Calling this twice without stopping overwrites

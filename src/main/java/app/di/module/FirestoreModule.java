@@ -28,9 +28,9 @@ public final class FirestoreModule {
     if (firebaseApp == null) {
       throw new IllegalStateException("You must call FirebaseApp.initializeApp first.");
     }
-    Preconditions.checkNotNull((Object) firebaseApp, (Object) "Provided FirebaseApp must not be null.");
+    Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
     FirestoreMultiDbComponent component = firebaseApp.get(FirestoreMultiDbComponent.class);
-    Preconditions.checkNotNull((Object) component, (Object) "Firestore component is not present.");
+    Preconditions.checkNotNull(component, "Firestore component is not present.");
     FirebaseFirestore firestore = component.get("(default)");
     firestore.setFirestoreSettings(settings);
     Intrinsics.checkNotNullExpressionValue(firestore, "FirebaseFirestore.getIns\u2026toreSettings = settings }");

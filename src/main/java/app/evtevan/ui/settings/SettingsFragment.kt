@@ -42,37 +42,37 @@ class SettingsFragment : BaseFragment<SettingsPresenter>(), SettingsView {
         binding.containerSettingFeedback.root
             .clicks()
             .subscribe { feedbackCallback?.invoke() }
-            .let { (presenter as SettingsPresenter).addDisposable(it) }
+            .let { presenter.addDisposable(it) }
 
         binding.containerSetting3rdPartyServices.root
             .clicks()
             .subscribe { open3rdPartyInfo() }
-            .let { (presenter as SettingsPresenter).addDisposable(it) }
+            .let { presenter.addDisposable(it) }
 
         binding.containerSettingLicenses.root
             .clicks()
             .subscribe { openLicenses() }
-            .let { (presenter as SettingsPresenter).addDisposable(it) }
+            .let { presenter.addDisposable(it) }
 
         binding.containerSettingTermsAndConditions.root
             .clicks()
             .subscribe { openTermsAndConditions() }
-            .let { (presenter as SettingsPresenter).addDisposable(it) }
+            .let { presenter.addDisposable(it) }
 
         binding.containerSettingPrivacyPolicy.root
             .clicks()
             .subscribe { openPrivacyPolicy() }
-            .let { (presenter as SettingsPresenter).addDisposable(it) }
+            .let { presenter.addDisposable(it) }
 
         binding.containerSettingLogout.root
             .clicks()
             .subscribe { logoutCallback?.invoke() }
-            .let { (presenter as SettingsPresenter).addDisposable(it) }
+            .let { presenter.addDisposable(it) }
 
         binding.containerSettingDeleteAccount.root
             .clicks()
             .subscribe { confirmDeleteAccount() }
-            .let { (presenter as SettingsPresenter).addDisposable(it) }
+            .let { presenter.addDisposable(it) }
     }
 
     /**
@@ -80,19 +80,19 @@ class SettingsFragment : BaseFragment<SettingsPresenter>(), SettingsView {
      * context, so these must only run while the fragment is attached.
      */
     private fun open3rdPartyInfo() {
-        (presenter as SettingsPresenter).show3rdPartyInfo(WeakReference(context), WeakReference(viewLifecycleOwner))
+        presenter.show3rdPartyInfo(WeakReference(context), WeakReference(viewLifecycleOwner))
     }
 
     private fun openLicenses() {
-        (presenter as SettingsPresenter).showLicenses(WeakReference(context), WeakReference(viewLifecycleOwner))
+        presenter.showLicenses(WeakReference(context), WeakReference(viewLifecycleOwner))
     }
 
     private fun openPrivacyPolicy() {
-        (presenter as SettingsPresenter).showPrivacyPolicy(WeakReference(context), WeakReference(viewLifecycleOwner))
+        presenter.showPrivacyPolicy(WeakReference(context), WeakReference(viewLifecycleOwner))
     }
 
     private fun openTermsAndConditions() {
-        (presenter as SettingsPresenter).showTermsAndConditions(WeakReference(context), WeakReference(viewLifecycleOwner))
+        presenter.showTermsAndConditions(WeakReference(context), WeakReference(viewLifecycleOwner))
     }
 
     /**
@@ -100,7 +100,7 @@ class SettingsFragment : BaseFragment<SettingsPresenter>(), SettingsView {
      * nothing.
      */
     private fun confirmDeleteAccount() {
-        (presenter as SettingsPresenter).showDeleteAccountDialog(
+        presenter.showDeleteAccountDialog(
             WeakReference(context),
             WeakReference(viewLifecycleOwner),
             PlaylistDeleteAction(this) as () -> Unit

@@ -1,7 +1,5 @@
 package app.evtevan.ui.settings;
 
-import app.mvp.BasePresenter;
-
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,10 +14,9 @@ public final class ThrowableConsumer<T> implements Consumer {
     @Override
     public void accept(Object o) {
         Throwable throwable = (Throwable) o;
-        BasePresenter presenter = this.owner;
         // Fails with a null-value error if the stream ever emits a null throwable.
-        Intrinsics.checkExpressionValueIsNotNull((Object) throwable, "throwable");
-        presenter.handleError(throwable);
+        Intrinsics.checkExpressionValueIsNotNull(throwable, "throwable");
+        owner.handleError(throwable);
     }
 
     public ThrowableConsumer(SettingsPresenter settingsPresenter) {

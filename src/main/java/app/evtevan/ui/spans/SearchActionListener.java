@@ -1,7 +1,6 @@
 package app.evtevan.ui.spans;
 
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,7 +23,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(final TextView view, final int actionId, final KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             editText.clearFocus();
-            ViewExtensionsKt.hideKeyboard((View) view);
+            ViewExtensionsKt.hideKeyboard(view);
         }
         return true;
     }

@@ -14,6 +14,6 @@ class SelectingClickSpan(val listener: Pair<String, View.OnClickListener>) : Cli
         // Collapses any existing selection to offset 0 before the listener is called.
         Selection.setSelection(spannable, 0)
         view.invalidate()
-        (listener.second as View.OnClickListener).onClick(view)
+        listener.second.onClick(view)
     }
 }

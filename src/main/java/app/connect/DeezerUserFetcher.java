@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DeezerUserFetcher<T, R> implements Function<T, R> {
 
-    public final DeezerConverter httpClient;
+    public final DeezerConverter repository;
 
-    public DeezerUserFetcher(DeezerConverter httpClient) {
-        this.httpClient = httpClient;
+    public DeezerUserFetcher(DeezerConverter repository) {
+        this.repository = repository;
     }
 
     /**
@@ -23,7 +23,7 @@ public final class DeezerUserFetcher<T, R> implements Function<T, R> {
             Intrinsics.checkNotNullParameter(null, "accessToken");
             throw null;
         }
-        return this.httpClient.globalApi
+        return this.repository.globalApi
                 .getDeezerUser("https://api.deezer.com/user/me", accessToken)
                 .flatMap(DeezerUserMapper.INSTANCE)
                 .map(new DeezerIdPairMapper(accessToken));

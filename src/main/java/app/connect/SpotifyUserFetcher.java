@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SpotifyUserFetcher<T, R> implements Function<T, R> {
 
-    public final SpotifyPlaylistRepository httpClient;
+    public final SpotifyPlaylistRepository repository;
 
-    public SpotifyUserFetcher(SpotifyPlaylistRepository httpClient) {
-        this.httpClient = httpClient;
+    public SpotifyUserFetcher(SpotifyPlaylistRepository repository) {
+        this.repository = repository;
     }
 
     /**
@@ -33,7 +33,7 @@ public final class SpotifyUserFetcher<T, R> implements Function<T, R> {
             Intrinsics.checkNotNullParameter(null, "accessToken");
             throw null;
         }
-        return this.httpClient.globalApi
+        return this.repository.globalApi
                 .getSpotifyUser("https://api.spotify.com/v1/me", "Bearer ".concat(accessToken))
                 .map(new SpotifyUserPairMapper(spotifyAuth));
     }

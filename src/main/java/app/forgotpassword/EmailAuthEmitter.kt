@@ -11,13 +11,13 @@ class EmailAuthEmitter(private val presenter: ForgotPasswordPresenter,
      * and a failed task goes to onError.
      */
     override fun subscribe(emitter: SingleEmitter<Boolean>) {
-        val find = presenter.auth.fetchSignInMethodsForEmail(email)
+        val task = presenter.auth.fetchSignInMethodsForEmail(email)
 
-        find.addOnSuccessListener { result ->
+        task.addOnSuccessListener { result ->
             emitter.onSuccess(result.signInMethods?.isEmpty() == false)
         }
 
-        find.addOnFailureListener { exception ->
+        task.addOnFailureListener { exception ->
             emitter.tryOnError(exception)
         }
     }

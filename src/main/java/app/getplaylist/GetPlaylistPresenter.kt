@@ -26,7 +26,7 @@ class GetPlaylistPresenter(getPlaylistView: PlaylistErrorListener) :
     @Inject
     lateinit var globalApi: MusicApi
 
-    private var loginSubscription: Disposable? = null
+    private var requestSubscription: Disposable? = null
     private var authSubscription: Disposable? = null
     val subscriptions: CompositeDisposable = CompositeDisposable()
 
@@ -46,7 +46,7 @@ class GetPlaylistPresenter(getPlaylistView: PlaylistErrorListener) :
     override fun onDestroyView() {
         // Disposing on view destruction stops login and fetch results from reaching a fragment
         // whose binding is gone.
-        loginSubscription?.dispose()
+        requestSubscription?.dispose()
         subscriptions.clear()
         disposeAuthObserver()
     }
@@ -128,9 +128,9 @@ class GetPlaylistPresenter(getPlaylistView: PlaylistErrorListener) :
                 if (accessToken.isNotEmpty() && refreshToken.isNotEmpty()) {
                     (view as GetPlaylistFragment).showProgress()
 
-                    // Reuses loginSubscription, so a refresh in flight replaces any earlier
+                    // Reuses requestSubscription, so a refresh in flight replaces any earlier
                     // disposable stored there.
-                    loginSubscription = SpotifyPlaylistRepository(globalApi, sharedPrefs)
+                    requestSubscription = SpotifyPlaylistRepository(globalApi, sharedPrefs)
                             .refreshToken(DeleteResultHandler(this, authSuccessCallback))
                 } else {
                     (view as GetPlaylistFragment).onSpotifyNeedsLogin?.invoke()
@@ -162,13 +162,13 @@ class GetPlaylistPresenter(getPlaylistView: PlaylistErrorListener) :
         }
 
         // Perform API request and handle result
-        loginSubscription = sourceObs
+        requestSubscription = sourceObs
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The request is single use, so its subscription is released as soon as a
                     // result arrives.
-                    loginSubscription?.dispose()
+                    requestSubscription?.dispose()
 
                     (view as GetPlaylistFragment).apply {
                         hideProgress()
@@ -177,7 +177,7 @@ class GetPlaylistPresenter(getPlaylistView: PlaylistErrorListener) :
                         onLinkSubmitted?.invoke(it, getPlaylistAction)
                     }
                 }, {
-                    loginSubscription?.dispose()
+                    requestSubscription?.dispose()
 
                     (view as GetPlaylistFragment).hideProgress()
                     handleError(it)

@@ -6,14 +6,14 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 
-class SelectingClickSpan(val listener: Pair<String, View.OnClickListener>) : ClickableSpan() {
+class SelectingClickSpan(val link: Pair<String, View.OnClickListener>) : ClickableSpan() {
 
     override fun onClick(view: View) {
         // Moves the selection to the start before delegating the click
         val spannable = (view as TextView).text as Spannable
-        // Collapses any existing selection to offset 0 before the listener is called.
+        // Collapses any existing selection to offset 0 before the link's click is handled.
         Selection.setSelection(spannable, 0)
         view.invalidate()
-        listener.second.onClick(view)
+        link.second.onClick(view)
     }
 }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /** Reset password completion handler. */
 public final class ResetPasswordRunnable implements Action {
 
-    public final LoginPresenter view;
+    public final LoginPresenter presenter;
 
-    public ResetPasswordRunnable(LoginPresenter view) {
-        this.view = view;
+    public ResetPasswordRunnable(LoginPresenter presenter) {
+        this.presenter = presenter;
     }
 
     /**
@@ -25,15 +25,15 @@ public final class ResetPasswordRunnable implements Action {
      */
     @Override
     public final void run() {
-        ((LoginFragment) view.view).hideProgress();
-        LoginFragment fragment = (LoginFragment) view.view;
+        presenter.view.hideProgress();
+        LoginFragment fragment = (LoginFragment) presenter.view;
         LoginBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView btnResetPassword = binding.btnResetPassword;
-        Intrinsics.checkExpressionValueIsNotNull((Object) btnResetPassword, "binding.btnResetPassword");
+        Intrinsics.checkExpressionValueIsNotNull(btnResetPassword, "binding.btnResetPassword");
         btnResetPassword.setEnabled(false);
         LoginBinding binding2 = fragment.binding;
         if (binding2 == null) {
@@ -41,7 +41,7 @@ public final class ResetPasswordRunnable implements Action {
             throw null;
         }
         TextView btnText = binding2.btnResetPassword;
-        Intrinsics.checkExpressionValueIsNotNull((Object) btnText, "binding.btnResetPassword");
+        Intrinsics.checkExpressionValueIsNotNull(btnText, "binding.btnResetPassword");
         btnText.setText(fragment.getString(R.string.forgot_password_sent_message));
         LoginBinding binding3 = fragment.binding;
         if (binding3 == null) {
@@ -51,7 +51,7 @@ public final class ResetPasswordRunnable implements Action {
         binding3.btnResetPassword.setTextColor(ContextCompat.getColor(fragment.getContext(),
                 R.color.colorAccent));
         // Disposed last, so it is skipped if any earlier step throws.
-        Disposable disposable = view.disposable;
+        Disposable disposable = presenter.disposable;
         if (disposable != null)
             disposable.dispose();
     }

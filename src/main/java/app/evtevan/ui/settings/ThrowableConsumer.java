@@ -1,7 +1,5 @@
 package app.evtevan.ui.settings;
 
-import app.mvp.BasePresenter;
-
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,11 +13,10 @@ public final class ThrowableConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Throwable th = (Throwable) o;
-        BasePresenter presenter = this.owner;
+        Throwable throwable = (Throwable) o;
         // Fails with a null-value error if the stream ever emits a null throwable.
-        Intrinsics.checkExpressionValueIsNotNull((Object) th, "throwable");
-        presenter.handleError(th);
+        Intrinsics.checkExpressionValueIsNotNull(throwable, "throwable");
+        owner.handleError(throwable);
     }
 
     public ThrowableConsumer(SettingsPresenter settingsPresenter) {

@@ -12,32 +12,32 @@ import kotlin.jvm.internal.Intrinsics;
  * scroll direction.
  */
 public final class PlaylistScrollListener extends RecyclerView.OnScrollListener {
-    public final PlaylistsFragment $fragment;
-    public final FloatingActionButton $fab;
+    public final PlaylistsFragment fragment;
+    public final FloatingActionButton fab;
 
     public PlaylistScrollListener(PlaylistsFragment playlistsFragment, FloatingActionButton floatingActionButton) {
         super();
-        this.$fragment = playlistsFragment;
-        this.$fab = floatingActionButton;
+        this.fragment = playlistsFragment;
+        this.fab = floatingActionButton;
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (recyclerView == null) {
             Intrinsics.checkNotNullParameter(null, "recyclerView");
             throw null;
         }
-        boolean z = false;
-        // Paging only triggers on downward scrolls, where i2 is positive.
-        if (i2 > 0) {
+        boolean showFab = false;
+        // Paging only triggers on downward scrolls, where dy is positive.
+        if (dy > 0) {
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 // Assumes the list uses a LinearLayoutManager. Any other manager throws
                 // ClassCastException.
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                 // request the next page when the end of the list is within 5 items
-                if (linearLayoutManager.findLastVisibleItemPosition() >= linearLayoutManager.getItemCount() - 5 && !this.$fragment.searching) {
-                    PlaylistsPresenter playlistsPresenter = (PlaylistsPresenter) this.$fragment.getPresenter();
+                if (linearLayoutManager.findLastVisibleItemPosition() >= linearLayoutManager.getItemCount() - 5 && !this.fragment.searching) {
+                    PlaylistsPresenter playlistsPresenter = (PlaylistsPresenter) this.fragment.getPresenter();
                     // The endReached and loading flags stop duplicate page requests while a page
                     // is loading or after the last page.
                     if (!playlistsPresenter.endReached && !playlistsPresenter.loading) {
@@ -47,18 +47,18 @@ public final class PlaylistScrollListener extends RecyclerView.OnScrollListener 
             }
         }
         // While searching, the FAB is left as it is.
-        if (!this.$fragment.searching) {
-            PlaylistsFragment playlistsFragment = this.$fragment;
+        if (!this.fragment.searching) {
+            PlaylistsFragment playlistsFragment = this.fragment;
             // Scrolling up shows a hidden FAB and scrolling down hides a shown one. Anything else
             // returns without changing it.
-            if (i2 < 0 && !this.$fab.isShown()) {
-                z = true;
+            if (dy < 0 && !this.fab.isShown()) {
+                showFab = true;
             } else {
-                if (i2 <= 0 || !this.$fab.isShown()) {
+                if (dy <= 0 || !this.fab.isShown()) {
                     return;
                 }
             }
-            playlistsFragment.setFabVisible(z);
+            playlistsFragment.setFabVisible(showFab);
         }
     }
 }

@@ -15,24 +15,24 @@ import kotlin.jvm.internal.Intrinsics;
  * id to the adapter's click listener.
  */
 public final class PlaylistTapListener implements View.OnClickListener {
-    public final PlaylistAdapter.MyPlaylistsViewHolder $this_apply;
-    public final PlaylistInfo2 $playlist;
-    public final DocumentSnapshot $snapshot;
+    public final PlaylistAdapter.MyPlaylistsViewHolder holder;
+    public final PlaylistInfo2 playlist;
+    public final DocumentSnapshot snapshot;
 
     public PlaylistTapListener(PlaylistAdapter.MyPlaylistsViewHolder myPlaylistsViewHolder, PlaylistInfo2 playlistInfo2, DocumentSnapshot snapshot) {
-        this.$this_apply = myPlaylistsViewHolder;
-        this.$playlist = playlistInfo2;
-        this.$snapshot = snapshot;
+        this.holder = myPlaylistsViewHolder;
+        this.playlist = playlistInfo2;
+        this.snapshot = snapshot;
     }
 
     @Override
     public final void onClick(View view) {
-        Function2<PlaylistInfo2, String, Unit> clickListener = this.$this_apply.getClickListener();
-        PlaylistInfo2 playlistInfo2 = this.$playlist;
+        Function2<PlaylistInfo2, String, Unit> clickListener = this.holder.getClickListener();
+        PlaylistInfo2 playlistInfo2 = this.playlist;
         // The row must be bound to a playlist. A null playlist throws an NPE on click instead of
         // invoking the listener.
         if (playlistInfo2 != null) {
-            String id = this.$snapshot.getId();
+            String id = this.snapshot.getId();
             Intrinsics.checkExpressionValueIsNotNull(id, "snapshot.id");
             clickListener.invoke(playlistInfo2, id);
             return;

@@ -11,9 +11,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final PlaylistsFragment fragment;
     public final PlaylistType playlistType;
 
-    public RefreshListener(PlaylistsFragment playlistsFragment, PlaylistType playlistType2) {
+    public RefreshListener(PlaylistsFragment playlistsFragment, PlaylistType playlistType) {
         this.fragment = playlistsFragment;
-        this.playlistType = playlistType2;
+        this.playlistType = playlistType;
     }
 
     @Override

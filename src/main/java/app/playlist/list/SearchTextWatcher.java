@@ -16,7 +16,7 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         // The before and on-change callbacks only assert a non-null argument.
         if (charSequence == null) {
             Intrinsics.checkNotNullParameter(null, "p0");
@@ -25,7 +25,7 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (charSequence == null) {
             Intrinsics.checkNotNullParameter(null, "p0");
             throw null;

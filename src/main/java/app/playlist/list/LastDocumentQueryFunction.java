@@ -1,7 +1,5 @@
 package app.playlist.list;
 
-import com.google.firebase.firestore.DocumentSnapshot;
-
 import app.data.PlaylistRepository;
 import app.playlist.type.PlaylistType;
 
@@ -17,21 +15,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Turns a paging request into a Firestore query stream for the next page.
  */
 public final class LastDocumentQueryFunction implements Function<PlaylistsPresenter.LastDocument, Flowable<QuerySnapshot>> {
-    public final PlaylistRepository $repository;
-    public final PlaylistType $playlistType;
+    public final PlaylistRepository repository;
+    public final PlaylistType playlistType;
 
     public LastDocumentQueryFunction(PlaylistRepository playlistRepository, PlaylistType playlistType) {
-        this.$repository = playlistRepository;
-        this.$playlistType = playlistType;
+        this.repository = playlistRepository;
+        this.playlistType = playlistType;
     }
 
     @Override
-    public Flowable<QuerySnapshot> apply(PlaylistsPresenter.LastDocument o) {
-        PlaylistsPresenter.LastDocument lastDocument = (PlaylistsPresenter.LastDocument) o;
+    public Flowable<QuerySnapshot> apply(PlaylistsPresenter.LastDocument lastDocument) {
         if (lastDocument != null) {
-            DocumentSnapshot documentSnapshot = lastDocument.getDocumentSnapshot();
             // next page of 20 documents after the last loaded one
-            return this.$repository.observeQuery(this.$playlistType, documentSnapshot, 20L).subscribeOn(Schedulers.io()).toFlowable(BackpressureStrategy.LATEST);
+            return this.repository.observeQuery(this.playlistType, lastDocument.getDocumentSnapshot(), 20L).subscribeOn(Schedulers.io()).toFlowable(BackpressureStrategy.LATEST);
         }
         Intrinsics.checkNotNullParameter(null, "lastDocument");
         throw null;

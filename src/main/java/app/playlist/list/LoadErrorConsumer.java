@@ -1,7 +1,5 @@
 package app.playlist.list;
 
-import app.mvp.BasePresenter;
-
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,10 +12,9 @@ public final class LoadErrorConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Throwable th = (Throwable) o;
-        BasePresenter basePresenter = this.presenter;
-        Intrinsics.checkExpressionValueIsNotNull((Object) th, "throwable");
-        basePresenter.handleError(th);
+        Throwable throwable = (Throwable) o;
+        Intrinsics.checkExpressionValueIsNotNull(throwable, "throwable");
+        this.presenter.handleError(throwable);
         PlaylistsPresenter.hideLoading(this.presenter);
     }
 

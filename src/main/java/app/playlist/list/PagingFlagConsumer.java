@@ -11,7 +11,6 @@ public final class PagingFlagConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        PlaylistsPresenter.LastDocument lastDocument = (PlaylistsPresenter.LastDocument) o;
         PlaylistsPresenter playlistsPresenter = this.presenter;
         playlistsPresenter.loading = true;
         PlaylistsPresenter.showLoading(playlistsPresenter);

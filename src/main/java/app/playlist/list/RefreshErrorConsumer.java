@@ -1,7 +1,5 @@
 package app.playlist.list;
 
-import app.mvp.BasePresenter;
-
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,11 +13,10 @@ public final class RefreshErrorConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        Throwable th = (Throwable) o;
+        Throwable throwable = (Throwable) o;
         PlaylistsPresenter.hideLoading(this.presenter);
-        BasePresenter basePresenter = this.presenter;
-        Intrinsics.checkExpressionValueIsNotNull((Object) th, "throwable");
-        basePresenter.handleError(th);
+        Intrinsics.checkExpressionValueIsNotNull(throwable, "throwable");
+        this.presenter.handleError(throwable);
         ((PlaylistsFragment) this.presenter.view).clearAdapter();
     }
 

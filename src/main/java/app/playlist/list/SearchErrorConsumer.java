@@ -1,7 +1,5 @@
 package app.playlist.list;
 
-import app.mvp.BasePresenter;
-
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,15 +10,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchErrorConsumer<T> implements Consumer {
     public final SearchFunction searchFunction;
 
-    public SearchErrorConsumer(SearchFunction searchFunction2) {
-        this.searchFunction = searchFunction2;
+    public SearchErrorConsumer(SearchFunction searchFunction) {
+        this.searchFunction = searchFunction;
     }
 
     @Override
     public void accept(Object o) {
-        Throwable th = (Throwable) o;
-        BasePresenter basePresenter = this.searchFunction.presenter;
-        Intrinsics.checkExpressionValueIsNotNull((Object) th, "throwable");
-        basePresenter.handleError(th);
+        Throwable throwable = (Throwable) o;
+        Intrinsics.checkExpressionValueIsNotNull(throwable, "throwable");
+        this.searchFunction.presenter.handleError(throwable);
     }
 }

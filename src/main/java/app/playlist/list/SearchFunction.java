@@ -16,22 +16,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchFunction implements Function<String, Single<List<DocumentChange>>> {
     public final PlaylistsPresenter presenter;
-    public final PlaylistRepository $repository;
-    public final PlaylistType $playlistType;
+    public final PlaylistRepository repository;
+    public final PlaylistType playlistType;
 
     public SearchFunction(PlaylistsPresenter playlistsPresenter, PlaylistRepository playlistRepository, PlaylistType playlistType) {
         this.presenter = playlistsPresenter;
-        this.$repository = playlistRepository;
-        this.$playlistType = playlistType;
+        this.repository = playlistRepository;
+        this.playlistType = playlistType;
     }
 
     @Override
-    public Single<List<DocumentChange>> apply(String o) {
-        String str = (String) o;
-        if (str != null) {
+    public Single<List<DocumentChange>> apply(String searchText) {
+        if (searchText != null) {
             // Errors are reported through the presenter as a side effect. The Single still
             // terminates with that error.
-            return this.$repository.searchPlaylists(str, this.$playlistType).flatMap(EmptyListMapper.INSTANCE).subscribeOn(Schedulers.io()).doOnError(new SearchErrorConsumer(this));
+            return this.repository.searchPlaylists(searchText, this.playlistType).flatMap(EmptyListMapper.INSTANCE).subscribeOn(Schedulers.io()).doOnError(new SearchErrorConsumer(this));
         }
         Intrinsics.checkNotNullParameter(null, "searchText");
         throw null;

@@ -11,7 +11,6 @@ public final class SearchRefreshConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object o) {
-        String str = (String) o;
         ((PlaylistsFragment) this.presenter.view).setSearchMode(true);
         PlaylistsPresenter.showLoading(this.presenter);
     }

@@ -178,16 +178,16 @@ class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
     fun bindPlaylistDetailFragment(fragment: Fragment) {
         val confirmFragment = fragment as? PlaylistDetailsFragment
         confirmFragment?.apply {
-            onQueryChanged = { link, musicService -> this@MainPresenter.view.showSnackbar(link, musicService) }
-            onItemClick = { playlist -> this@MainPresenter.view.removeTrack(playlist) }
-            onRefresh = { this@MainPresenter.view.showConnected() }
+            onPlay = { link, musicService -> this@MainPresenter.view.showSnackbar(link, musicService) }
+            onConvert = { playlist -> this@MainPresenter.view.removeTrack(playlist) }
+            onDeleted = { this@MainPresenter.view.showConnected() }
         }
     }
 
     fun bindPlaylistEditFragment(fragment: Fragment) {
         val playlistsFragment = fragment as? PlaylistsFragment
         playlistsFragment?.apply {
-            onCompleted = { this@MainPresenter.view.setFavorite("PLAYLIST_PUBLISH_ACTION", false) }
+            onAddPlaylist = { this@MainPresenter.view.setFavorite("PLAYLIST_PUBLISH_ACTION", false) }
             onItemClick = { playlistInfo, playlistSnapshotId ->
                 this@MainPresenter.view.showPlaylistDialog(playlistInfo, playlistSnapshotId)
             }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument callback given to the more menu; it asks the fragment to refresh.
+ * Zero-argument callback given to the more menu; it tells the fragment that the playlist was deleted.
  */
 public final class CallbackAction extends Lambda<Unit> implements Function0<Unit> {
     public final MoreClickHandler parent;
@@ -17,10 +17,10 @@ public final class CallbackAction extends Lambda<Unit> implements Function0<Unit
 
     @Override
     public Unit invoke() {
-        Function0<Unit> onRefresh = this.parent.view.onRefresh;
-        // A missing onRefresh is skipped, and the result is always Unit.
-        if (onRefresh != null) {
-            Unit result = onRefresh.invoke();
+        Function0<Unit> onDeleted = this.parent.view.onDeleted;
+        // A missing onDeleted is skipped, and the result is always Unit.
+        if (onDeleted != null) {
+            onDeleted.invoke();
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Convert button handler; it wraps the playlist info and its songs in one Playlist and hands that
- * to the fragment's item-click callback.
+ * to the fragment's convert callback.
  */
 public final class ConvertClickHandler<T> implements Consumer<Unit> {
     public final PlaylistDetailsFragment view;
@@ -26,10 +26,10 @@ public final class ConvertClickHandler<T> implements Consumer<Unit> {
 
     @Override
     public final void accept(Unit unit) {
-        Function1 callback = this.view.onItemClick;
-        // If onItemClick is unset, the click is ignored.
+        Function1 callback = this.view.onConvert;
+        // If onConvert is unset, the click is ignored.
         if (callback != null) {
-            Unit result = (Unit) callback.invoke(new Playlist(this.playlist, this.songs));
+            callback.invoke(new Playlist(this.playlist, this.songs));
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Play button handler; it passes the playlist link and its music service to the fragment's query
+ * Play button handler; it passes the playlist link and its music service to the fragment's play
  * callback.
  */
 public final class PlayClickHandler<T> implements Consumer<Unit> {
@@ -22,10 +22,10 @@ public final class PlayClickHandler<T> implements Consumer<Unit> {
 
     @Override
     public final void accept(Unit unit) {
-        Function2 callback = this.view.onQueryChanged;
+        Function2 callback = this.view.onPlay;
         // A fragment with no callback set makes the click a no-op.
         if (callback != null) {
-            Unit result = (Unit) callback.invoke(this.playlist.getLink(), this.playlist.getMusicService());
+            callback.invoke(this.playlist.getLink(), this.playlist.getMusicService());
         }
     }
 }

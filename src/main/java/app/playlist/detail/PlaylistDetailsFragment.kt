@@ -24,11 +24,11 @@ import java.util.concurrent.TimeUnit
 
 class PlaylistDetailsFragment : BaseFragment<BasePresenter<*>>(), PlaylistContract {
 
-    @JvmField var onItemClick: ((Playlist) -> Unit)? = null
-    @JvmField var onQueryChanged: ((query: String?, service: MusicService?) -> Unit)? =
+    @JvmField var onConvert: ((Playlist) -> Unit)? = null
+    @JvmField var onPlay: ((link: String?, service: MusicService?) -> Unit)? =
         null
 
-    @JvmField var onRefresh: (() -> Unit)? = null
+    @JvmField var onDeleted: (() -> Unit)? = null
     override fun createPresenter(): BasePresenter<*> {
         return PlaylistDetailsPresenter(this)
     }
@@ -49,9 +49,9 @@ class PlaylistDetailsFragment : BaseFragment<BasePresenter<*>>(), PlaylistContra
 
     public companion object PlaylistDetailsFactory {
         /**
-         * Despite its name, this only casts the fragment's presenter; nothing is shown.
+         * The fragment's presenter as a PlaylistDetailsPresenter.
          */
-        private fun showError(fragment: PlaylistDetailsFragment): PlaylistDetailsPresenter {
+        private fun presenterOf(fragment: PlaylistDetailsFragment): PlaylistDetailsPresenter {
             return fragment.presenter as PlaylistDetailsPresenter
         }
 
@@ -100,7 +100,7 @@ class PlaylistDetailsFragment : BaseFragment<BasePresenter<*>>(), PlaylistContra
             playlistInfo.description.isEmpty()    //show error if no description is available
         binding.showSuccess = false
 
-        val presenter = showError(this)
+        val presenter = presenterOf(this)
         (presenter.view as PlaylistDetailsFragment).showLoading()
         // The references must be set before the subscription below is built, because the three
         // sources read them from the presenter.

@@ -38,13 +38,12 @@ class PlaylistsFragment : BaseFragment<PlaylistsPresenter>(), PlaylistLoadListen
         @JvmStatic fun presenterOf(fragment: PlaylistsFragment) = getPresenter(fragment)
 
         /**
-         * onCompleted fires only when connected, so an empty result offline is not reported as an
-         * empty list.
+         * onAddPlaylist fires only when connected, so offline the add button does nothing.
          */
         @JvmStatic
-        fun notifyIfEmpty(fragment: PlaylistsFragment) {
+        fun addPlaylistIfConnected(fragment: PlaylistsFragment) {
             if (getPresenter(fragment).checkInternetConnection()) {
-                fragment.onCompleted?.invoke()
+                fragment.onAddPlaylist?.invoke()
             }
         }
 
@@ -69,7 +68,7 @@ class PlaylistsFragment : BaseFragment<PlaylistsPresenter>(), PlaylistLoadListen
         }
     }
 
-    var onCompleted: (() -> Unit)? = null
+    var onAddPlaylist: (() -> Unit)? = null
     var onItemClick: ((PlaylistInfo2, String) -> Unit)? = null
     lateinit var binding: PlaylistsBase
     var adapter: PlaylistAdapter? = null
@@ -155,7 +154,7 @@ class PlaylistsFragment : BaseFragment<PlaylistsPresenter>(), PlaylistLoadListen
     fun updateEmptyState() {
         val itemCount = adapter?.itemCount ?: 0
         // A null adapter counts as zero items and shows the empty state.
-        binding.empty = if (itemCount == 0) true else false
+        binding.empty = itemCount == 0
     }
 
     fun clearAdapter() {

@@ -2,18 +2,15 @@ package app.playlist.list;
 
 import io.reactivex.functions.Consumer;
 
-import kotlin.Unit;
-
 /**
- * Whenever the stream emits, the fragment is asked to show its empty state if there are no items.
+ * On each click of the add button the fragment asks to add a playlist, if connected.
  */
 public final class ViewStateConsumer<T> implements Consumer {
     public final PlaylistsFragment fragment;
 
     @Override
     public void accept(Object o) {
-        Unit unit = (Unit) o;
-        PlaylistsFragment.notifyIfEmpty(this.fragment);
+        PlaylistsFragment.addPlaylistIfConnected(this.fragment);
     }
 
     public ViewStateConsumer(PlaylistsFragment playlistsFragment) {

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * go or none do.
  */
 public final class DeletePlaylistTransaction implements Transaction.Function<Void> {
-    public final PlaylistDetailsPresenter viewModel;
+    public final PlaylistDetailsPresenter presenter;
 
     public DeletePlaylistTransaction(PlaylistDetailsPresenter presenter) {
-        this.viewModel = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class DeletePlaylistTransaction implements Transaction.Function<Voi
             throw null;
         }
         // These deletes do not depend on each other's order; the transaction commits them as one.
-        transaction.delete(PlaylistDetailsPresenter.playlistRef(this.viewModel));
-        transaction.delete(PlaylistDetailsPresenter.songsRef(this.viewModel));
-        DocumentReference favoriteRef = PlaylistDetailsPresenter.userFavoriteRef(this.viewModel);
+        transaction.delete(PlaylistDetailsPresenter.playlistRef(this.presenter));
+        transaction.delete(PlaylistDetailsPresenter.songsRef(this.presenter));
+        DocumentReference favoriteRef = PlaylistDetailsPresenter.userFavoriteRef(this.presenter);
         transaction.delete(favoriteRef);
         return null;
     }

@@ -1,7 +1,5 @@
 package app.playlist.detail;
 
-import app.mvp.BasePresenter;
-
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -11,17 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * handling.
  */
 public final class ErrorHandler<T> implements Consumer<Throwable> {
-    public final PlaylistDetailsPresenter fragment;
+    public final PlaylistDetailsPresenter presenter;
 
     public ErrorHandler(PlaylistDetailsPresenter presenter) {
-        this.fragment = presenter;
+        this.presenter = presenter;
     }
 
     @Override
     public final void accept(Throwable throwable) {
-        ((PlaylistDetailsFragment) this.fragment.view).hideLoading();
-        BasePresenter presenter = this.fragment;
+        ((PlaylistDetailsFragment) this.presenter.view).hideLoading();
         Intrinsics.checkExpressionValueIsNotNull(throwable, "throwable");
-        presenter.handleError(throwable);
+        this.presenter.handleError(throwable);
     }
 }

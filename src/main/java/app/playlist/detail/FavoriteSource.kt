@@ -11,23 +11,23 @@ import io.reactivex.functions.Cancellable
 /**
  * Emits true while the favorite document exists and false when it does not, once per snapshot.
  */
-class FavoriteSource(private val viewModel: PlaylistDetailsPresenter) : FlowableOnSubscribe<Boolean> {
+class FavoriteSource(private val presenter: PlaylistDetailsPresenter) : FlowableOnSubscribe<Boolean> {
 
-    override fun subscribe(e: FlowableEmitter<Boolean>) {
+    override fun subscribe(emitter: FlowableEmitter<Boolean>) {
         // Each subscriber registers its own Firestore listener.
-        val registration = viewModel.userFavoriteRef.addSnapshotListener(FavoriteSnapshotListener(e))
+        val registration = presenter.userFavoriteRef.addSnapshotListener(FavoriteSnapshotListener(emitter))
         // Disposing the subscription removes the listener.
-        e.setCancellable(FavoriteRegistrationCanceller(registration))
+        emitter.setCancellable(FavoriteRegistrationCanceller(registration))
     }
 
-    class FavoriteSnapshotListener(private val e: FlowableEmitter<Boolean>) : EventListener<DocumentSnapshot> {
+    class FavoriteSnapshotListener(private val emitter: FlowableEmitter<Boolean>) : EventListener<DocumentSnapshot> {
         override fun onEvent(value: DocumentSnapshot?, error: FirebaseFirestoreException?) {
             // An error ends the stream; no later snapshots reach the subscriber.
             if (error != null) {
-                e.onError(error)
+                emitter.onError(error)
             } else {
                 // A null snapshot counts as not favorite.
-                e.onNext(value != null && value.exists())
+                emitter.onNext(value != null && value.exists())
             }
         }
     }

@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * one transaction.
  */
 public final class FavoriteTransaction<TResult> implements Transaction.Function<Object> {
-    public final PlaylistDetailsPresenter viewModel;
+    public final PlaylistDetailsPresenter presenter;
 
     public FavoriteTransaction(PlaylistDetailsPresenter presenter) {
-        this.viewModel = presenter;
+        this.presenter = presenter;
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class FavoriteTransaction<TResult> implements Transaction.Function<
             throw null;
         }
         // Both reads come before any write, as Firestore transactions require.
-        PlaylistInfo2 playlistInfo2 = transaction.get(PlaylistDetailsPresenter.playlistRef(this.viewModel)).toObject(PlaylistInfo2.class);
+        PlaylistInfo2 playlistInfo2 = transaction.get(PlaylistDetailsPresenter.playlistRef(this.presenter)).toObject(PlaylistInfo2.class);
         if (playlistInfo2 != null) {
             int favoritesCount = playlistInfo2.getFavoritesCount();
-            DocumentSnapshot favoriteSnapshot = transaction.get(PlaylistDetailsPresenter.userFavoriteRef(this.viewModel));
+            DocumentSnapshot favoriteSnapshot = transaction.get(PlaylistDetailsPresenter.userFavoriteRef(this.presenter));
             Intrinsics.checkExpressionValueIsNotNull(favoriteSnapshot, "transaction.get(userFavoriteRef)");
             if (favoriteSnapshot.exists()) {
                 // Example: the count is 5 and a favorite exists, so the favorite is deleted and 4
@@ -41,9 +41,9 @@ public final class FavoriteTransaction<TResult> implements Transaction.Function<
                 favoritesCount++;
                 // The new favorite document records the already-incremented count.
                 PlaylistFavorite playlistFavorite = new PlaylistFavorite(playlistInfo2, favoritesCount, null);
-                transaction.set(PlaylistDetailsPresenter.userFavoriteRef(this.viewModel), playlistFavorite);
+                transaction.set(PlaylistDetailsPresenter.userFavoriteRef(this.presenter), playlistFavorite);
             }
-            transaction.update(PlaylistDetailsPresenter.playlistRef(this.viewModel), "favoritesCount", Integer.valueOf(favoritesCount));
+            transaction.update(PlaylistDetailsPresenter.playlistRef(this.presenter), "favoritesCount", Integer.valueOf(favoritesCount));
             return null;
         }
         // A missing playlist document throws, which fails the transaction task.

@@ -69,9 +69,9 @@ class PlaylistDetailsPresenter(playlistDetailsView : PlaylistContract) : BasePre
         val ctx = context.get()!!
         MaterialDialog(ctx, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
             // Only index 0 has an action; choosing any other item just closes the sheet.
-            listItems(R.array.playlistSettings) { _, i, _ ->
+            listItems(R.array.playlistSettings) { _, index, _ ->
                 // the first option of the settings list deletes the playlist
-                when(i) {
+                when(index) {
                     0 -> showDeleteConfirmation(context, lifecycleOwner, onPlaylistDelete)
                 }
             }
@@ -135,4 +135,4 @@ class PlaylistDetailsPresenter(playlistDetailsView : PlaylistContract) : BasePre
 /**
  * What the delete confirmation's listeners need: the presenter and the action to run after.
  */
-class SaveRequest(@JvmField val parent: PlaylistDetailsPresenter, @JvmField val action: () -> Unit)
+class SaveRequest(@JvmField val presenter: PlaylistDetailsPresenter, @JvmField val action: () -> Unit)

@@ -12,24 +12,24 @@ import io.reactivex.functions.Cancellable
 /**
  * Emits the playlist document mapped to PlaylistInfo2 each time it changes.
  */
-class PlaylistInfoSource(private val viewModel: PlaylistDetailsPresenter) : FlowableOnSubscribe<PlaylistInfo2> {
+class PlaylistInfoSource(private val presenter: PlaylistDetailsPresenter) : FlowableOnSubscribe<PlaylistInfo2> {
 
-    override fun subscribe(e: FlowableEmitter<PlaylistInfo2>) {
+    override fun subscribe(emitter: FlowableEmitter<PlaylistInfo2>) {
         // Each subscriber registers its own listener, removed through the cancellable on dispose.
-        val registration = viewModel.playlistRef.addSnapshotListener(PlaylistInfoSnapshotListener(e))
-        e.setCancellable(PlaylistInfoRegistrationCanceller(registration))
+        val registration = presenter.playlistRef.addSnapshotListener(PlaylistInfoSnapshotListener(emitter))
+        emitter.setCancellable(PlaylistInfoRegistrationCanceller(registration))
     }
 
-    class PlaylistInfoSnapshotListener(private val e: FlowableEmitter<PlaylistInfo2>) : EventListener<DocumentSnapshot> {
+    class PlaylistInfoSnapshotListener(private val emitter: FlowableEmitter<PlaylistInfo2>) : EventListener<DocumentSnapshot> {
         override fun onEvent(value: DocumentSnapshot?, error: FirebaseFirestoreException?) {
             // An error terminates the stream, so it stops emitting after it.
             if (error != null) {
-                e.onError(error)
+                emitter.onError(error)
             } else if (value != null && value.exists()) {
                 val info: PlaylistInfo2? = value.toObject(PlaylistInfo2::class.java)
 
                 // If mapping yields null, the snapshot is skipped.
-                info?.let { e.onNext(it) }
+                info?.let { emitter.onNext(it) }
             }
         }
     }

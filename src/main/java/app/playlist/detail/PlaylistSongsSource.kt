@@ -12,24 +12,24 @@ import io.reactivex.functions.Cancellable
 /**
  * Emits the songs document mapped to TrackList on each change.
  */
-class PlaylistSongsSource(private val viewModel: PlaylistDetailsPresenter) : FlowableOnSubscribe<TrackList>{
+class PlaylistSongsSource(private val presenter: PlaylistDetailsPresenter) : FlowableOnSubscribe<TrackList>{
 
-    override fun subscribe(e: FlowableEmitter<TrackList>) {
+    override fun subscribe(emitter: FlowableEmitter<TrackList>) {
         // Each subscriber gets its own listener; disposing removes it.
-        val registration = viewModel.playlistSongsRef.addSnapshotListener(PlaylistSongsSnapshotListener(e))
-        e.setCancellable(PlaylistSongsRegistrationCanceller(registration))
+        val registration = presenter.playlistSongsRef.addSnapshotListener(PlaylistSongsSnapshotListener(emitter))
+        emitter.setCancellable(PlaylistSongsRegistrationCanceller(registration))
     }
 
-    class PlaylistSongsSnapshotListener(private val e: FlowableEmitter<TrackList>) : EventListener<DocumentSnapshot> {
+    class PlaylistSongsSnapshotListener(private val emitter: FlowableEmitter<TrackList>) : EventListener<DocumentSnapshot> {
         override fun onEvent(value: DocumentSnapshot?, error: FirebaseFirestoreException?) {
             if (error != null) {
                 // An error terminates the stream, so it stops emitting after it.
-                e.onError(error)
+                emitter.onError(error)
             } else if (value != null && value.exists()) {
                 val songs = value.toObject(TrackList::class.java)
 
                 // A null mapping result is skipped.
-                songs?.let { e.onNext(songs) }
+                songs?.let { emitter.onNext(songs) }
             }
         }
     }

@@ -20,19 +20,19 @@ import com.jakewharton.rxbinding3.view.RxView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Applies the combined playlist state to the fragment and rebinds the action buttons.
+ * Applies the combined playlist state to the screen and rebinds the action buttons.
  */
 public final class PlaylistUiUpdater<T> implements Consumer<PlaylistDetailsPresenter.PlaylistState> {
-    public final PlaylistDetailsPresenter fragment;
+    public final PlaylistDetailsPresenter presenter;
 
     public PlaylistUiUpdater(PlaylistDetailsPresenter presenter) {
-        this.fragment = presenter;
+        this.presenter = presenter;
     }
 
     @Override
     public final void accept(PlaylistDetailsPresenter.PlaylistState state) {
-        ((PlaylistDetailsFragment) this.fragment.view).hideLoading();
-        MvpView view = this.fragment.view;
+        ((PlaylistDetailsFragment) this.presenter.view).hideLoading();
+        MvpView view = this.presenter.view;
         PlaylistInfo2 playlistInfo2 = state.playlistInfo;
         TrackList trackList = state.playlistSongs;
         boolean isFavorite = state.isFavorite;
@@ -92,46 +92,46 @@ public final class PlaylistUiUpdater<T> implements Consumer<PlaylistDetailsPrese
                                     favoriteStateBinding.setShowLoading(Boolean.valueOf(isFavorite));
                                     MainScreenBinding favoriteBinding = playlistDetailsFragment.binding;
                                     if (favoriteBinding != null) {
-                                        ConstraintLayout constraintLayout = favoriteBinding.containerFavorite.btnFavorite;
-                                        Intrinsics.checkExpressionValueIsNotNull(constraintLayout, "binding.containerFavorite.btnFavorite");
+                                        ConstraintLayout favoriteButton = favoriteBinding.containerFavorite.btnFavorite;
+                                        Intrinsics.checkExpressionValueIsNotNull(favoriteButton, "binding.containerFavorite.btnFavorite");
                                         // Each time this runs, a new click subscription is added,
                                         // and each one goes to the presenter so it can be disposed
                                         // with the others.
-                                        Disposable subscribe = RxView.clicks(constraintLayout).subscribe(new FavoriteToggler(playlistDetailsFragment));
+                                        Disposable favoriteSubscription = RxView.clicks(favoriteButton).subscribe(new FavoriteToggler(playlistDetailsFragment));
                                         PlaylistDetailsPresenter favoritePresenter = (PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter();
-                                        Intrinsics.checkExpressionValueIsNotNull(subscribe, "subscription");
-                                        favoritePresenter.addSubscription(subscribe);
+                                        Intrinsics.checkExpressionValueIsNotNull(favoriteSubscription, "subscription");
+                                        favoritePresenter.addSubscription(favoriteSubscription);
                                         MainScreenBinding playBinding = playlistDetailsFragment.binding;
                                         if (playBinding != null) {
-                                            ConstraintLayout constraintLayout2 = playBinding.containerPlay.btnPlay;
-                                            Intrinsics.checkExpressionValueIsNotNull(constraintLayout2, "binding.containerPlay.btnPlay");
+                                            ConstraintLayout playButton = playBinding.containerPlay.btnPlay;
+                                            Intrinsics.checkExpressionValueIsNotNull(playButton, "binding.containerPlay.btnPlay");
                                             // The play handler captures this playlistInfo, so a
                                             // later state update must rebind it to pick up
                                             // changes.
-                                            Disposable subscribe2 = RxView.clicks(constraintLayout2).subscribe(new PlayClickHandler(playlistDetailsFragment, playlistInfo2));
+                                            Disposable playSubscription = RxView.clicks(playButton).subscribe(new PlayClickHandler(playlistDetailsFragment, playlistInfo2));
                                             PlaylistDetailsPresenter playPresenter = (PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter();
-                                            Intrinsics.checkExpressionValueIsNotNull(subscribe2, "subscription2");
-                                            playPresenter.addSubscription(subscribe2);
+                                            Intrinsics.checkExpressionValueIsNotNull(playSubscription, "subscription2");
+                                            playPresenter.addSubscription(playSubscription);
                                             MainScreenBinding convertBinding = playlistDetailsFragment.binding;
                                             if (convertBinding != null) {
-                                                ConstraintLayout constraintLayout3 = convertBinding.containerConvert.btnConvert;
-                                                Intrinsics.checkExpressionValueIsNotNull(constraintLayout3, "binding.containerConvert.btnConvert");
+                                                ConstraintLayout convertButton = convertBinding.containerConvert.btnConvert;
+                                                Intrinsics.checkExpressionValueIsNotNull(convertButton, "binding.containerConvert.btnConvert");
                                                 // The convert handler captures the track list as it
                                                 // was at bind time.
-                                                Disposable subscribe3 = RxView.clicks(constraintLayout3).subscribe(new ConvertClickHandler(playlistDetailsFragment, playlistInfo2, trackList));
+                                                Disposable convertSubscription = RxView.clicks(convertButton).subscribe(new ConvertClickHandler(playlistDetailsFragment, playlistInfo2, trackList));
                                                 PlaylistDetailsPresenter convertPresenter = (PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter();
-                                                Intrinsics.checkExpressionValueIsNotNull(subscribe3, "subscription3");
-                                                convertPresenter.addSubscription(subscribe3);
+                                                Intrinsics.checkExpressionValueIsNotNull(convertSubscription, "subscription3");
+                                                convertPresenter.addSubscription(convertSubscription);
                                                 MainScreenBinding moreBinding = playlistDetailsFragment.binding;
                                                 if (moreBinding != null) {
-                                                    ImageView imageView = moreBinding.btnMore;
-                                                    Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.btnMore");
+                                                    ImageView moreButton = moreBinding.btnMore;
+                                                    Intrinsics.checkExpressionValueIsNotNull(moreButton, "binding.btnMore");
                                                     // The more button is bound last; returning here
                                                     // means every binding step succeeded.
-                                                    Disposable subscribe4 = RxView.clicks(imageView).subscribe(new MoreClickHandler(playlistDetailsFragment, playlistInfo2));
+                                                    Disposable moreSubscription = RxView.clicks(moreButton).subscribe(new MoreClickHandler(playlistDetailsFragment, playlistInfo2));
                                                     PlaylistDetailsPresenter morePresenter = (PlaylistDetailsPresenter) playlistDetailsFragment.getPresenter();
-                                                    Intrinsics.checkExpressionValueIsNotNull(subscribe4, "subscription4");
-                                                    morePresenter.addSubscription(subscribe4);
+                                                    Intrinsics.checkExpressionValueIsNotNull(moreSubscription, "subscription4");
+                                                    morePresenter.addSubscription(moreSubscription);
                                                     return;
                                                 }
                                                 // Every branch below throws: binding, sharedPrefs or

@@ -9,18 +9,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Save failure path; it hides loading and reports the error through the presenter.
  */
 public final class SaveFailureListener implements OnFailureListener {
-    public final SaveRequest owner;
+    public final SaveRequest request;
 
     public SaveFailureListener(SaveRequest request) {
-        this.owner = request;
+        this.request = request;
     }
 
     @Override
     public final void onFailure(Exception exception) {
         if (exception != null) {
-            ((PlaylistDetailsFragment) this.owner.parent.view).hideLoading();
+            ((PlaylistDetailsFragment) this.request.presenter.view).hideLoading();
             // The follow-up action is never run on failure.
-            this.owner.parent.handleError(exception);
+            this.request.presenter.handleError(exception);
             return;
         }
         Intrinsics.checkNotNullParameter(null, "it");

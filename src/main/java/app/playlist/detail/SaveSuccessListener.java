@@ -7,16 +7,16 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * Runs once a save succeeds: it hides loading, then runs the request's follow-up action.
  */
 public final class SaveSuccessListener<TResult> implements OnSuccessListener<Void> {
-    public final SaveRequest owner;
+    public final SaveRequest request;
 
     public SaveSuccessListener(SaveRequest request) {
-        this.owner = request;
+        this.request = request;
     }
 
     @Override
     public final void onSuccess(Void result) {
-        ((PlaylistDetailsFragment) this.owner.parent.view).hideLoading();
+        ((PlaylistDetailsFragment) this.request.presenter.view).hideLoading();
         // The action runs only after loading is hidden.
-        this.owner.action.invoke();
+        this.request.action.invoke();
     }
 }

@@ -7,14 +7,14 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * stream.
  */
 public final class SuccessListener<TResult> implements OnSuccessListener<Void> {
-    public final PlaylistDetailsPresenter fragment;
+    public final PlaylistDetailsPresenter presenter;
 
     public SuccessListener(PlaylistDetailsPresenter presenter) {
-        this.fragment = presenter;
+        this.presenter = presenter;
     }
 
     @Override
     public final void onSuccess(Void result) {
-        ((PlaylistDetailsFragment) this.fragment.view).hideLoading();
+        ((PlaylistDetailsFragment) this.presenter.view).hideLoading();
     }
 }

@@ -15,8 +15,7 @@ public final class UnitMapper implements Function<PlaylistDetailsPresenter.Playl
     public static final UnitMapper INSTANCE = new UnitMapper();
 
     @Override
-    public final Flowable<Object> apply(PlaylistDetailsPresenter.PlaylistState obj) {
-        PlaylistDetailsPresenter.PlaylistState playlistState = (PlaylistDetailsPresenter.PlaylistState) obj;
+    public final Flowable<Object> apply(PlaylistDetailsPresenter.PlaylistState playlistState) {
         if (playlistState != null) {
             return Flowable.never();
         }

@@ -38,7 +38,7 @@ class AddPlaylistDetailsFragment : BaseFragment<AddPlaylistDetailsPresenter>(), 
      */
     var onSuccess: (() -> Unit)? = null
     lateinit var binding: PlaylistDetailBindingBase
-    private var viewModel: PlaylistSongsAdapter? = null
+    private var adapter: PlaylistSongsAdapter? = null
 
     override fun createPresenter() = AddPlaylistDetailsPresenter(this)
 
@@ -63,8 +63,8 @@ class AddPlaylistDetailsFragment : BaseFragment<AddPlaylistDetailsPresenter>(), 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel = PlaylistSongsAdapter(context)
-        binding.adapter = viewModel
+        adapter = PlaylistSongsAdapter(context)
+        binding.adapter = adapter
 
         // Without the playlist argument the screen has nothing to show, so it fails fast instead
         // of rendering empty.
@@ -76,7 +76,7 @@ class AddPlaylistDetailsFragment : BaseFragment<AddPlaylistDetailsPresenter>(), 
                 binding.showActions = playlist.playlistInfo.description.isEmpty()
 
                 val songs = playlist.playlistSongs.songs
-                viewModel?.setSongs(songs)
+                adapter?.setSongs(songs)
 
                 // The click subscription joins the presenter's disposables, so it is cleared in
                 // the presenter's onDestroyView.
@@ -91,7 +91,7 @@ class AddPlaylistDetailsFragment : BaseFragment<AddPlaylistDetailsPresenter>(), 
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel = null
+        adapter = null
     }
 
     private fun savePlaylist(playlist: Playlist) =

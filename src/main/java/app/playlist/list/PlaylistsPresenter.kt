@@ -32,20 +32,20 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
         for (change in documentChanges) {
             when (change.type) {
                 DocumentChange.Type.ADDED -> (view as PlaylistsFragment).adapter?.let { adapter ->
-                    var rating: Timestamp? = null
+                    var olderTimestamp: Timestamp? = null
 
                     // A document lands at the end only when its creation time is earlier than that
                     // of some item already shown; otherwise it goes to the top, so new documents
                     // appear first.
-                    change.document.getTimestamp("timestampCreate")?.let { lastRating ->
+                    change.document.getTimestamp("timestampCreate")?.let { timestamp ->
                         if (adapter.snapshots.any { snapshot ->
-                                lastRating < snapshot.getTimestamp("timestampCreate")!!
+                                timestamp < snapshot.getTimestamp("timestampCreate")!!
                             }) {
-                            rating = lastRating
+                            olderTimestamp = timestamp
                         }
                     }
 
-                    rating?.let {
+                    olderTimestamp?.let {
                         adapter.snapshots.add(change.document)
                         // The inserted index is the new last position, size minus one after the
                         // add.

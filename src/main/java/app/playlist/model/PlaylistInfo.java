@@ -26,7 +26,7 @@ public interface PlaylistInfo extends PlaylistInfoProperties {
   int getFavoritesCount();
 
   /**
-   * The creation time uses the j_2 type; setTimestampCreate lets the caller fill it in after the
+   * The creation time uses the Timestamp type; setTimestampCreate lets the caller fill it in after the
    * object is built.
    */
   Timestamp getTimestampCreate();

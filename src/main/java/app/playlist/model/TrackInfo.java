@@ -24,9 +24,7 @@ public abstract class TrackInfo {
   }
 
   public TrackInfo() {
-    // With mask 255 every one of the eight bits is set, so this yields ordinal 0, empty strings,
-    // duration 0 and isFound true, whatever the arguments passed.
-    this(0, null, null, null, null, null, 0, false, 255, null);
+    this(0, "", "", "", "", "", 0, true);
   }
 
   /**

@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.pow
 
 object RetryDelayMapper : Function<RetryAttempt, Flowable<Long>> {
-    override fun apply(error: RetryAttempt): Flowable<Long> {
-        val throwable = error.throwable
+    override fun apply(attempt: RetryAttempt): Flowable<Long> {
+        val throwable = attempt.throwable
         // A 429 waits Retry-After plus one second, or 4 seconds without the header; other errors
         // wait 2^count seconds, so count 3 waits 8.
         val delay = if (throwable is HttpException && throwable.code() == 429) {
@@ -17,7 +17,7 @@ object RetryDelayMapper : Function<RetryAttempt, Flowable<Long>> {
                 ?.get("retry-after")
             (retryAfter?.toLong() ?: 3) + 1
         } else {
-            2.toDouble().pow(error.count.toDouble()).toLong()
+            2.toDouble().pow(attempt.count.toDouble()).toLong()
         }
         return Flowable.timer(delay, TimeUnit.SECONDS)
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stream error consumer; it clears loading and passes the error to the presenter's shared
  * handling.
  */
-public final class ErrorHandler<T> implements Consumer<Throwable> {
+public final class ErrorHandler implements Consumer<Throwable> {
     public final PlaylistDetailsPresenter presenter;
 
     public ErrorHandler(PlaylistDetailsPresenter presenter) {

@@ -131,7 +131,7 @@ class PlaylistDetailsFragment : BaseFragment<BasePresenter<*>>(), PlaylistContra
                 .timeout(Flowable.timer(10L, TimeUnit.SECONDS), UnitMapper.INSTANCE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PlaylistUiUpdater<Any>(this@apply), ErrorHandler<Any>(this@apply))
+                .subscribe(PlaylistUiUpdater(this@apply), ErrorHandler(this@apply))
         }
     }
 

@@ -105,7 +105,7 @@ class PlaylistDetailsPresenter(playlistDetailsView : PlaylistContract) : BasePre
             positiveButton(R.string.dialog_btn_delete) {
               (this@PlaylistDetailsPresenter.view as PlaylistDetailsFragment).showLoading()
                firestore.runTransaction(DeletePlaylistTransaction(this@PlaylistDetailsPresenter))
-                        .addOnSuccessListener(SaveSuccessListener<Any>(SaveRequest(this@PlaylistDetailsPresenter, onPlaylistDelete)))
+                        .addOnSuccessListener(SaveSuccessListener(SaveRequest(this@PlaylistDetailsPresenter, onPlaylistDelete)))
                         .addOnFailureListener(SaveFailureListener(SaveRequest(this@PlaylistDetailsPresenter, onPlaylistDelete)))
             }
             negativeButton(R.string.dialog_btn_cancel)

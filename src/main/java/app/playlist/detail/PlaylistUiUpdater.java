@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies the combined playlist state to the screen and rebinds the action buttons.
  */
-public final class PlaylistUiUpdater<T> implements Consumer<PlaylistDetailsPresenter.PlaylistState> {
+public final class PlaylistUiUpdater implements Consumer<PlaylistDetailsPresenter.PlaylistState> {
     public final PlaylistDetailsPresenter presenter;
 
     public PlaylistUiUpdater(PlaylistDetailsPresenter presenter) {

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * Receives the successful result of the delete transaction.
  * Runs once a save succeeds: it hides loading, then runs the request's follow-up action.
  */
-public final class SaveSuccessListener<TResult> implements OnSuccessListener<Void> {
+public final class SaveSuccessListener implements OnSuccessListener<Void> {
     public final SaveRequest request;
 
     public SaveSuccessListener(SaveRequest request) {

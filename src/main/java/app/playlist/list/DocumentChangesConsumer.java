@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Replaces the list contents with search results. The adapter is always cleared, even for an empty
  * result.
  */
-public final class DocumentChangesConsumer<T> implements Consumer {
+public final class DocumentChangesConsumer implements Consumer {
     public final PlaylistsPresenter presenter;
 
     @Override

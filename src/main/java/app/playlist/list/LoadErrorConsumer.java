@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports a paging error, then hides loading so the list can still page afterwards.
  */
-public final class LoadErrorConsumer<T> implements Consumer {
+public final class LoadErrorConsumer implements Consumer {
     public final PlaylistsPresenter presenter;
 
     @Override

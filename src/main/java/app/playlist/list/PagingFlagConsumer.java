@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
  * Runs before a page query is issued. It sets loading so the scroll listener does not request the
  * same page again.
  */
-public final class PagingFlagConsumer<T> implements Consumer {
+public final class PagingFlagConsumer implements Consumer {
     public final PlaylistsPresenter presenter;
 
     @Override

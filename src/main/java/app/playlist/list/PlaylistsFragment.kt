@@ -108,7 +108,7 @@ class PlaylistsFragment : BaseFragment<PlaylistsPresenter>(), PlaylistLoadListen
 
             val fab = binding.fabAddPlaylist
             binding.recyclerView.addOnScrollListener(PlaylistScrollListener(this@PlaylistsFragment, fab))
-            val subscription = binding.fabAddPlaylist.clicks().subscribe(ViewStateConsumer<Any>(this@PlaylistsFragment))
+            val subscription = binding.fabAddPlaylist.clicks().subscribe(ViewStateConsumer(this@PlaylistsFragment))
             getPresenter(this@PlaylistsFragment).disposables += subscription
 
             binding.swipeRefresh.setOnRefreshListener(RefreshListener(this@PlaylistsFragment, playlistType))

@@ -100,14 +100,14 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
         //paging
         val loadDisposable = lastDocumentProcessor
             .onBackpressureDrop()
-            .doOnNext(PagingFlagConsumer<Any>(this))
+            .doOnNext(PagingFlagConsumer(this))
             .flatMap(
                 LastDocumentQueryFunction(
                     repository, playlistType
                 )
             )
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(QuerySnapshotConsumer<Any>(this), LoadErrorConsumer<Any>(this))
+            .subscribe(QuerySnapshotConsumer(this), LoadErrorConsumer(this))
         // Paging is held in searchDisposables, not in disposables, so reset stops it while
         // onDestroyView does not.
         searchDisposables.add(loadDisposable)
@@ -118,7 +118,7 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
             .onBackpressureDrop()
             .distinctUntilChanged()
             .filter(NonEmptyPredicate.INSTANCE)
-            .doOnNext(SearchRefreshConsumer<Any>(this))
+            .doOnNext(SearchRefreshConsumer(this))
             .debounce(500L, TimeUnit.MILLISECONDS)
             .switchMapSingle(
                 SearchFunction(
@@ -127,7 +127,7 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
                 )
             )
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(DocumentChangesConsumer<Any>(this), RefreshErrorConsumer<Any>(this))
+            .subscribe(DocumentChangesConsumer(this), RefreshErrorConsumer(this))
         searchDisposables.add(searchDisposable)
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Applies a page snapshot and then clears the loading state, so the next page can be requested.
  */
-public final class QuerySnapshotConsumer<T> implements Consumer {
+public final class QuerySnapshotConsumer implements Consumer {
     public final PlaylistsPresenter presenter;
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * On a refresh error it hides loading, reports the error and empties the list, so stale items are
  * not shown.
  */
-public final class RefreshErrorConsumer<T> implements Consumer {
+public final class RefreshErrorConsumer implements Consumer {
     public final PlaylistsPresenter presenter;
 
     @Override

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
  * Side effect on a search term: it switches the view into search mode and shows loading before
  * results arrive.
  */
-public final class SearchRefreshConsumer<T> implements Consumer {
+public final class SearchRefreshConsumer implements Consumer {
     public final PlaylistsPresenter presenter;
 
     @Override

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 /**
  * On each click of the add button the fragment asks to add a playlist, if connected.
  */
-public final class ViewStateConsumer<T> implements Consumer {
+public final class ViewStateConsumer implements Consumer {
     public final PlaylistsFragment fragment;
 
     @Override

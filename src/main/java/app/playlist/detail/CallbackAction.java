@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument callback given to the more menu; it tells the fragment that the playlist was deleted.
+ * Zero-argument callback given to the more menu; it runs the fragment's onDeleted after a delete.
  */
 public final class CallbackAction extends Lambda<Unit> implements Function0<Unit> {
     public final MoreClickHandler parent;

@@ -178,16 +178,16 @@ class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
     fun bindPlaylistDetailsFragment(fragment: Fragment) {
         val detailsFragment = fragment as? PlaylistDetailsFragment
         detailsFragment?.apply {
-            onQueryChanged = { link, musicService -> this@MainPresenter.view.showSnackbar(link, musicService) }
-            onItemClick = { playlist -> this@MainPresenter.view.showConverter(playlist) }
-            onRefresh = { this@MainPresenter.view.navigateBack() }
+            onPlay = { link, musicService -> this@MainPresenter.view.showSnackbar(link, musicService) }
+            onConvert = { playlist -> this@MainPresenter.view.showConverter(playlist) }
+            onDeleted = { this@MainPresenter.view.navigateBack() }
         }
     }
 
     fun bindPlaylistsFragment(fragment: Fragment) {
         val playlistsFragment = fragment as? PlaylistsFragment
         playlistsFragment?.apply {
-            onCompleted = { this@MainPresenter.view.showGetPlaylist("PLAYLIST_PUBLISH_ACTION", false) }
+            onAddPlaylist = { this@MainPresenter.view.showGetPlaylist("PLAYLIST_PUBLISH_ACTION", false) }
             onItemClick = { playlistInfo, playlistSnapshotId ->
                 this@MainPresenter.view.showPlaylistDetails(playlistInfo, playlistSnapshotId)
             }

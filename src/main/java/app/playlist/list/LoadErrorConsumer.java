@@ -1,7 +1,5 @@
 package app.playlist.list;
 
-import app.mvp.BasePresenter;
-
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,15 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Reports a paging error, then hides loading so the list can still page afterwards.
  */
-public final class LoadErrorConsumer<T> implements Consumer {
+public final class LoadErrorConsumer implements Consumer {
     public final PlaylistsPresenter presenter;
 
     @Override
     public void accept(Object o) {
-        Throwable th = (Throwable) o;
-        BasePresenter basePresenter = this.presenter;
-        Intrinsics.checkExpressionValueIsNotNull((Object) th, "throwable");
-        basePresenter.handleError(th);
+        Throwable throwable = (Throwable) o;
+        Intrinsics.checkExpressionValueIsNotNull(throwable, "throwable");
+        this.presenter.handleError(throwable);
         PlaylistsPresenter.hideLoading(this.presenter);
     }
 

@@ -32,20 +32,20 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
         for (change in documentChanges) {
             when (change.type) {
                 DocumentChange.Type.ADDED -> (view as PlaylistsFragment).adapter?.let { adapter ->
-                    var rating: Timestamp? = null
+                    var olderTimestamp: Timestamp? = null
 
                     // A document lands at the end only when its creation time is earlier than that
                     // of some item already shown; otherwise it goes to the top, so new documents
                     // appear first.
-                    change.document.getTimestamp("timestampCreate")?.let { lastRating ->
+                    change.document.getTimestamp("timestampCreate")?.let { timestamp ->
                         if (adapter.snapshots.any { snapshot ->
-                                lastRating < snapshot.getTimestamp("timestampCreate")!!
+                                timestamp < snapshot.getTimestamp("timestampCreate")!!
                             }) {
-                            rating = lastRating
+                            olderTimestamp = timestamp
                         }
                     }
 
-                    rating?.let {
+                    olderTimestamp?.let {
                         adapter.snapshots.add(change.document)
                         // The inserted index is the new last position, size minus one after the
                         // add.
@@ -100,14 +100,14 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
         //paging
         val loadDisposable = lastDocumentProcessor
             .onBackpressureDrop()
-            .doOnNext(PagingFlagConsumer<Any>(this))
+            .doOnNext(PagingFlagConsumer(this))
             .flatMap(
                 LastDocumentQueryFunction(
                     repository, playlistType
                 )
             )
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(QuerySnapshotConsumer<Any>(this), LoadErrorConsumer<Any>(this))
+            .subscribe(QuerySnapshotConsumer(this), LoadErrorConsumer(this))
         // Paging is held in searchDisposables, not in disposables, so reset stops it while
         // onDestroyView does not.
         searchDisposables.add(loadDisposable)
@@ -118,7 +118,7 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
             .onBackpressureDrop()
             .distinctUntilChanged()
             .filter(NonEmptyPredicate.INSTANCE)
-            .doOnNext(SearchRefreshConsumer<Any>(this))
+            .doOnNext(SearchRefreshConsumer(this))
             .debounce(500L, TimeUnit.MILLISECONDS)
             .switchMapSingle(
                 SearchFunction(
@@ -127,7 +127,7 @@ class PlaylistsPresenter(playlistsMainView: PlaylistLoadListener) :
                 )
             )
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(DocumentChangesConsumer<Any>(this), RefreshErrorConsumer<Any>(this))
+            .subscribe(DocumentChangesConsumer(this), RefreshErrorConsumer(this))
         searchDisposables.add(searchDisposable)
     }
 

@@ -1,7 +1,5 @@
 package app.playlist.list;
 
-import app.mvp.BasePresenter;
-
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,16 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  * On a refresh error it hides loading, reports the error and empties the list, so stale items are
  * not shown.
  */
-public final class RefreshErrorConsumer<T> implements Consumer {
+public final class RefreshErrorConsumer implements Consumer {
     public final PlaylistsPresenter presenter;
 
     @Override
     public void accept(Object o) {
-        Throwable th = (Throwable) o;
+        Throwable throwable = (Throwable) o;
         PlaylistsPresenter.hideLoading(this.presenter);
-        BasePresenter basePresenter = this.presenter;
-        Intrinsics.checkExpressionValueIsNotNull((Object) th, "throwable");
-        basePresenter.handleError(th);
+        Intrinsics.checkExpressionValueIsNotNull(throwable, "throwable");
+        this.presenter.handleError(throwable);
         ((PlaylistsFragment) this.presenter.view).clearAdapter();
     }
 

@@ -6,12 +6,11 @@ import io.reactivex.functions.Consumer;
  * Side effect on a search term: it switches the view into search mode and shows loading before
  * results arrive.
  */
-public final class SearchRefreshConsumer<T> implements Consumer {
+public final class SearchRefreshConsumer implements Consumer {
     public final PlaylistsPresenter presenter;
 
     @Override
     public void accept(Object o) {
-        String str = (String) o;
         ((PlaylistsFragment) this.presenter.view).setSearchMode(true);
         PlaylistsPresenter.showLoading(this.presenter);
     }

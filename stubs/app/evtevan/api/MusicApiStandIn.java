@@ -49,9 +49,13 @@ public final class MusicApiStandIn {
   }
 
   /** (Re)starts the server with the catalog's contents, sets evtevan.api.base and returns that base URL. */
-  @SuppressWarnings("unchecked")
-  public static synchronized String start() {
+  public static String start() {
     stop();
+    return load();
+  }
+
+  @SuppressWarnings("unchecked")
+  private static synchronized String load() {
     try {
       Map<String, Object> catalog = (Map<String, Object>) normalize(JSON.fromJson(new String(Files.readAllBytes(catalogFile()), StandardCharsets.UTF_8)));
       pageSize = ((Number) catalog.get("page_size")).intValue();
@@ -78,8 +82,14 @@ public final class MusicApiStandIn {
     }
   }
 
-  public static synchronized void stop() {
-    if (server != null) server.stop(0);
+  /** Stops the server outside the lock: stopping waits for a running handler, which may be waiting for the lock. */
+  public static void stop() {
+    HttpServer running = clear();
+    if (running != null) running.stop(0);
+  }
+
+  private static synchronized HttpServer clear() {
+    HttpServer running = server;
     server = null;
     System.clearProperty("evtevan.api.base");
     deezerTracks.clear();
@@ -87,6 +97,7 @@ public final class MusicApiStandIn {
     deezerPlaylists.clear();
     spotifyPlaylists.clear();
     tokens.clear();
+    return running;
   }
 
   private static Path catalogFile() {

@@ -7,12 +7,12 @@ import app.evtevan.service.MusicService;
  */
 public final class DeezerServiceSwitchMap {
 
-  public static final int[] $SwitchMap$app$evtevan$common$MusicService
+  public static final int[] MUSIC_SERVICE_CASES
       = new int[MusicService.values().length];
 
   static {
     // DEEZER maps to 1 and SPOTIFY to 2; unlisted constants stay 0.
-    $SwitchMap$app$evtevan$common$MusicService[MusicService.DEEZER.ordinal()] = 1;
-    $SwitchMap$app$evtevan$common$MusicService[MusicService.SPOTIFY.ordinal()] = 2;
+    MUSIC_SERVICE_CASES[MusicService.DEEZER.ordinal()] = 1;
+    MUSIC_SERVICE_CASES[MusicService.SPOTIFY.ordinal()] = 2;
   }
 }

@@ -7,13 +7,13 @@ import app.evtevan.service.MusicService;
  */
 public final class MusicServiceSwitchMap {
 
-  public static final int[] $SwitchMap$app$evtevan$common$MusicService
+  public static final int[] MUSIC_SERVICE_CASES
       = new int[MusicService.values().length];
 
   static {
     // Case indices start at 1; an unlisted constant keeps 0 and so falls through to the default
     // case.
-    $SwitchMap$app$evtevan$common$MusicService[MusicService.DEEZER.ordinal()] = 1;
-    $SwitchMap$app$evtevan$common$MusicService[MusicService.SPOTIFY.ordinal()] = 2;
+    MUSIC_SERVICE_CASES[MusicService.DEEZER.ordinal()] = 1;
+    MUSIC_SERVICE_CASES[MusicService.SPOTIFY.ordinal()] = 2;
   }
 }

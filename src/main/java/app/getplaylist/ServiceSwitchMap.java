@@ -6,10 +6,10 @@ import app.evtevan.service.MusicService;
  * Maps Service ordinals to switch case numbers. Any service not listed maps to 0.
  */
 public final class ServiceSwitchMap {
-    public static final int[] $SwitchMap$app$evtevan$service$MusicService = new int[MusicService.values().length];
+    public static final int[] MUSIC_SERVICE_CASES = new int[MusicService.values().length];
 
     static {
-        $SwitchMap$app$evtevan$service$MusicService[MusicService.DEEZER.ordinal()] = 1;
-        $SwitchMap$app$evtevan$service$MusicService[MusicService.SPOTIFY.ordinal()] = 2;
+        MUSIC_SERVICE_CASES[MusicService.DEEZER.ordinal()] = 1;
+        MUSIC_SERVICE_CASES[MusicService.SPOTIFY.ordinal()] = 2;
     }
 }

@@ -7,7 +7,7 @@ import app.evtevan.ui.main.MainActivity;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class BackPressConsumer<T> implements Consumer {
+public final class BackPressConsumer implements Consumer {
 
     public final MainActivity activity;
 

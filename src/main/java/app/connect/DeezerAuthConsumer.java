@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DeezerAuthConsumer<T> implements Consumer {
+public final class DeezerAuthConsumer implements Consumer {
 
     public final MainPresenter presenter;
 
@@ -22,7 +22,6 @@ public final class DeezerAuthConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Pair<String, String> deezerAuthResult = (Pair<String, String>) obj;
-        MainPresenter presenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull(deezerAuthResult, "deezerAuthResult");
         // Uninitialized sharedPrefs throws before anything is stored.
         SharedPrefs sharedPrefs = presenter.sharedPrefs;

@@ -103,7 +103,7 @@ class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
             .flatMap(DeezerUserFetcher<Any, Any>(DeezerConverter(playlistService, sharedPrefs)) as Function<String, Single<Any>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(DeezerAuthConsumer<Any>(this), DeezerAuthErrorConsumer<Any>(this))
+            .subscribe(DeezerAuthConsumer(this), DeezerAuthErrorConsumer(this))
     }
 
     /**
@@ -116,7 +116,7 @@ class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
             .flatMap(SpotifyUserFetcher<Any, Any>(repository) as Function<SpotifyAuth, Single<Any>>)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SpotifyAuthConsumer<Any>(this), SpotifyAuthErrorConsumer<Any>(this))
+            .subscribe(SpotifyAuthConsumer(this), SpotifyAuthErrorConsumer(this))
     }
 
     /**

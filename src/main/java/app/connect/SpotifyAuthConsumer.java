@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SpotifyAuthConsumer<T> implements Consumer {
+public final class SpotifyAuthConsumer implements Consumer {
 
     public final MainPresenter presenter;
 
@@ -24,7 +24,6 @@ public final class SpotifyAuthConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Pair<SpotifyAuth, SpotifyUser> spotifyAuthResult = (Pair<SpotifyAuth, SpotifyUser>) obj;
-        MainPresenter presenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull(spotifyAuthResult, "spotifyAuthResult");
         SharedPrefs sharedPrefs = presenter.sharedPrefs;
         if (sharedPrefs == null) {

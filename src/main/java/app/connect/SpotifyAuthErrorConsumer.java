@@ -3,7 +3,7 @@ package app.connect;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SpotifyAuthErrorConsumer<T> implements Consumer {
+public final class SpotifyAuthErrorConsumer implements Consumer {
 
     public final MainPresenter presenter;
 
@@ -18,7 +18,6 @@ public final class SpotifyAuthErrorConsumer<T> implements Consumer {
     @Override
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
-        MainPresenter presenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull(throwable, "throwable");
         presenter.handleAuthError(throwable);
     }

@@ -5,7 +5,7 @@ import app.match.result.SearchSongResult;
 /**
  * After each search result, bumps the shared counter and publishes the new count as progress.
  */
-public final class CounterConsumer<T> implements io.reactivex.functions.Consumer<SearchSongResult> {
+public final class CounterConsumer implements io.reactivex.functions.Consumer<SearchSongResult> {
     public final SongSaveMapper mapper;
 
     @Override

@@ -11,7 +11,7 @@ import io.reactivex.SingleOnSubscribe;
 /**
  * Returns the Deezer response as a single, with error handling.
  */
-public final class DeezerCreatePlaylistSingle<T> implements SingleOnSubscribe<DeezerCreatePlaylistResult> {
+public final class DeezerCreatePlaylistSingle implements SingleOnSubscribe<DeezerCreatePlaylistResult> {
 
   public final DeezerCreatePlaylistResult result;
 

@@ -12,7 +12,7 @@ import io.reactivex.SingleOnSubscribe;
  * Returns the Deezer request's response as a single,
  * with error handling.
  */
-public final class DeezerPlaylistSingle<T> implements SingleOnSubscribe<DeezerPlaylist> {
+public final class DeezerPlaylistSingle implements SingleOnSubscribe<DeezerPlaylist> {
 
   public final DeezerPlaylist playlist;
 

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Emits the best Deezer match for one local song, or an error when the response carries one.
  */
-public final class DeezerSearchOnSubscribe<T> implements io.reactivex.SingleOnSubscribe<SearchSongResult> {
+public final class DeezerSearchOnSubscribe implements io.reactivex.SingleOnSubscribe<SearchSongResult> {
     public final DeezerSearchMapper mapper;
     public final DeezerSearchResult result;
 

@@ -13,7 +13,7 @@ import io.reactivex.ObservableOnSubscribe;
  *
  * Otherwise, we consider the operation a success.
  */
-public final class ResponseErrorSingle<T> implements ObservableOnSubscribe<String> {
+public final class ResponseErrorSingle implements ObservableOnSubscribe<String> {
 
   public final String result;
 

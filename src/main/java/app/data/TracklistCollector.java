@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Appends each page's tracklist to the shared list; the list is mutated, not copied.
  */
-public final class TracklistCollector<T> implements io.reactivex.functions.Consumer<Tracks> {
+public final class TracklistCollector implements io.reactivex.functions.Consumer<Tracks> {
     public final List tracklists;
 
     @Override

@@ -9,7 +9,7 @@ import app.evtevan.model.deezer.Tracks;
  * Wraps one Deezer tracks page so an API error carried in the body becomes a stream error instead
  * of a normal value.
  */
-public final class TracksOnSubscribe<T> implements io.reactivex.SingleOnSubscribe<Tracks> {
+public final class TracksOnSubscribe implements io.reactivex.SingleOnSubscribe<Tracks> {
     public final Tracks tracks;
 
     @Override

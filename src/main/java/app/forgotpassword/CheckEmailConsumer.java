@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CheckEmailConsumer<T> implements Consumer {
+public final class CheckEmailConsumer implements Consumer {
 
     public final ForgotPasswordPresenter presenter;
 

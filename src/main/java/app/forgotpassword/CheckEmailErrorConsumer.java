@@ -3,7 +3,7 @@ package app.forgotpassword;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public final class CheckEmailErrorConsumer<T> implements Consumer {
+public final class CheckEmailErrorConsumer implements Consumer {
 
     public final ForgotPasswordPresenter presenter;
 

@@ -90,8 +90,8 @@ class EmailFragment : BaseFragment<ForgotPasswordPresenter>(), ForgotPasswordVie
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
-                                CheckEmailConsumer<Any>(it, email),
-                                CheckEmailErrorConsumer<Any>(it)
+                                CheckEmailConsumer(it, email),
+                                CheckEmailErrorConsumer(it)
                             )
                     }
                 }

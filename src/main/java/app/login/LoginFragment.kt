@@ -44,12 +44,12 @@ class LoginFragment : BaseFragment<LoginPresenter>(), SignInView {
         binding.editTxtEmail.setText(email)
         // Both click subscriptions are owned by the presenter's CompositeDisposable, which is
         // cleared in the presenter's onDestroyView.
-        val subscription = binding.btnResetPassword.clicks()
+        val resetPasswordSubscription = binding.btnResetPassword.clicks()
             .subscribe(ClickHandler { resetPassword() })
-        presenter.disposables.add(subscription)
-        val subscription2 = binding.btnLogin.clicks()
+        presenter.disposables.add(resetPasswordSubscription)
+        val loginSubscription = binding.btnLogin.clicks()
             .subscribe(ClickHandler { login() })
-        presenter.disposables.add(subscription2)
+        presenter.disposables.add(loginSubscription)
         // The keyboard's Done action on the password field runs the same validation path as the
         // login button; other actions are left to the default handling.
         binding.editTxtPassword.setOnEditorActionListener { _, actionId, _ ->

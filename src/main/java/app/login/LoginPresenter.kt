@@ -55,8 +55,8 @@ class LoginPresenter(loginView: SignInView) : BasePresenter<SignInView>(loginVie
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    SignInSuccessConsumer<Any>(this),
-                    SignInFailureConsumer<Any>(this)
+                    SignInSuccessConsumer(this),
+                    SignInFailureConsumer(this)
                 )
         }
     }
@@ -76,7 +76,7 @@ class LoginPresenter(loginView: SignInView) : BasePresenter<SignInView>(loginVie
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ResetPasswordRunnable(this),
-                    SignInErrorConsumer<Any>(this)
+                    SignInErrorConsumer(this)
                 )
         }
     }

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /** Error handler that hides the progress and reports the error. */
-public final class SignInErrorConsumer<T> implements Consumer {
+public final class SignInErrorConsumer implements Consumer {
 
     public final LoginPresenter presenter;
 

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /** Sign in failure handler. */
-public final class SignInFailureConsumer<T> implements Consumer {
+public final class SignInFailureConsumer implements Consumer {
 
     public final LoginPresenter presenter;
 

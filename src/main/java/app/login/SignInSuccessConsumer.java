@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Sign in successful handler. */
-public final class SignInSuccessConsumer<T> implements Consumer {
+public final class SignInSuccessConsumer implements Consumer {
 
     public final LoginPresenter presenter;
 

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
  * Routes stream errors to the presenter's handleError; a null throwable is ignored, since
  * handleError requires non-null.
  */
-public final class ErrorConsumer<T> implements Consumer {
+public final class ErrorConsumer implements Consumer {
 
 	public final BasePresenter< ? > presenter ;
 

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer;
  * Writes each connectivity update's available flag into the presenter's connected field, which
  * checkInternetConnection reads.
  */
-public final class NetworkStateConsumer<T> implements Consumer {
+public final class NetworkStateConsumer implements Consumer {
 	public final BasePresenter< ? > presenter ;
 
 	@Override

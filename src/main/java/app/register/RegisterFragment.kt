@@ -134,7 +134,7 @@ class RegisterFragment : BaseFragment<RegisterPresenter>(), SignUpView {
                             .timeout(10L, TimeUnit.SECONDS)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(SignUpSuccessConsumer<Any>(presenter), SignUpErrorConsumer<Any>(presenter))
+                            .subscribe(SignUpSuccessConsumer(presenter), SignUpErrorConsumer(presenter))
                 }
 
                 return

@@ -5,7 +5,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /** Sign up failure handler. */
-public final class SignUpErrorConsumer<T> implements Consumer {
+public final class SignUpErrorConsumer implements Consumer {
 
     public final RegisterPresenter presenter;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Sign up successful handler. */
-public final class SignUpSuccessConsumer<T> implements Consumer {
+public final class SignUpSuccessConsumer implements Consumer {
 
     public final RegisterPresenter presenter;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Convert button handler; it wraps the playlist info and its songs in one Playlist and hands that
  * to the fragment's convert callback.
  */
-public final class ConvertClickHandler<T> implements Consumer<Unit> {
+public final class ConvertClickHandler implements Consumer<Unit> {
     public final PlaylistDetailsFragment view;
     public final PlaylistInfo2 playlist;
     public final TrackList songs;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the favorite button; each click runs one Firestore transaction that toggles
  * the current user's favorite for this playlist.
  */
-public final class FavoriteToggler<T> implements Consumer<Unit> {
+public final class FavoriteToggler implements Consumer<Unit> {
     public final PlaylistDetailsFragment view;
 
     public FavoriteToggler(PlaylistDetailsFragment fragment) {
@@ -36,7 +36,7 @@ public final class FavoriteToggler<T> implements Consumer<Unit> {
             }
             Task task = firestore.runTransaction(new FavoriteTransaction(presenter));
             Intrinsics.checkExpressionValueIsNotNull(task, "firestore.runTransaction…           null\n        }");
-            SuccessListener successListener = new SuccessListener<>(presenter);
+            SuccessListener successListener = new SuccessListener(presenter);
             // Both listeners run on the main thread because they touch the view to hide the
             // loading indicator.
             task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Toggles the current user's favorite and keeps the playlist's favoritesCount in step, both inside
  * one transaction.
  */
-public final class FavoriteTransaction<TResult> implements Transaction.Function<Object> {
+public final class FavoriteTransaction implements Transaction.Function<Object> {
     public final PlaylistDetailsPresenter presenter;
 
     public FavoriteTransaction(PlaylistDetailsPresenter presenter) {

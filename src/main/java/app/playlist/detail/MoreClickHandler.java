@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * More button handler; it opens the presenter's menu for this playlist, showing the image
  * currently on screen.
  */
-public final class MoreClickHandler<T> implements Consumer<Unit> {
+public final class MoreClickHandler implements Consumer<Unit> {
     public final PlaylistDetailsFragment view;
     public final PlaylistInfo2 playlist;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Play button handler; it passes the playlist link and its music service to the fragment's play
  * callback.
  */
-public final class PlayClickHandler<T> implements Consumer<Unit> {
+public final class PlayClickHandler implements Consumer<Unit> {
     public final PlaylistDetailsFragment view;
     public final PlaylistInfo2 playlist;
 

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Zips the playlist info, songs and favorite flag into one PlaylistState.
  */
-public final class PlaylistStateCombiner<T1, T2, T3, R> implements Function3<PlaylistInfo2, TrackList, Boolean, PlaylistDetailsPresenter.PlaylistState> {
+public final class PlaylistStateCombiner implements Function3<PlaylistInfo2, TrackList, Boolean, PlaylistDetailsPresenter.PlaylistState> {
     /**
      * Stateless, so a single shared instance serves every zip.
      */
-    public static final PlaylistStateCombiner INSTANCE = new PlaylistStateCombiner<>();
+    public static final PlaylistStateCombiner INSTANCE = new PlaylistStateCombiner();
 
     @Override
     public final PlaylistDetailsPresenter.PlaylistState apply(PlaylistInfo2 playlistInfo, TrackList trackList, Boolean isFavorite) {

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps the change list in a Single. An empty input becomes the shared EmptyList instance.
  */
-public final class EmptyListMapper<T, R> implements Function {
-    public static final EmptyListMapper INSTANCE = new EmptyListMapper<>();
+public final class EmptyListMapper implements Function {
+    public static final EmptyListMapper INSTANCE = new EmptyListMapper();
 
     @Override
     public Object apply(Object o) {

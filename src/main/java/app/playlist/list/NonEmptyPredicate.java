@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lets only non-empty search text through. A null value throws.
  */
-public final class NonEmptyPredicate<T> implements Predicate {
-    public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate<>();
+public final class NonEmptyPredicate implements Predicate {
+    public static final NonEmptyPredicate INSTANCE = new NonEmptyPredicate();
 
     @Override
     public boolean test(Object o) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sends errors from a single search request to the presenter that owns the search function.
  */
-public final class SearchErrorConsumer<T> implements Consumer {
+public final class SearchErrorConsumer implements Consumer {
     public final SearchFunction searchFunction;
 
     public SearchErrorConsumer(SearchFunction searchFunction) {

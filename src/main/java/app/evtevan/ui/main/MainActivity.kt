@@ -59,7 +59,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainView {
         backPressSubscription = backPresses.startWith(0L).buffer(2, 1)
             .map(ListToPairMapper.INSTANCE as Function<List<Long>, Any>)
             .map(RecentTimestampFilter.INSTANCE as Function<Any, Boolean>)
-            .subscribe(BackPressConsumer<Boolean>(this))
+            .subscribe(BackPressConsumer(this))
         if (savedInstanceState == null) binding.navigationBar.setItemSelected(R.id.action_explore)
     }
 

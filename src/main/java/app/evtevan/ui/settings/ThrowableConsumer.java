@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes a stream error to the owning presenter's shared error handling. The type parameter is
  * unused.
  */
-public final class ThrowableConsumer<T> implements Consumer {
+public final class ThrowableConsumer implements Consumer {
     public final SettingsPresenter owner;
 
     @Override

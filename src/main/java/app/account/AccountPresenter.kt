@@ -25,12 +25,12 @@ class AccountPresenter(authView: AccountView) : BasePresenter<AccountView>(authV
     fun bindEmailFragment(fragment: Fragment) {
         val submitFragment = fragment as? EmailFragment
         submitFragment?.apply {
-            emailSubmitListener = { email -> this@AccountPresenter.view.showLogin(email) }
+            knownEmailListener = { email -> this@AccountPresenter.view.showLogin(email) }
         }
 
         val emailFragment = fragment as? EmailFragment
         emailFragment?.apply {
-            emailChangedListener = { email -> this@AccountPresenter.view.showRegister(email) }
+            newEmailListener = { email -> this@AccountPresenter.view.showRegister(email) }
         }
     }
 

@@ -34,11 +34,6 @@ public interface MainView extends MvpView {
 
     void startDeezerLogin();
 
-    /**
-     * Errors are reported per playlist type rather than with a message.
-     */
-    void showError(PlaylistType playlistType);
-
     void openOnboarding();
 
     void startSpotifyLogin();

@@ -24,7 +24,7 @@ public final class CheckEmailConsumer implements Consumer {
         Boolean emailExists = (Boolean) obj;
         presenter.view.hideLoading();
         Intrinsics.checkExpressionValueIsNotNull(emailExists, "emailExists");
-        // An existing email goes to the submit listener and an unknown one to the changed
+        // An existing email goes to the known-email listener and an unknown one to the new-email
         // listener. Either listener may be null, in which case nothing is called.
         if (emailExists) {
             EmailFragment fragment = (EmailFragment) presenter.view;
@@ -32,7 +32,7 @@ public final class CheckEmailConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(null, "email");
                 throw null;
             }
-            Function1 listener = fragment.emailSubmitListener;
+            Function1 listener = fragment.knownEmailListener;
             if (listener != null) {
                 listener.invoke(email);
             }
@@ -42,7 +42,7 @@ public final class CheckEmailConsumer implements Consumer {
                 Intrinsics.checkNotNullParameter(null, "email");
                 throw null;
             }
-            Function1 listener = fragment.emailChangedListener;
+            Function1 listener = fragment.newEmailListener;
             if (listener != null) {
                 listener.invoke(email);
             }

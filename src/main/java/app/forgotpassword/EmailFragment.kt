@@ -28,8 +28,8 @@ class EmailFragment : BaseFragment<ForgotPasswordPresenter>(), ForgotPasswordVie
     }
 
     lateinit var binding: EmailEntryBinding
-    @JvmField var emailSubmitListener: ((String) -> Unit)? = null
-    @JvmField var emailChangedListener: ((String) -> Unit)? = null
+    @JvmField var knownEmailListener: ((String) -> Unit)? = null
+    @JvmField var newEmailListener: ((String) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -176,7 +176,7 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
         view.presenter.disposables.clear()
 
         // filter out songs that were not found online and duplicates
-        val resultFoundDuplicated = foundSongs.filter { song -> song.found }
+        val resultFoundDistinct = foundSongs.filter { song -> song.found }
                 .distinctBy { song -> song.songId }
 
         // display not found songs
@@ -187,12 +187,12 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
         view.songsAdapter?.setSongs(foundSongs)
         view.binding.txtNumberOfTracksLabel.text = view.getString(R.string.label_converter_number_of_tracks_found)
         view.binding.setMusicService(serviceTo)
-        view.binding.setTitle(view.requireContext().getString(R.string.converter_number_of_tracks_found_format, resultFoundDuplicated.size, foundSongs.size))
+        view.binding.setTitle(view.requireContext().getString(R.string.converter_number_of_tracks_found_format, resultFoundDistinct.size, foundSongs.size))
         view.binding.btnConvert.text = view.requireContext().getString(R.string.save)
         // With nothing found there is nothing to save, so the button is disabled instead of wired.
-        if (resultFoundDuplicated.isNotEmpty()) {
+        if (resultFoundDistinct.isNotEmpty()) {
             val subscription = view.binding.btnConvert.clicks().subscribe(NotAvailableSongsConsumer
-            (view, foundSongs, resultFoundDuplicated, playlistName, serviceTo))
+            (view, foundSongs, resultFoundDistinct, playlistName, serviceTo))
             view.presenter.addDisposable(subscription)
         } else {
             view.binding.btnConvert.isEnabled = false

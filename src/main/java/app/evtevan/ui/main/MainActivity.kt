@@ -158,8 +158,6 @@ class MainActivity : BaseActivity<MainPresenter>(), MainView {
         binding.confettiAnimation.playAnimation()
     }
 
-    override fun showError(playlistType: PlaylistType) = setPlaylistType(playlistType)
-
     companion object {
         @JvmStatic
         fun presenterOf(activity: MainActivity): MainPresenter = activity.presenter

@@ -218,7 +218,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // The null and empty checks must come before views[0], or an empty array would throw
-        // ArrayIndexOutOfBoundsException. For any known layout, one tagged first view gives null and
+        // ArrayIndexOutOfBoundsException. For any known layout, the tagged first view gives null and
         // an untagged one throws.
         if (views == null || views.length == 0 || LAYOUT_IDS.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
@@ -246,7 +246,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     }
 
     static {
-        // Each index here must equal one case label in the view switch. Adding one layout means adding
+        // Each index here must equal its case label in the view switch. Adding another layout means adding
         // both the put and the case. Indexes must stay above 0, since 0 is the missing-key result.
         // The array was sized for these 26 entries.
         LAYOUT_IDS.put(R.layout.activity_auth, 1);

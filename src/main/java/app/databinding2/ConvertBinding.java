@@ -36,7 +36,7 @@ public class ConvertBinding extends ConvertBindingBase {
 
     static {
         // Slot 0 holds two includes: music_services in slot 8 and container_progress in slot 9,
-        // from one 16-slot view array.
+        // from the 16-slot view array.
         includedLayouts = new ViewDataBinding.IncludedLayouts(16);
         includedLayouts.setIncludes(0, new String[]{"music_services", "container_progress"}, new int[]{8, 9},
                 new int[]{R.layout.music_services, R.layout.container_progress});
@@ -105,7 +105,7 @@ public class ConvertBinding extends ConvertBindingBase {
         }
 
         if ((516 & flags) != 0) {
-            // Visibility is applied to one view inside the included progress binding, not to any view
+            // Visibility is applied to the view inside the included progress binding, not to any view
             // of this layout.
             this.containerProgress.getRoot().setVisibility(containerProgressVisibility);
         }
@@ -227,7 +227,7 @@ public class ConvertBinding extends ConvertBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Sets the initial bit, then also resets each include so that all three do one full
+            // Sets the initial bit, then also resets each include so that all three do their full
             // first bind.
             this.dirtyFlags = 512;
         }

@@ -53,7 +53,7 @@ public class FavoriteCountBinding extends FavoriteCountBase {
         }
 
         Integer count = this.count;
-        // Null count is shown as "0"; for example, count 12 becomes "12".
+        // Null count is shown as "0"; count 12, for example, becomes "12".
         String countString = null;
         long countFlags = flags & 3L;
         if (countFlags != 0L) {

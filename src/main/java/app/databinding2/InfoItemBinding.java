@@ -49,7 +49,7 @@ public class InfoItemBinding extends InfoItemBindingBase {
         String infoDescription = null;
         String infoTitle = null;
 
-        // Mask 0x3 covers one changed info (0x1) and one full invalidate (0x2).
+        // Mask 0x3 covers the changed info (0x1) and the full invalidate (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
 

@@ -41,7 +41,7 @@ public class MusicServicesBinding extends MusicServicesBindingBase {
             this.dirtyFlags = 0L;
         }
         if ((flags & 1) != 0) {
-            // Both icons are bound from one constant false, so this runs only once, on the initial
+            // Both icons are bound from the constant false, so this runs only once, on the initial
             // bind.
             BindingHelpers.setServiceSelected(this.imgDeezer, false);
             BindingHelpers.setServiceSelected(this.imgSpotify, false);

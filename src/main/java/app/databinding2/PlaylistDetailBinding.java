@@ -59,8 +59,8 @@ public class PlaylistDetailBinding extends MainScreenBinding {
 
     // Views are mapped once and then handed to the base constructor.
     private PlaylistDetailBinding(DataBindingComponent bindingComponent, View v, Object[] bindings) {
-        // The slot numbers in these casts must match sIncludes and sViewsWithIds; any mismatch gives
-        // one ClassCastException or the wrong view.
+        // The slot numbers in these casts must match sIncludes and sViewsWithIds; any mismatch throws
+        // ClassCastException or gives the wrong view.
         super(bindingComponent, v, 4, (ImageView) bindings[4],
                 (ConverterBinding) bindings[15],
                 (ProgressBinding) bindings[14],

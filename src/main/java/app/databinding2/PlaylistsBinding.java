@@ -124,7 +124,7 @@ public class PlaylistsBinding extends PlaylistsBase {
         }
 
         // Runs on the first bind too, so playlistType must be non-null by then or the switch fails
-        // with one NullPointerException.
+        // with NullPointerException.
         if (typeFlags != 0L) {
             Resources resources;
             int titleId;

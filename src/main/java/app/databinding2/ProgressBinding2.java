@@ -51,7 +51,7 @@ public class ProgressBinding2 extends ProgressBindingBase {
         String progressText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // When progress is null, String.format gets null, so one %d placeholder would fail where
+            // When progress is null, String.format gets null, so the %d placeholder would fail where
             // %s would show "null". Which one happens depends on the string resource.
             progressText = String.format(progressMessage.getResources().getString(R.string.converter_progress), progress);
         }

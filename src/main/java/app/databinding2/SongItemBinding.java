@@ -97,7 +97,7 @@ public class SongItemBinding extends SongItemBindingBase {
             this.containerTime.setTimestamp(playlistTimestampCreate);
         }
         // The included bindings are flushed after the values are pushed to them, so the card
-        // updates in one single pass.
+        // updates in one pass.
         executeBindingsOn(containerTime);
         executeBindingsOn(containerFavorite);
 

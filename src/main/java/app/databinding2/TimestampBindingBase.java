@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.firebase.Timestamp;
 
 /**
- * Binding base for the creation-time badge. The imgTime view is taken in but not kept as one field.
+ * Binding base for the creation-time badge. The imgTime view is taken in but not kept in its own field.
  */
 public abstract class TimestampBindingBase extends ViewDataBinding {
     public final ConstraintLayout btnTime;

@@ -59,7 +59,7 @@ public abstract class BaseFragment<P extends BasePresenter<? extends MvpView>> e
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		// Created before super.onCreate so the presenter exists for any callback the superclass runs from
+		// Made before super.onCreate so the presenter exists for callbacks the superclass runs from
 		// there.
 		presenter = createPresenter();
 		super.onCreate(savedInstanceState);

@@ -34,7 +34,7 @@ public final class NetworkModule {
   public static final NetworkModule INSTANCE = new NetworkModule();
   
   /**
-   * Creates the proxy for MusicApi; when validateEagerly is set, every service method is validated up
+   * Creates the proxy for MusicApi; with validateEagerly set, every service method is validated up
    * front, so a malformed declaration fails here rather than on first call.
    */
   public final MusicApi provideApi(Retrofit retrofit) {
@@ -50,7 +50,7 @@ public final class NetworkModule {
   public final OkHttpClient provideOkHttpClient() {
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     HttpInterceptor interceptor = new HttpInterceptor();
-    // Added to the builder's interceptors, so this interceptor applies to every request the client sends.
+    // Added to the builder's interceptors, so it applies to every request the client sends.
     builder.interceptors().add(interceptor);
     OkHttpClient client = builder.build();
     Intrinsics.checkNotNullExpressionValue(client, "OkHttpClient.Builder()\n \u2026\n                .build()");

@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Routes a stream error to the owning presenter's shared error handling. The type parameter is
- * unused.
+ * Routes a stream error to the owning presenter's shared error handling.
  */
 public final class ThrowableConsumer implements Consumer {
     public final SettingsPresenter owner;

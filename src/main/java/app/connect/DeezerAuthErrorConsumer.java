@@ -19,7 +19,7 @@ public final class DeezerAuthErrorConsumer implements Consumer {
     public void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         Intrinsics.checkExpressionValueIsNotNull(throwable, "throwable");
-        presenter.handleAuthStateError(throwable);
+        presenter.handleDeezerAuthError(throwable);
     }
 
 }

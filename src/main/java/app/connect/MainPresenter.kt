@@ -82,14 +82,14 @@ class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
     fun startDeezerAuth(activity: Activity) {
         activity.startActivityForResult(
             Intent(activity, AuthWebViewActivity::class.java)
-                .apply { putExtra("AUTH_WEB_VIEW", "DEEZER") }, 1010
+                .apply { putExtra(AuthWebViewActivity.INTENT_EXTRA_STRING_MUSIC_SERVICE, "DEEZER") }, 1010
         )
     }
 
     fun startSpotifyAuth(activity: Activity) {
         activity.startActivityForResult(
             Intent(activity, AuthWebViewActivity::class.java)
-                .apply { putExtra("AUTH_WEB_VIEW", "SPOTIFY") }, 1011
+                .apply { putExtra(AuthWebViewActivity.INTENT_EXTRA_STRING_MUSIC_SERVICE, "SPOTIFY") }, 1011
         )
     }
 
@@ -120,7 +120,7 @@ class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
     }
 
     /**
-     * The unauthenticated event is posted before the error is handled. handleAuthStateError does
+     * The unauthenticated event is posted before the error is handled. handleDeezerAuthError does
      * the same two steps in reverse order.
      */
     fun handleAuthError(e: Throwable) {
@@ -128,7 +128,7 @@ class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
         handleError(e)
     }
 
-    fun handleAuthStateError(e: Throwable) {
+    fun handleDeezerAuthError(e: Throwable) {
         handleError(e)
         RxBus.post(AuthenticateUserEvent(isAuthenticated = false))
     }

@@ -9,22 +9,22 @@ import io.reactivex.SingleOnSubscribe
  */
 class AuthCreateUser(private val presenter: RegisterPresenter, private val email: String, private val password: String)
     : SingleOnSubscribe<String> {
-    override fun subscribe(register: SingleEmitter<String>) {
+    override fun subscribe(emitter: SingleEmitter<String>) {
         val result = presenter.auth.createUserWithEmailAndPassword(email, password)
 
         result.addOnSuccessListener {
             val user = it.user
             if (user != null) {
                 val userId = user.uid
-                register.onSuccess(userId)
+                emitter.onSuccess(userId)
             } else {
                 // Code 100 marks a successful result that carried no user.
-                register.tryOnError(AppException.RegisterException(100))
+                emitter.tryOnError(AppException.RegisterException(100))
             }
         }
 
         result.addOnFailureListener { exception ->
-            register.tryOnError(exception)
+            emitter.tryOnError(exception)
         }
     }
 }

@@ -17,9 +17,8 @@ public final class AccessTokenParser<T, R> implements Function<T, R> {
             throw null;
         }
         // Both markers must be present for success, otherwise the result is an error Single.
-        boolean isSuccess = StringsKt.contains(accessTokenResult, "access_token=",
-                false) && StringsKt.contains(
-                accessTokenResult, "&expires", false);
+        boolean isSuccess = StringsKt.contains(accessTokenResult, "access_token=", false)
+                && StringsKt.contains(accessTokenResult, "&expires", false);
         if (isSuccess) {
             // For example, "access_token=abc&expires=3600" yields "abc": the text after the first
             // token marker and before "&expires".

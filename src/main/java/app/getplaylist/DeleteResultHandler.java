@@ -1,7 +1,6 @@
 package app.getplaylist;
 
 import app.playlist.result.RefreshResult;
-import app.mvp.BasePresenter;
 import app.evtevan.errors.AppException;
 
 import kotlin.Unit;
@@ -39,7 +38,6 @@ public final class DeleteResultHandler extends Lambda<Unit> implements Function1
                 this.presenter.openWithAuth(this.retryAction);
             }
         } else {
-            BasePresenter basePresenter = this.presenter;
             Throwable throwable = refreshResult.getThrowable();
             // A failed result without a throwable is treated as a broken invariant and throws an
             // NPE.
@@ -47,7 +45,7 @@ public final class DeleteResultHandler extends Lambda<Unit> implements Function1
                 Intrinsics.throwNpe();
                 throw null;
             }
-            basePresenter.handleError(throwable);
+            this.presenter.handleError(throwable);
         }
         return Unit.INSTANCE;
     }

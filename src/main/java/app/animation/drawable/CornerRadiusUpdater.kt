@@ -9,8 +9,7 @@ class CornerRadiusUpdater(
 ) : ValueAnimator.AnimatorUpdateListener {
 
   override fun onAnimationUpdate(animation: ValueAnimator) {
-    val newCornerRadius = animation.animatedValue as Float
-    val r = newCornerRadius
+    val r = animation.animatedValue as Float
     // Only the top-left and bottom-left corners animate; the right corners stay fixed at 1000.
     drawable.setCornerRadii(floatArrayOf(r, r, 1000f, 1000f, 1000f, 1000f, r, r))
   }

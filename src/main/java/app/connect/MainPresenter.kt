@@ -197,8 +197,8 @@ class MainPresenter(mainView: MainView) : BasePresenter<MainView>(mainView) {
     fun bindConverterFragment(fragment: Fragment) {
         val converterFragment = fragment as? ConverterFragment
         converterFragment?.apply {
-            onFinishCallback = { this@MainPresenter.view.startSpotifyLogin() }
-            onErrorCallback = { this@MainPresenter.view.startDeezerLogin() }
+            onSpotifyLoginNeeded = { this@MainPresenter.view.startSpotifyLogin() }
+            onDeezerLoginNeeded = { this@MainPresenter.view.startDeezerLogin() }
             onPlaylistSelected = { playlist -> this@MainPresenter.view.showConvertFinish(playlist) }
         }
     }

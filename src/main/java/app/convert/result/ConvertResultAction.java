@@ -25,11 +25,11 @@ public final class ConvertResultAction extends Lambda<Unit> implements Function1
     }
 
     /**
-     * The view's showError runs for every result, before the branch on success.
+     * The view's resetLoading runs for every result, before the branch on success.
      */
     @Override
     public Unit invoke(RefreshResult result) {
-        this.presenter.view.showError();
+        this.presenter.view.resetLoading();
         // On success the callback passed in runs.
         if (result.isSuccess()) {
             this.authSuccessCallback.invoke();

@@ -41,8 +41,8 @@ import unnamed.ExportToServiceAction
 
 class ConverterFragment : BaseFragment<ConverterPresenter>(), ConvertResultView {
 
-    var onFinishCallback: (() -> Unit)? = null
-    var onErrorCallback: (() -> Unit)? = null
+    var onSpotifyLoginNeeded: (() -> Unit)? = null
+    var onDeezerLoginNeeded: (() -> Unit)? = null
     @JvmField
     var onPlaylistSelected: ((Playlist) -> Unit)? = null
 
@@ -122,7 +122,7 @@ class ConverterFragment : BaseFragment<ConverterPresenter>(), ConvertResultView 
         songsAdapter?.setSongs(playlistSongs)
     }
 
-    fun showError() {
+    fun resetLoading() {
         binding.apply {
             showFoundOnly = false
             trackCount = 0
@@ -204,13 +204,13 @@ class ConverterFragment : BaseFragment<ConverterPresenter>(), ConvertResultView 
                 // the export ends
                 val conversion: Single<Playlist> = when (destination) {
                     MusicService.DEEZER -> {
-                        val deezerApi = DeezerConverter(source.globalApi, source.sharedPrefs)
+                        val deezerConverter = DeezerConverter(source.globalApi, source.sharedPrefs)
                         val executor = Executors.newSingleThreadExecutor()
                         val scheduler = Schedulers.from(executor)
                         Single.just(playlistToSave)
                                 .map(TopFiftyTitles.instance)
-                                .flatMap(CreatePlaylistMapper<Any, Any>(deezerApi, title, scheduler) as Function<Any, Single<String>>)
-                                .flatMap(PlaylistIdLookup<Any, Any>(deezerApi) as Function<String, Single<Playlist>>)
+                                .flatMap(CreatePlaylistMapper<Any, Any>(deezerConverter, title, scheduler) as Function<Any, Single<String>>)
+                                .flatMap(PlaylistIdLookup<Any, Any>(deezerConverter) as Function<String, Single<Playlist>>)
                                 .doFinally { executor.shutdown() }
                     }
                     MusicService.SPOTIFY -> {

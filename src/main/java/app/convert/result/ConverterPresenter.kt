@@ -53,7 +53,7 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
                 // An empty Deezer token means the user must authenticate first; the callback runs
                 // only after a successful auth event.
                 if ((sharedPrefs.deezerAccessToken()).isEmpty()) {
-                    view.onErrorCallback?.invoke()
+                    view.onDeezerLoginNeeded?.invoke()
 
                     listenForAuth(authSuccessCallback)
                     return
@@ -159,12 +159,12 @@ class ConverterPresenter(converterView: ConverterFragment) : BasePresenter<Conve
     }
 
     /**
-     * Invokes the view's finish callback and listens for the authentication result
+     * Asks the view for a Spotify login and listens for the authentication result
      */
     fun reauthorize(callback: () -> Unit) = startAuthFlow(callback)
 
     fun startAuthFlow(callback: (() -> Unit)) {
-        view.onFinishCallback?.invoke()
+        view.onSpotifyLoginNeeded?.invoke()
         listenForAuth(callback)
     }
 

@@ -80,8 +80,8 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
                 .observeOn(ioScheduler)
                 .timeout(5, TimeUnit.SECONDS)
                 .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
-                    // Retry policy for the playlist creation call: up to 3 attempts with a 5
-                    // second setting, applied after the 5 second timeout.
+                    // Retry policy for the playlist creation call: up to 3 retries, each 5 seconds
+                    // after the failure, which may be the 5 second timeout.
                     override fun apply(throwable: Flowable<Throwable>) = retryWithDelay(throwable, 3, 5L)
                 })
                 .flatMap(object : Function<SpotifyCreatePlaylistResult, Single<String>> {
@@ -231,12 +231,12 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         }
     }
 
-    override fun refreshToken(rxResult: (RefreshResult) -> Unit): Disposable {
+    override fun refreshToken(onResult: (RefreshResult) -> Unit): Disposable {
         return globalApi
                 .refreshSpotifyToken("https://accounts.spotify.com/api/token", basicAuthHeader(), "refresh_token", sharedPrefs.refreshToken())
                 .timeout(5L, TimeUnit.SECONDS)
                 .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
-                    // Up to 3 retries of the token request, each after the 5 second timeout.
+                    // Up to 3 retries of the token request, each 1 second after an error or timeout.
                     override fun apply(error: Flowable<Throwable>) = retryWithDelay(error, 3, 1L)
                 })
                 .subscribeOn(Schedulers.io())
@@ -246,11 +246,11 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
                         // Only the access token is stored; the saved refresh token is kept for the
                         // next refresh.
                         sharedPrefs.saveAccessToken(spotifyAuth.accessToken)
-                        rxResult(RefreshResult())
+                        onResult(RefreshResult())
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
-                        onError(rxResult, throwable)
+                        onError(onResult, throwable)
                     }
                 })
     }
@@ -287,9 +287,9 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         return image.url
     }
 
-    fun onError(rxResult: (RefreshResult) -> Unit, throwable: Throwable) {
+    fun onError(onResult: (RefreshResult) -> Unit, throwable: Throwable) {
         // Failures reach the callback as RefreshResult with false and the error, not as a thrown
         // exception.
-        rxResult(RefreshResult(false, throwable))
+        onResult(RefreshResult(false, throwable))
     }
 }

@@ -9,5 +9,5 @@ interface SpotifyRepositoryContract {
 
     fun getPlaylist(playlistId: String): Single<Playlist>
 
-    fun refreshToken(rxResult: (RefreshResult) -> Unit): Disposable
+    fun refreshToken(onResult: (RefreshResult) -> Unit): Disposable
 }

@@ -83,7 +83,7 @@ object InfoMatcher {
                 }
             }
         }
-        // When no bracketed part holds a tag, the whole normalized text is the name and the artist
+        // When no bracketed part holds a tag, the whole normalized text is the name and the tag
         // and connector are null.
         return when (type) {
             InfoType.DEEZER_SONG -> DeezerSongInfo(normalText.cleanExcessSpaces(), null, null)

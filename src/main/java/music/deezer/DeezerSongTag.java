@@ -46,11 +46,11 @@ public enum DeezerSongTag implements Connector {
     ACOUSTIC("acoustic", VersionKind.NONE);
 
     public final String keyword;
-    public final VersionKind editionKind;
+    public final VersionKind versionKind;
 
-    DeezerSongTag(String keyword, VersionKind editionTag) {
+    DeezerSongTag(String keyword, VersionKind versionKind) {
         this.keyword = keyword;
-        this.editionKind = editionTag;
+        this.versionKind = versionKind;
     }
     @Override
     public String getWord() {
@@ -60,6 +60,6 @@ public enum DeezerSongTag implements Connector {
      * Not marked as an override, and it returns the narrower VersionKind.
      */
     public VersionKind getKind() {
-        return editionKind;
+        return versionKind;
     }
 }

@@ -44,9 +44,9 @@ public enum SpotifySongTag implements Connector {
      */
     public final Strictness versionKind;
 
-    SpotifySongTag(String keyword, Strictness editionTag) {
+    SpotifySongTag(String keyword, Strictness versionKind) {
         this.keyword = keyword;
-        this.versionKind = editionTag;
+        this.versionKind = versionKind;
     }
     @Override
     public String getWord() {

@@ -98,10 +98,10 @@ class DeezerConverter(
 
     private object RetryWithBackoff :
         Function<Flowable<Throwable>, Flowable<RetryAttempt>> {
-        override fun apply(t: Flowable<Throwable>): Flowable<RetryAttempt> {
+        override fun apply(errors: Flowable<Throwable>): Flowable<RetryAttempt> {
             // Pairs each error with a count from 1 to 5, so at most five retries follow the first
             // failure.
-            return t.zipWith(Flowable.range(1, 5), RetryAttemptCombiner)
+            return errors.zipWith(Flowable.range(1, 5), RetryAttemptCombiner)
                 .doOnNext(RetryLogger)
                 .delay(RetryDelayMapper)
         }

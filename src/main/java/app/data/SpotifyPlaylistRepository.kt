@@ -56,7 +56,7 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         // Accumulated in milliseconds and divided once at the end, so per-track truncation does
         // not add up; two tracks of 1500 ms give 3 seconds, not 2.
         var totalDurationMs = 0
-        val nestedTracks = uniqueTracks.mapIndexed { index, track ->
+        val songs = uniqueTracks.mapIndexed { index, track ->
             val position = index + 1
             val id = track.id!!
             totalDurationMs += track.durationMs
@@ -67,8 +67,8 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         val description = (if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) Html.fromHtml(playlist.description, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(playlist.description)).toString()
         // last() and first() throw on an empty track list or an empty image list, so a playlist
         // with no usable tracks or no images fails here.
-        val info = PlaylistInfo2(sharedPrefs.userId(), sharedPrefs.userName(), playlistId, name, name.splitWords(), playlist.uri, description, totalDurationMs / 1000, nestedTracks.last().ordinal, playlist.images.first().url, playlist.owner.name, MusicService.SPOTIFY)
-        val tracks = TrackList(nestedTracks)
+        val info = PlaylistInfo2(sharedPrefs.userId(), sharedPrefs.userName(), playlistId, name, name.splitWords(), playlist.uri, description, totalDurationMs / 1000, songs.last().ordinal, playlist.images.first().url, playlist.owner.name, MusicService.SPOTIFY)
+        val tracks = TrackList(songs)
         return Playlist(info, tracks)
     }
 
@@ -116,10 +116,10 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         // A dedicated single-thread executor serialises the playlist and track requests; it is
         // created per call and shut down once the result or error is in.
         val executor = Executors.newSingleThreadExecutor()
-        val ioThread = Schedulers.from(executor)
+        val scheduler = Schedulers.from(executor)
         val playlist = globalApi
                 .getSpotifyPlaylist("https://api.spotify.com/v1/playlists/$playlistId", "Bearer ${sharedPrefs.accessToken()}")
-                .observeOn(ioThread)
+                .observeOn(scheduler)
                 .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
                     override fun apply(errors: Flowable<Throwable>) = retryWithDelay(errors, 1, 1L)
                 })
@@ -128,7 +128,7 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         // list once no next page remains.
         val trackList = ArrayList<SpotifyTracklist>()
         val tracks = globalApi.getSpotifyTracks("https://api.spotify.com/v1/playlists/$playlistId/tracks", "Bearer ${sharedPrefs.accessToken()}")
-                .observeOn(ioThread)
+                .observeOn(scheduler)
                 .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
                     override fun apply(errors: Flowable<Throwable>) = retryWithDelay(errors, 3, 1L)
                 })

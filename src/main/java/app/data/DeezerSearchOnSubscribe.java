@@ -48,7 +48,7 @@ public final class DeezerSearchOnSubscribe implements io.reactivex.SingleOnSubsc
                 // into playlist order.
                 int ordinal = this.mapper.song.getOrdinal();
                 String id = tracklist.getId();
-                String name = tracklist.getArtist().getName();
+                String artistName = tracklist.getArtist().getName();
                 String title = tracklist.getTitle();
                 String albumTitle = tracklist.getAlbum().getTitle();
                 String coverUrl = tracklist.getAlbum().getCoverUrl();
@@ -56,7 +56,7 @@ public final class DeezerSearchOnSubscribe implements io.reactivex.SingleOnSubsc
                 if (coverUrl == null) {
                     coverUrl = "";
                 }
-                candidates.add(new SearchSong(ordinal, id, name, title, albumTitle, coverUrl, tracklist.getDuration()));
+                candidates.add(new SearchSong(ordinal, id, artistName, title, albumTitle, coverUrl, tracklist.getDuration()));
             }
             // The source service tells the matcher which platform the local song came from.
             match = SongMatcher.INSTANCE.findBestMatch(this.mapper.song, candidates, this.mapper.source, MusicService.DEEZER);

@@ -82,7 +82,7 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
                 .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
                     // Retry policy for the playlist creation call: up to 3 retries, each 5 seconds
                     // after the failure, which may be the 5 second timeout.
-                    override fun apply(throwable: Flowable<Throwable>) = retryWithDelay(throwable, 3, 5L)
+                    override fun apply(errors: Flowable<Throwable>) = retryWithDelay(errors, 3, 5L)
                 })
                 .flatMap(object : Function<SpotifyCreatePlaylistResult, Single<String>> {
                     override fun apply(spotifyCreatePlaylistResult: SpotifyCreatePlaylistResult): Single<String> {
@@ -183,10 +183,10 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
                 .observeOn(ioScheduler)
                 .timeout(5L, TimeUnit.SECONDS)
                 .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
-                    override fun apply(throwable: Flowable<Throwable>): Publisher<*> {
+                    override fun apply(errors: Flowable<Throwable>): Publisher<*> {
                         // Zipping with range(1, 5) caps retries at 5; once the range is used up
                         // the retry stream completes and the error is not retried again.
-                        return throwable.zipWith(Flowable.range(1, 5), object : BiFunction<Throwable, Int, Int> {
+                        return errors.zipWith(Flowable.range(1, 5), object : BiFunction<Throwable, Int, Int> {
                             override fun apply(error: Throwable, retryCount: Int): Int {
                                 return retryCount
                             }
@@ -237,7 +237,7 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
                 .timeout(5L, TimeUnit.SECONDS)
                 .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
                     // Up to 3 retries of the token request, each 1 second after an error or timeout.
-                    override fun apply(error: Flowable<Throwable>) = retryWithDelay(error, 3, 1L)
+                    override fun apply(errors: Flowable<Throwable>) = retryWithDelay(errors, 3, 1L)
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

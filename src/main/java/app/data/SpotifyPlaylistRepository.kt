@@ -56,7 +56,7 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         // Accumulated in milliseconds and divided once at the end, so per-track truncation does
         // not add up; two tracks of 1500 ms give 3 seconds, not 2.
         var totalDurationMs = 0
-        val nestedTracks = uniqueTracks.mapIndexed { index, track ->
+        val songs = uniqueTracks.mapIndexed { index, track ->
             val position = index + 1
             val id = track.id!!
             totalDurationMs += track.durationMs
@@ -67,8 +67,8 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         val description = (if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) Html.fromHtml(playlist.description, Html.FROM_HTML_MODE_COMPACT) else Html.fromHtml(playlist.description)).toString()
         // last() and first() throw on an empty track list or an empty image list, so a playlist
         // with no usable tracks or no images fails here.
-        val info = PlaylistInfo2(sharedPrefs.userId(), sharedPrefs.userName(), playlistId, name, name.splitWords(), playlist.uri, description, totalDurationMs / 1000, nestedTracks.last().ordinal, playlist.images.first().url, playlist.owner.name, MusicService.SPOTIFY)
-        val tracks = TrackList(nestedTracks)
+        val info = PlaylistInfo2(sharedPrefs.userId(), sharedPrefs.userName(), playlistId, name, name.splitWords(), playlist.uri, description, totalDurationMs / 1000, songs.last().ordinal, playlist.images.first().url, playlist.owner.name, MusicService.SPOTIFY)
+        val tracks = TrackList(songs)
         return Playlist(info, tracks)
     }
 
@@ -80,9 +80,9 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
                 .observeOn(ioScheduler)
                 .timeout(5, TimeUnit.SECONDS)
                 .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
-                    // Retry policy for the playlist creation call: up to 3 attempts with a 5
-                    // second setting, applied after the 5 second timeout.
-                    override fun apply(throwable: Flowable<Throwable>) = retryWithDelay(throwable, 3, 5L)
+                    // Retry policy for the playlist creation call: up to 3 retries, each 5 seconds
+                    // after the failure, which may be the 5 second timeout.
+                    override fun apply(errors: Flowable<Throwable>) = retryWithDelay(errors, 3, 5L)
                 })
                 .flatMap(object : Function<SpotifyCreatePlaylistResult, Single<String>> {
                     override fun apply(spotifyCreatePlaylistResult: SpotifyCreatePlaylistResult): Single<String> {
@@ -116,10 +116,10 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         // A dedicated single-thread executor serialises the playlist and track requests; it is
         // created per call and shut down once the result or error is in.
         val executor = Executors.newSingleThreadExecutor()
-        val ioThread = Schedulers.from(executor)
+        val scheduler = Schedulers.from(executor)
         val playlist = globalApi
                 .getSpotifyPlaylist("https://api.spotify.com/v1/playlists/$playlistId", "Bearer ${sharedPrefs.accessToken()}")
-                .observeOn(ioThread)
+                .observeOn(scheduler)
                 .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
                     override fun apply(errors: Flowable<Throwable>) = retryWithDelay(errors, 1, 1L)
                 })
@@ -128,7 +128,7 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         // list once no next page remains.
         val trackList = ArrayList<SpotifyTracklist>()
         val tracks = globalApi.getSpotifyTracks("https://api.spotify.com/v1/playlists/$playlistId/tracks", "Bearer ${sharedPrefs.accessToken()}")
-                .observeOn(ioThread)
+                .observeOn(scheduler)
                 .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
                     override fun apply(errors: Flowable<Throwable>) = retryWithDelay(errors, 3, 1L)
                 })
@@ -183,10 +183,10 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
                 .observeOn(ioScheduler)
                 .timeout(5L, TimeUnit.SECONDS)
                 .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
-                    override fun apply(throwable: Flowable<Throwable>): Publisher<*> {
+                    override fun apply(errors: Flowable<Throwable>): Publisher<*> {
                         // Zipping with range(1, 5) caps retries at 5; once the range is used up
                         // the retry stream completes and the error is not retried again.
-                        return throwable.zipWith(Flowable.range(1, 5), object : BiFunction<Throwable, Int, Int> {
+                        return errors.zipWith(Flowable.range(1, 5), object : BiFunction<Throwable, Int, Int> {
                             override fun apply(error: Throwable, retryCount: Int): Int {
                                 return retryCount
                             }
@@ -231,13 +231,13 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         }
     }
 
-    override fun refreshToken(rxResult: (RefreshResult) -> Unit): Disposable {
+    override fun refreshToken(onResult: (RefreshResult) -> Unit): Disposable {
         return globalApi
                 .refreshSpotifyToken("https://accounts.spotify.com/api/token", basicAuthHeader(), "refresh_token", sharedPrefs.refreshToken())
                 .timeout(5L, TimeUnit.SECONDS)
                 .retryWhen(object : Function<Flowable<Throwable>, Publisher<*>> {
-                    // Up to 3 retries of the token request, each after the 5 second timeout.
-                    override fun apply(error: Flowable<Throwable>) = retryWithDelay(error, 3, 1L)
+                    // Up to 3 retries of the token request, each 1 second after an error or timeout.
+                    override fun apply(errors: Flowable<Throwable>) = retryWithDelay(errors, 3, 1L)
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -246,11 +246,11 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
                         // Only the access token is stored; the saved refresh token is kept for the
                         // next refresh.
                         sharedPrefs.saveAccessToken(spotifyAuth.accessToken)
-                        rxResult(RefreshResult())
+                        onResult(RefreshResult())
                     }
                 }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
-                        onError(rxResult, throwable)
+                        onError(onResult, throwable)
                     }
                 })
     }
@@ -287,9 +287,9 @@ class SpotifyPlaylistRepository(@JvmField val globalApi: MusicApi, private val s
         return image.url
     }
 
-    fun onError(rxResult: (RefreshResult) -> Unit, throwable: Throwable) {
+    fun onError(onResult: (RefreshResult) -> Unit, throwable: Throwable) {
         // Failures reach the callback as RefreshResult with false and the error, not as a thrown
         // exception.
-        rxResult(RefreshResult(false, throwable))
+        onResult(RefreshResult(false, throwable))
     }
 }

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Turns one layout resource id plus an inflated root view into the matching ViewDataBinding. The
+ * Turns a layout resource id plus an inflated root view into the matching ViewDataBinding. The
  * lookup goes through LAYOUT_IDS, and the root view's tag is checked before any binding is built.
  */
 public class LayoutDataBinderMapper extends DataBinderMapper {
@@ -58,7 +58,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        // SparseIntArray.get returns 0 for any key that was never put, so 0 means "not one of our
+        // SparseIntArray.get returns 0 for a key that was never put, so 0 means "not one of our
         // layouts". This is why the indexes start at 1, and why the <= 0 test covers unknown ids.
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         // Returning null instead of throwing reports that this mapper has no binding for the id,
@@ -73,7 +73,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
         }
         // Each case checks the root tag against the exact string for its layout. A mismatch means
-        // the view came from another layout than layoutId claims, so the binding would look up
+        // the view came from a different layout than layoutId claims, so the binding would look up
         // views that are not there.
         switch (localizedLayoutId) {
             case 1:
@@ -206,19 +206,19 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for title_settings is invalid. Received: " + tag);
                 }
                 return new ItemTitleBinding(bindingComponent, view);
-            // Every index put in the static block has its case, so this is only reached if
-            // LAYOUT_IDS gains an entry without its matching case.
+            // Every index put in the static block has a case, so this is only reached if
+            // LAYOUT_IDS gains an entry without a matching case.
             default:
                 break;
         }
         return null;
     }
 
-    // No merged layouts exist; this only validates that any known layout's root view is tagged.
+    // No merged layouts exist; this only validates that a known layout's root view is tagged.
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // The null and empty checks must come before views[0], or an empty array would throw
-        // ArrayIndexOutOfBoundsException. For any known layout, the tagged first view gives null and
+        // ArrayIndexOutOfBoundsException. For a known layout, a tagged first view gives null and
         // an untagged one throws.
         if (views == null || views.length == 0 || LAYOUT_IDS.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
@@ -246,7 +246,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
     }
 
     static {
-        // Each index here must equal its case label in the view switch. Adding another layout means adding
+        // Each index here must equal a case label in the view switch. Adding a layout means adding
         // both the put and the case. Indexes must stay above 0, since 0 is the missing-key result.
         // The array was sized for these 26 entries.
         LAYOUT_IDS.put(R.layout.activity_auth, 1);

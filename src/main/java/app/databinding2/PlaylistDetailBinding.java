@@ -152,7 +152,7 @@ public class PlaylistDetailBinding extends MainScreenBinding {
         String username;
         Timestamp timestampCreate;
         MusicService musicService;
-        // 0x40 is the view model bit; no model shows empty text, zero counts and "0" tracks.
+        // 0x40 is the view model bit; while viewModel is null, texts are empty, counts zero and tracks "0".
         if ((flags & 0x840L) != 0L) {
             int numberOfTracks;
             if (viewModel != null) {

@@ -102,8 +102,8 @@ public class SettingItemBinding extends SettingItemBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setSubtitle(String Subtitle) {
-        this.subtitle = Subtitle;
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }

@@ -56,7 +56,7 @@ public class SongItemBinding2 extends SongBindingBase {
 
         TrackInfo trackInfo = this.song;
 
-        // Any null track clears both texts and still sets the normal color, since null is never any
+        // A null track clears both texts and still sets the normal color, since null is no
         // SearchSongResult.
         if ((flags & 3) == 0 || trackInfo == null) {
             artistName = null;

@@ -55,7 +55,6 @@ public class TimestampBinding extends TimestampBindingBase {
         if (timestamp == null) return;
         if ((dirtyFlags & 0x3L) != 0) {
             // format the timestamp for display
-            TextView txtTime = this.txtTime;
             DateTime time = new DateTime(timestamp.toDate());
             txtTime.setText(DateUtils.getRelativeTimeSpanString(txtTime.getContext(), time));
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the exception when the delete transaction fails.
- * Save failure path; it hides loading and reports the error through the presenter.
+ * Delete failure path; it hides loading and reports the error through the presenter.
  */
 public final class SaveFailureListener implements OnFailureListener {
     public final SaveRequest request;

@@ -3,8 +3,7 @@ package app.playlist.detail;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
- * Receives the successful result of the delete transaction.
- * Runs once a save succeeds: it hides loading, then runs the request's follow-up action.
+ * Runs once a delete succeeds: it hides loading, then runs the request's follow-up action.
  */
 public final class SaveSuccessListener implements OnSuccessListener<Void> {
     public final SaveRequest request;

@@ -6,7 +6,8 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps each PlaylistState to one fixed value, discarding its content; only null input is rejected.
+ * The timeout after each PlaylistState: Flowable.never(), so only the first state has a deadline;
+ * only null input is rejected.
  */
 public final class UnitMapper implements Function<PlaylistDetailsPresenter.PlaylistState, Flowable<Object>> {
     /**

@@ -12,9 +12,9 @@ public final class NonEmptyPredicate implements Predicate {
 
     @Override
     public boolean test(Object o) {
-        CharSequence str = (String) o;
-        if (str != null) {
-            return str.length() > 0;
+        CharSequence text = (String) o;
+        if (text != null) {
+            return text.length() > 0;
         }
         Intrinsics.checkNotNullParameter(null, "it");
         throw null;

@@ -3,7 +3,7 @@ package app.playlist.list;
 import io.reactivex.functions.Consumer;
 
 /**
- * On each click of the add button the fragment asks to add a playlist, if connected.
+ * Add button clicks: each one asks the fragment to add a playlist, if connected.
  */
 public final class ViewStateConsumer implements Consumer {
     public final PlaylistsFragment fragment;

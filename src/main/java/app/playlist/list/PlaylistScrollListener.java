@@ -48,7 +48,6 @@ public final class PlaylistScrollListener extends RecyclerView.OnScrollListener 
         }
         // While searching, the FAB is left as it is.
         if (!this.fragment.searching) {
-            PlaylistsFragment playlistsFragment = this.fragment;
             // Scrolling up shows a hidden FAB and scrolling down hides a shown one. Anything else
             // returns without changing it.
             if (dy < 0 && !this.fab.isShown()) {
@@ -58,7 +57,7 @@ public final class PlaylistScrollListener extends RecyclerView.OnScrollListener 
                     return;
                 }
             }
-            playlistsFragment.setFabVisible(showFab);
+            this.fragment.setFabVisible(showFab);
         }
     }
 }

@@ -15,9 +15,8 @@ public final class QuerySnapshotConsumer implements Consumer {
     @Override
     public void accept(Object o) {
         QuerySnapshot querySnapshot = (QuerySnapshot) o;
-        PlaylistsPresenter playlistsPresenter = this.presenter;
         Intrinsics.checkExpressionValueIsNotNull(querySnapshot, "querySnapshot");
-        playlistsPresenter.handleSnapshot(querySnapshot);
+        this.presenter.handleSnapshot(querySnapshot);
         // Clearing the loading state resets the loading flag that blocks paging.
         PlaylistsPresenter.hideLoading(this.presenter);
     }

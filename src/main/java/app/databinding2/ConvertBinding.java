@@ -55,7 +55,7 @@ public class ConvertBinding extends ConvertBindingBase {
     }
 
     private ConvertBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Passes 2 as the third super argument where the other bindings pass 0.
+        // The value 2 is the count of local fields, one for each included binding.
         super(bindingComponent, view, 2, (Button) bindings[15], (AppCompatCheckBox) bindings[14], (MusicServicesBindingBase) bindings[8], (ProgressBindingBase) bindings[9], (View) bindings[12], (View) bindings[11],
                 (ImageView) bindings[5], (ImageView) bindings[2], (LottieAnimationView) bindings[7], (RecyclerView) bindings[6], (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[3]);
         this.imgMusicServiceSource.setTag(null);

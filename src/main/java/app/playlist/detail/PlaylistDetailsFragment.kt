@@ -12,7 +12,6 @@ import app.playlist.adapter.PlaylistSongsAdapter
 import app.playlist.model.Playlist
 import app.playlist.model.PlaylistInfo2
 import app.evtevan.R
-import app.prefs.SharedPrefsImpl
 import app.evtevan.service.MusicService
 import app.playlist.enable
 import io.reactivex.Flowable
@@ -113,7 +112,7 @@ class PlaylistDetailsFragment : BaseFragment<BasePresenter<*>>(), PlaylistContra
         presenter.favoritesRef = presenter
             .firestore.collection("favorites")
             .document(
-                (presenter.sharedPrefs as SharedPrefsImpl).userId()
+                presenter.sharedPrefs.userId()
             )
             .collection("playlists_favorites")
             .document(playlistSnapshotId)

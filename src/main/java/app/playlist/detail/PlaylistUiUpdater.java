@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.prefs.SharedPrefs;
-import app.prefs.SharedPrefsImpl;
 import app.databinding2.MainScreenBinding;
 import app.mvp.MvpView;
 import app.playlist.adapter.PlaylistSongsAdapter;
@@ -78,7 +77,7 @@ public final class PlaylistUiUpdater implements Consumer<PlaylistDetailsPresente
                             if (sharedPrefs != null) {
                                 // showSuccess is true only when the playlist owner matches the
                                 // signed-in user stored in shared prefs.
-                                ownerBinding.setShowSuccess(Boolean.valueOf(Intrinsics.areEqual((Object) userId, (Object) ((SharedPrefsImpl) sharedPrefs).getUserId())));
+                                ownerBinding.setShowSuccess(Boolean.valueOf(Intrinsics.areEqual(userId, sharedPrefs.getUserId())));
                                 PlaylistSongsAdapter playlistSongsAdapter = playlistDetailsFragment.adapter;
                                 // With no adapter attached yet, the songs are not shown, and
                                 // binding continues.

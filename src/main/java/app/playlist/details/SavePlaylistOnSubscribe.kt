@@ -1,6 +1,5 @@
 package app.playlist.details
 
-import app.prefs.SharedPrefsImpl
 import app.playlist.model.Playlist
 import app.playlist.model.PlaylistFavorite
 import app.playlist.model.TrackList
@@ -44,7 +43,7 @@ class SavePlaylistOnSubscribe(
 
             // Favorite playlist
             val playlistFavorite = collection("favorites")
-                .document((presenter.sharedPrefs as SharedPrefsImpl).userId)
+                .document(presenter.sharedPrefs.userId)
                 .collection("playlists_favorites")
                 .document(currentPlaylist.id)
             batch.set(playlistFavorite, currentPlaylistFavorite)

@@ -141,7 +141,7 @@ public class PlaylistsBinding extends PlaylistsBase {
                     resources = this.emptyText.getResources();
                     titleId = R.string.playlists_my_playlists_empty_title;
                     break;
-                // Any type without its own empty title throws rather than showing any stale text.
+                // Any type without its own empty title throws rather than showing stale text.
                 default:
                     throw new NoWhenBranchMatchedException();
             }

@@ -48,7 +48,7 @@ public class ItemTitleBinding extends TitleBindingBase {
     // Mask 0x3 covers both the text bit and the invalidate-all bit, so either one rewrites the
     // label.
     if ((dirtyFlags & 0x3L) != 0L)
-      BindingHelpers.setText(label, labelText); 
+      BindingHelpers.setText(label, labelText);
   }
   
   @Override
